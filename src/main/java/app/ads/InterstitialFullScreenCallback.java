@@ -1,0 +1,55 @@
+package app.ads;
+
+import android.content.Context;
+import android.util.Log;
+
+import com.alvolor.sharevoice.speak.languages.audiofiles.sharing.ads_utils.OpenApp;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Keeps the OpenApp flag in step with the ad on screen, and runs the pending dismiss callback when
+ * the ad goes away.
+ */
+public final class InterstitialFullScreenCallback extends b.e.b.b.a.l_2 {
+    public final InterstitialAdManager manager;
+    public final Context context;
+
+
+    // Callback when the ad is dismissed
+    @Override
+    public void a() {
+        OpenApp.isInterstitialShowing = false;
+        // Dropped before reloading, so showAd cannot show an already used ad.
+        this.manager.interstitialAd = null;
+        this.manager.loadAd(this.context);
+        Log.e("InterstiatialReload", "Reloaded___");
+        Function0<Unit> callback = InterstitialAdManager.dismissCallback;
+        if (callback != null) {
+            callback.invoke();
+        }
+    }
+
+    @Override
+    public void b(b.e.b.b.a.a error) {
+        Log.e("InterstitialAd", "onAdFailedToShowFullScreenContent: ");
+        OpenApp.isInterstitialShowing = false;
+        Function0<Unit> callback = InterstitialAdManager.dismissCallback;
+        if (callback != null) {
+            callback.invoke();
+        }
+    }
+
+    @Override
+    public void c() {
+        Log.e("InterstitialAd", "onAdShowedFullScreenContent: ");
+        OpenApp.isInterstitialShowing = true;
+    }
+
+    public InterstitialFullScreenCallback(InterstitialAdManager manager, Context context) {
+        super();
+        this. manager = manager;
+        this. context = context;
+    }
+}

@@ -1,0 +1,14 @@
+package app.ads;
+
+import app.ads.model.AdType;
+
+/**
+ * Receives load, click and failure events from both native ad listeners.
+ */
+public interface NativeAdCallback {
+    void onAdFailed(String message, Integer code, AdType adType);
+
+    void onAdClicked(Object nativead, AdType adType);
+
+    void onAdLoaded(Object nativead, AdType adType);
+}

@@ -1,0 +1,215 @@
+package app.chat.dao;
+
+import android.database.Cursor;
+
+import androidx.lifecycle.LiveData;
+
+import app.data.model.NotificationMessage;
+
+import f.u.h_2;
+import f.u.m_2;
+import f.u.o;
+import f.u.v.b_2;
+import f.w.a.f_2;
+
+import h.n.d;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * Reads name the table `notificationmessage` and the insert names it `NotificationMessage`. SQLite
+ * matches table names without regard to case, so both refer to the same table.
+ */
+public final class NotificationMessageDaoImpl implements ConversationDao {
+    public final m_2 database;
+
+    public final h_2<NotificationMessage> insertionAdapter;
+
+    public NotificationMessageDaoImpl(final m_2 database) {
+        this.database = database;
+        this.insertionAdapter = new h_2<NotificationMessage>(database) {
+            @Override
+            public String c() {
+                // Placeholders are filled by position in e(): 1 is title, 2 is body, 3 is
+                // image_path and 4 is notification_Id. nullif(?, 0) turns a notificationId of 0
+                // into NULL, so 0 is never written as an id.
+                return "INSERT OR ABORT INTO `NotificationMessage` (`notification_title`,`notification_body`,`image_path`,`notification_Id`) VALUES (?,?,?,nullif(?, 0))";
+            }
+
+            @Override
+            public void e(final f_2 stmt, final NotificationMessage value) {
+                // A null text field takes the w path and a non-null one takes the o path. Each
+                // index must stay in step with the column order in c().
+                if(value.notificationTitle == null) {
+                    stmt.w(1);
+                } else {
+                    stmt.o(1, value.notificationTitle);
+                }
+                if(value.notificationBody == null) {
+                    stmt.w(2);
+                } else {
+                    stmt.o(2, value.notificationBody);
+                }
+                if(value.imagePath == null) {
+                    stmt.w(3);
+                } else {
+                    stmt.o(3, value.imagePath);
+                }
+                // notificationId is bound even when it is 0. The nullif in the SQL decides what 0
+                // becomes.
+                stmt.W(4, value.notificationId);
+            }
+        };
+        // allocated but never stored
+        new AtomicBoolean(false);
+        new AtomicBoolean(false);
+        new AtomicBoolean(false);
+    }
+
+    @Override
+    public Object insertNotification(final NotificationMessage conversation,
+            final d<? super Long> continuation) {
+        return f.u.d.a(database, true, new Callable<Long>() {
+            @Override
+            public Long call() throws Exception {
+                // n() is reached only when g() returns normally. f() runs on every path, including
+                // when g() throws.
+                database.c();
+                try {
+                    final Long _result = insertionAdapter.g(conversation);
+                    database.n();
+                    return _result;
+                } finally {
+                    database.f();
+                }
+            }
+        }, continuation);
+    }
+
+    @Override
+    public LiveData<List<NotificationMessage>> getAllNotifications() {
+        // Rows come back highest notification_Id first. Rows with equal ids have no defined order.
+        final String _sql = "SELECT * FROM notificationmessage ORDER BY notification_Id DESC";
+        final o _statement = o.m(_sql, 0);
+        return database.e_4.b(new String[]{"notificationmessage"}, false, new Callable<List<NotificationMessage>>() {
+            @Override
+            protected void finalize() {
+                _statement.v();
+            }
+
+            @Override
+            public List<NotificationMessage> call() throws Exception {
+                // The cursor is closed in the finally block even if a column lookup or a read
+                // throws.
+                final Cursor _cursor = b_2.c(database, _statement, false, null);
+                try {
+                    final int _cursorIndexOfNotificationTitle = e.a.b.a.a.A(_cursor, "notification_title");
+
+                    final int _cursorIndexOfNotificationBody = e.a.b.a.a.A(_cursor, "notification_body");
+
+                    final int _cursorIndexOfImagePath = e.a.b.a.a.A(_cursor, "image_path");
+
+                    // Despite the "At" suffix, this index holds the notification_Id column.
+                    final int _cursorIndexOfNotificationAt = e.a.b.a.a.A(_cursor, "notification_Id");
+
+                    // getCount() only sizes the list. No rows gives an empty list, never null.
+                    final List<NotificationMessage> _result = new ArrayList<NotificationMessage>(_cursor.getCount());
+                    while(_cursor.moveToNext()) {
+                        final NotificationMessage _item;
+                        final String _tmpNotificationTitle;
+                        if (_cursor.isNull(_cursorIndexOfNotificationTitle)) {
+                            _tmpNotificationTitle = null;
+                        } else {
+                            _tmpNotificationTitle = _cursor.getString(_cursorIndexOfNotificationTitle);
+                        }
+                        final String _tmpNotificationBody;
+                        if (_cursor.isNull(_cursorIndexOfNotificationBody)) {
+                            _tmpNotificationBody = null;
+                        } else {
+                            _tmpNotificationBody = _cursor.getString(_cursorIndexOfNotificationBody);
+                        }
+                        final String _tmpImagePath;
+                        if (_cursor.isNull(_cursorIndexOfImagePath)) {
+                            _tmpImagePath = null;
+                        } else {
+                            _tmpImagePath = _cursor.getString(_cursorIndexOfImagePath);
+                        }
+                        // The constructor takes no id, so notificationId is copied from the row
+                        // right after.
+                        _item = new NotificationMessage(_tmpNotificationTitle,_tmpNotificationBody,_tmpImagePath);
+                        _item.notificationId = _cursor.getLong(_cursorIndexOfNotificationAt);
+                        _result.add(_item);
+                    }
+                    return _result;
+                } finally {
+                    _cursor.close();
+                }
+            }
+        });
+    }
+
+    @Override
+    public LiveData<NotificationMessage> getNotificationById(final Long Id) {
+        final String _sql = "SELECT * FROM notificationmessage WHERE notification_Id=? ";
+        final o _statement = o.m(_sql, 1);
+        // A null Id takes the w path, so it is never unboxed. Any other Id is bound through W.
+        if (Id == null) {
+            _statement.w(1);
+        } else {
+            _statement.W(1, Id);
+        }
+        return database.e_4.b(new String[]{"notificationmessage"}, false, new Callable<NotificationMessage>() {
+            @Override
+            protected void finalize() {
+                _statement.v();
+            }
+
+            @Override
+            public NotificationMessage call() throws Exception {
+                final Cursor _cursor = b_2.c(database, _statement, false, null);
+                try {
+                    final int _cursorIndexOfNotificationTitle = e.a.b.a.a.A(_cursor, "notification_title");
+
+                    final int _cursorIndexOfNotificationBody = e.a.b.a.a.A(_cursor, "notification_body");
+
+                    final int _cursorIndexOfImagePath = e.a.b.a.a.A(_cursor, "image_path");
+
+                    final int _cursorIndexOfNotificationAt = e.a.b.a.a.A(_cursor, "notification_Id");
+
+                    final NotificationMessage _result;
+                    // Only the first row is read. If no row has this id, call() returns null.
+                    if(_cursor.moveToFirst()) {
+                        final String _tmpNotificationTitle;
+                        if (_cursor.isNull(_cursorIndexOfNotificationTitle)) {
+                            _tmpNotificationTitle = null;
+                        } else {
+                            _tmpNotificationTitle = _cursor.getString(_cursorIndexOfNotificationTitle);
+                        }
+                        final String _tmpNotificationBody;
+                        if (_cursor.isNull(_cursorIndexOfNotificationBody)) {
+                            _tmpNotificationBody = null;
+                        } else {
+                            _tmpNotificationBody = _cursor.getString(_cursorIndexOfNotificationBody);
+                        }
+                        final String _tmpImagePath;
+                        if (_cursor.isNull(_cursorIndexOfImagePath)) {
+                            _tmpImagePath = null;
+                        } else {
+                            _tmpImagePath = _cursor.getString(_cursorIndexOfImagePath);
+                        }
+                        _result = new NotificationMessage(_tmpNotificationTitle,_tmpNotificationBody,_tmpImagePath);
+                        _result.notificationId = _cursor.getLong(_cursorIndexOfNotificationAt);
+                    } else {
+                        _result = null;
+                    }
+                    return _result;
+                } finally {
+                    _cursor.close();
+                }
+            }
+        });
+    }
+}

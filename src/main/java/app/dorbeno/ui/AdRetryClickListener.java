@@ -1,0 +1,58 @@
+package app.dorbeno.ui;
+
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import app.ads.InterstitialAdManager;
+import app.internal.parcel.AppUtils;
+import app.ui.binding.ScrollFormBinding;
+
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
+
+/**
+ * Retry click on the translate screen. pageIndex counts retries: from 0, clicks one and two move
+ * it to 1 and 2 and translate. The third click resets it to 1 and shows an interstitial, unless
+ * ad-free. After that, every second click shows the ad.
+ */
+public final class AdRetryClickListener implements View.OnClickListener {
+    public final TranslateFragment owner;
+
+    public AdRetryClickListener(TranslateFragment translateFragment) {
+        this.owner = translateFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        TranslateFragment fragment = this.owner;
+        String emptyTag = TranslateFragment.emptyTag;
+        ScrollFormBinding scrollFormBinding = fragment.binding;
+        // The icon is disabled at the start of every click, whichever branch runs below. This
+        // class never re-enables it.
+        scrollFormBinding.scrollIcon.setEnabled(false);
+        int pageIndex = fragment.pageIndex;
+        if (pageIndex >= 2) {
+            fragment.pageIndex = 1;
+            boolean adFree = fragment.getTranslateViewModel().isAdFree();
+            fragment.adsDisabled = adFree;
+            if (!adFree) {
+                TranslateFragment translateFragment = fragment;
+                FragmentActivity activity = translateFragment.getActivity();
+                if (activity != null) {
+                    // On the ad path this method does not call translate. If the fragment has no
+                    // activity, neither the ad nor a translation happens.
+                    InterstitialAdManager.getInstance().showAd(activity, new LanguageUpdateLambda(translateFragment));
+                }
+            } else {
+                fragment.translate(fragment.translatedData);
+            }
+        } else {
+            fragment.pageIndex = pageIndex + 1;
+            fragment.translate(fragment.translatedData);
+        }
+        // This runs on every click, in both branches. It uses GlobalScope on the main dispatcher,
+        // so it is not cancelled with the fragment.
+        AppUtils.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), null, new RetryLoadCoroutine(fragment, null), 2, null);
+    }
+}

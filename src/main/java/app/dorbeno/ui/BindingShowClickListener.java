@@ -1,0 +1,29 @@
+package app.dorbeno.ui;
+
+import android.view.View;
+
+import app.ui.binding.CardMenuBinding;
+
+/**
+ * Stop control for speech output. It shows the speak button and hides the stop button,
+ * View.VISIBLE being 0 and View.GONE 8, then stops speaking.
+ */
+public final class BindingShowClickListener implements View.OnClickListener {
+    public final CardMenuBinding binding;
+    public final TranslateFragment owner;
+
+    public BindingShowClickListener(CardMenuBinding cardMenuBinding, TranslateFragment translateFragment) {
+        this.binding = cardMenuBinding;
+        this.owner = translateFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        CardMenuBinding binding = this.binding;
+        TranslateFragment fragment = this.owner;
+        String emptyTag = TranslateFragment.emptyTag;
+        binding.speakButton.setVisibility(0);
+        binding.stopButton.setVisibility(8);
+        fragment.stopSpeaking();
+    }
+}

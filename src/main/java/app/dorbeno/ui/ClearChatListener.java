@@ -1,0 +1,226 @@
+package app.dorbeno.ui;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ads.NativeAdUtilsKt;
+import app.translate.viewmodel.PremiumViewModel;
+import app.ui.adapter.ChatAdaptor;
+import app.ui.binding.ConversationBinding;
+
+import app.internal.parcel.u5;
+
+import com.facebook.ads.NativeAdLayout;
+import com.facebook.shimmer.ShimmerFrameLayout;
+import com.alvolor.sharevoice.speak.languages.audiofiles.sharing.R;
+import com.alvolor.sharevoice.speak.languages.audiofiles.sharing.remoteConfig.RemoteAdDetails;
+import com.alvolor.sharevoice.speak.languages.audiofiles.sharing.remoteConfig.RemoteConfigModel;
+
+import h.p.b.f_2;
+
+/**
+ * Click handler for clearing the chat. It empties the message list and the adapter items, lays the
+ * screen out for the resulting message count and, when the empty-screen ad config allows, requests
+ * a native ad.
+ */
+public final class ClearChatListener implements View.OnClickListener {
+    public final ConversationFragment fragment;
+
+    @Override
+    public final void onClick(View view) {
+        ConversationFragment fragment = this.fragment;
+        int i = ConversationFragment.DEFAULT_CHAT_TYPE;
+        f_2.d(fragment, "this$0");
+        // The fragment's chatMessages and the adapter's items are separate fields, and each is
+        // cleared here.
+        fragment.chatMessages.clear();
+        ChatAdaptor chatAdaptor = fragment.chatAdapter;
+        // chatAdapter must be set before a click. If it is null, this path ends in an exception
+        // instead of continuing.
+        if (chatAdaptor == null) {
+            f_2.i("chatAdaptor");
+            throw null;
+        }
+        chatAdaptor.items.clear();
+        chatAdaptor.n.b();
+        RecyclerView.e_2 adapter = fragment.chatAdapter;
+        if (adapter == null) {
+            f_2.i("chatAdaptor");
+            throw null;
+        }
+        adapter.n.b();
+        ChatAdaptor chatAdaptor2 = fragment.chatAdapter;
+        if (chatAdaptor2 == null) {
+            f_2.i("chatAdaptor");
+            throw null;
+        }
+        if (chatAdaptor2.b() > 1) {
+            ConversationBinding conversationBinding = fragment.binding;
+            f_2.b(conversationBinding);
+            RecyclerView recyclerView = conversationBinding.chatRecyclerView;
+            ChatAdaptor chatAdaptor3 = fragment.chatAdapter;
+            if (chatAdaptor3 == null) {
+                f_2.i("chatAdaptor");
+                throw null;
+            }
+            recyclerView.l0(chatAdaptor3.b() - 1);
+        }
+        // The layout follows chatMessages.size(): more than one, exactly one, or none. Visibility
+        // 8 is View.GONE and 0 is View.VISIBLE.
+        if (fragment.chatMessages.size() > 1) {
+            // With several messages, the list and clear button are shown and the empty layout and
+            // ad card are hidden; no ad is requested.
+            fragment.getCallbackListener().onChatNotEmpty();
+            ConversationBinding conversationBinding2 = fragment.binding;
+            f_2.b(conversationBinding2);
+            conversationBinding2.emptyChatLayout.setVisibility(8);
+            ConversationBinding conversationBinding3 = fragment.binding;
+            f_2.b(conversationBinding3);
+            conversationBinding3.adCard.setVisibility(8);
+            ConversationBinding conversationBinding4 = fragment.binding;
+            f_2.b(conversationBinding4);
+            conversationBinding4.chatRecyclerView.setVisibility(0);
+            ConversationBinding conversationBinding5 = fragment.binding;
+            f_2.b(conversationBinding5);
+            conversationBinding5.clearChatButton.setVisibility(0);
+        } else {
+            if (fragment.chatMessages.size() == 1) {
+                // With one message, the list and ad card are shown; the clear button's visibility
+                // is left as it was.
+                fragment.getCallbackListener().onChatNotEmpty();
+                ConversationBinding conversationBinding6 = fragment.binding;
+                f_2.b(conversationBinding6);
+                conversationBinding6.emptyChatLayout.setVisibility(8);
+                ConversationBinding conversationBinding7 = fragment.binding;
+                f_2.b(conversationBinding7);
+                conversationBinding7.adCard.setVisibility(0);
+                ConversationBinding conversationBinding8 = fragment.binding;
+                f_2.b(conversationBinding8);
+                conversationBinding8.chatRecyclerView.setVisibility(0);
+                // adsDisabled is refreshed from isPurchased on every clear. When it is true, the
+                // ad card is hidden and no ad is requested.
+                fragment.adsDisabled = fragment.getChatViewModel().isPurchased();
+                if (fragment.adsDisabled) {
+                    ConversationBinding conversationBinding9 = fragment.binding;
+                    f_2.b(conversationBinding9);
+                    conversationBinding9.adCard.setVisibility(8);
+                    return;
+                }
+                RemoteConfigModel remoteConfigModel = fragment.getChatViewModel().remoteConfig;
+                RemoteAdDetails adSequence = remoteConfigModel != null ? remoteConfigModel.getChatEmptyScreenNative() : null;
+                Context context = fragment.G();
+                // Without a context, the method returns with the ad card visible but no ad
+                // requested.
+                if (context == null) {
+                    return;
+                }
+                // An ad is requested only if chatEmptyScreenNative is configured, its show flag is
+                // true and the u5.l0 check passes for the context.
+                if (adSequence != null && adSequence.getShow() && u5.l0(context)) {
+                    f.n.a.r activity = fragment.D();
+                    // If there is no activity, the load is skipped, but the request below is still
+                    // logged.
+                    if (activity != null) {
+                        ConversationFragment conversationFragment = fragment;
+                        ConversationBinding conversationBinding10 = conversationFragment.binding;
+                        f_2.b(conversationBinding10);
+                        ShimmerFrameLayout shimmerViewContainer = conversationBinding10.shimmerViewContainer;
+                        f_2.c(shimmerViewContainer, "binding.shimmerViewContainer");
+                        ConversationBinding conversationBinding11 = conversationFragment.binding;
+                        f_2.b(conversationBinding11);
+                        FrameLayout ra = conversationBinding11.refadslayout;
+                        f_2.c(ra, "binding.refadslayout");
+                        ConversationBinding conversationBinding12 = conversationFragment.binding;
+                        f_2.b(conversationBinding12);
+                        NativeAdLayout refadslayoutFb = conversationBinding12.refadslayoutFb;
+                        f_2.c(refadslayoutFb, "binding.refadslayoutFb");
+                        ConversationBinding conversationBinding13 = conversationFragment.binding;
+                        f_2.b(conversationBinding13);
+                        ConstraintLayout adCard = conversationBinding13.adCard;
+                        f_2.c(adCard, "binding.adCard");
+                        PremiumViewModel chatViewModel = conversationFragment.getChatViewModel();
+                        int priority = adSequence.getPriority();
+                        int adState = NativeAdUtilsKt.adState;
+                        String str = conversationFragment.Z(R.string.native_id);
+                        NativeAdUtilsKt.loadNativeAd(activity, shimmerViewContainer, ra, refadslayoutFb, adCard,
+                                R.layout.native_ad_splash, R.layout.fb_native_ad_screen, chatViewModel,
+                                "ChatFragmentEmptyScreenNative", priority, null, str);
+                    }
+                    m.a.a.b(fragment.TAG).c(f_2.h("ChatFragment Native Requeste sent and Priotiry is ",
+                            adSequence.getPriority()));
+                    return;
+                }
+                return;
+            }
+            // With no messages, the empty layout and ad card are shown and the clear button and
+            // list are hidden.
+            fragment.getCallbackListener().onChatEmpty();
+            ConversationBinding conversationBinding14 = fragment.binding;
+            f_2.b(conversationBinding14);
+            conversationBinding14.emptyChatLayout.setVisibility(0);
+            ConversationBinding conversationBinding15 = fragment.binding;
+            f_2.b(conversationBinding15);
+            conversationBinding15.adCard.setVisibility(0);
+            ConversationBinding conversationBinding16 = fragment.binding;
+            f_2.b(conversationBinding16);
+            conversationBinding16.clearChatButton.setVisibility(8);
+            ConversationBinding conversationBinding17 = fragment.binding;
+            f_2.b(conversationBinding17);
+            conversationBinding17.chatRecyclerView.setVisibility(8);
+            // Same purchase and ad checks as the single-message branch. The two blocks are
+            // identical, so a change to one must be mirrored in the other.
+            fragment.adsDisabled = fragment.getChatViewModel().isPurchased();
+            if (fragment.adsDisabled) {
+                ConversationBinding conversationBinding18 = fragment.binding;
+                f_2.b(conversationBinding18);
+                conversationBinding18.adCard.setVisibility(8);
+                return;
+            }
+            RemoteConfigModel remoteConfigModel2 = fragment.getChatViewModel().remoteConfig;
+            RemoteAdDetails adSequence2 = remoteConfigModel2 != null ? remoteConfigModel2.getChatEmptyScreenNative() : null;
+            Context context2 = fragment.G();
+            if (context2 == null) {
+                return;
+            }
+            if (adSequence2 != null && adSequence2.getShow() && u5.l0(context2)) {
+                f.n.a.r activity2 = fragment.D();
+                if (activity2 != null) {
+                    ConversationFragment conversationFragment2 = fragment;
+                    ConversationBinding conversationBinding19 = conversationFragment2.binding;
+                    f_2.b(conversationBinding19);
+                    ShimmerFrameLayout shimmerViewContainer2 = conversationBinding19.shimmerViewContainer;
+                    f_2.c(shimmerViewContainer2, "binding.shimmerViewContainer");
+                    ConversationBinding conversationBinding20 = conversationFragment2.binding;
+                    f_2.b(conversationBinding20);
+                    FrameLayout ra2 = conversationBinding20.refadslayout;
+                    f_2.c(ra2, "binding.refadslayout");
+                    ConversationBinding conversationBinding21 = conversationFragment2.binding;
+                    f_2.b(conversationBinding21);
+                    NativeAdLayout refadslayoutFb2 = conversationBinding21.refadslayoutFb;
+                    f_2.c(refadslayoutFb2, "binding.refadslayoutFb");
+                    ConversationBinding conversationBinding22 = conversationFragment2.binding;
+                    f_2.b(conversationBinding22);
+                    ConstraintLayout adCard2 = conversationBinding22.adCard;
+                    f_2.c(adCard2, "binding.adCard");
+                    PremiumViewModel chatViewModel2 = conversationFragment2.getChatViewModel();
+                    int priority2 = adSequence2.getPriority();
+                    int adState2 = NativeAdUtilsKt.adState;
+                    String str2 = conversationFragment2.Z(R.string.native_id);
+                    NativeAdUtilsKt.loadNativeAd(activity2, shimmerViewContainer2, ra2, refadslayoutFb2, adCard2,
+                            R.layout.native_ad_splash, R.layout.fb_native_ad_screen, chatViewModel2,
+                            "ChatFragmentEmptyScreenNative", priority2, null, str2);
+                }
+                m.a.a.b(fragment.TAG).c(f_2.h("ChatFragment Native Requeste sent and Priotiry is ",
+                        adSequence2.getPriority()));
+            }
+        }
+    }
+
+    public ClearChatListener(ConversationFragment fragment) {
+        this.fragment = fragment;
+    }
+}

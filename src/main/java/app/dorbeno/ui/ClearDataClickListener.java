@@ -1,0 +1,31 @@
+package app.dorbeno.ui;
+
+import android.view.View;
+import android.widget.Toast;
+
+import app.internal.parcel.u5;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
+
+/**
+ * Empties both text fields, swaps the source card for the header, and turns sharing off.
+ */
+public final class ClearDataClickListener implements View.OnClickListener {
+    public final TranslateFragment owner;
+    @Override public final void onClick(View it) {
+        TranslateFragment translateFragment = owner;
+        translateFragment.stopSpeaking();
+        Toast.makeText(translateFragment.G(), "Data Cleared", 0).show();
+        translateFragment.binding.searchEditText.setText("");
+        translateFragment.binding.targetText.setText("");
+        // 8 is View.GONE and 0 is View.VISIBLE.
+        translateFragment.binding.sourceCard.setVisibility(8);
+        translateFragment.binding.headerLayout.setVisibility(0);
+        // Sharing stays off because both text fields are now empty.
+        translateFragment.binding.shareIcon.setEnabled(false);
+        u5.o0(GlobalScope.INSTANCE, Dispatchers.getMain(), null, new EnableLayoutAfterDelayC(translateFragment, null), 2, null);
+    }
+    public ClearDataClickListener(TranslateFragment owner) {
+        this.owner = owner;
+    }
+}

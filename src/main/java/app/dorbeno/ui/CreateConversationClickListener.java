@@ -1,0 +1,60 @@
+package app.dorbeno.ui;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.view.View;
+
+import app.ui.binding.InputCardBinding;
+import app.ui.dialog.ProgressDialogManager;
+
+import app.internal.parcel.u5;
+
+import com.alvolor.sharevoice.speak.languages.audiofiles.sharing.R;
+
+/**
+ * Save button of the conversation-name dialog. An empty name only shows a toast, and the dialog
+ * stays open.
+ */
+public final class CreateConversationClickListener implements View.OnClickListener {
+    public final InputCardBinding binding;
+    public final Dialog dialog;
+    public final ConversationFragment fragment;
+
+    public CreateConversationClickListener(InputCardBinding binding, Dialog dialog, ConversationFragment fragment) {
+        this.binding = binding;
+        this.dialog = dialog;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        InputCardBinding binding = this.binding;
+        Dialog dialog = this.dialog;
+        ConversationFragment fragment = this.fragment;
+        int defaultChatType = ConversationFragment.DEFAULT_CHAT_TYPE;
+        h.p.b.f_2.d(binding, "$binding");
+        h.p.b.f_2.d(fragment, "this$0");
+        CharSequence charSequence = binding.inputEditText.getText();
+        h.p.b.f_2.c(charSequence, "binding.inputEd.text");
+        if (charSequence.length() > 0) {
+            dialog.dismiss();
+            Context context = fragment.G();
+            // The progress dialog is shown only while the fragment has a context. The save work is
+            // launched either way.
+            if (context != null) {
+                ProgressDialogManager progressDialogManager = (ProgressDialogManager) fragment.speechSettings.getValue();
+                progressDialogManager.showProgress(context, "Please Wait...", R.color.card_background);
+            }
+            i.a.e1 work = u5.o0(u5.a(i.a.c2.m_2.c), null, null, new SaveConversationCoroutine(binding, fragment, null), 3, null);
+            // The work handle is cast to i.a.j1 so that ChatSaveCallback can be attached to it.
+            ChatSaveCallback refreshRunnable = new ChatSaveCallback(fragment);
+            ((i.a.j1) work).O(false, true, refreshRunnable);
+
+        } else {
+            Context context = fragment.G();
+            if (context != null) {
+                u5.Z0(context, "Please Enter Conversation Name");
+            }
+        }
+    }
+}

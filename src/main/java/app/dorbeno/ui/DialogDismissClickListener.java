@@ -1,0 +1,22 @@
+package app.dorbeno.ui;
+
+import android.app.Dialog;
+import android.view.View;
+
+/**
+ * Dismisses the captured dialog on any click of the view.
+ */
+public final class DialogDismissClickListener implements View.OnClickListener {
+    @Override
+    public final void onClick(View view) {
+        int i = BookmarkFragment.DEFAULT_INDEX;
+        Dialog dialog = this.dialog;
+        h.p.b.f_2.d(dialog,  "$dialog");
+        dialog.dismiss();
+    }
+    public DialogDismissClickListener(Dialog dialog) {
+        super();
+        this.dialog = dialog;
+    }
+    public final Dialog dialog;
+}

@@ -1,0 +1,16 @@
+package app.dorbeno.ui
+
+import android.util.Log
+import kotlinx.coroutines.delay
+
+/**
+ * Waits only 1 s, then enables the share icon, like C.
+ */
+suspend fun TranslateFragment.enableLayoutAfterDelayD() {
+    Log.e(TAG, "onCreate: waiting ")
+    // Delay for 1 second
+    delay(1000)
+
+    // Enable the layout after the delay
+    _binding!!.shareIcon.isEnabled = true
+}

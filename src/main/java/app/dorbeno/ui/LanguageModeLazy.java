@@ -1,0 +1,28 @@
+package app.dorbeno.ui;
+
+import android.content.ComponentCallbacks;
+
+import app.ui.dialog.LanguageSettings;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+/**
+ * Function for a lazy field. It resolves LanguageSettings through j.h0.h.f_2 using the owner;
+ * qualifier and parameters are ignored.
+ */
+public final class LanguageModeLazy extends Lambda implements Function0<Object> {
+    public final ComponentCallbacks owner;
+
+    public LanguageModeLazy(ComponentCallbacks componentCallbacks, l.a.c.j.a qualifier, Function0 parameters) {
+        super(0);
+        this.owner = componentCallbacks;
+    }
+
+    @Override
+    public final Object invoke() {
+        ComponentCallbacks componentCallbacks = this.owner;
+        return j.h0.h.f_2.a(componentCallbacks).a(Reflection.getOrCreateKotlinClass(LanguageSettings.class), null, null);
+    }
+}

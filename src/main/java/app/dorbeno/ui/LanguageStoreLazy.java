@@ -1,0 +1,29 @@
+package app.dorbeno.ui;
+
+import android.content.ComponentCallbacks;
+
+import app.prefs.VoiceSharePrefs;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+/**
+ * Function for a lazy field. It resolves VoiceSharePrefs through j.h0.h.f_2 using the owner;
+ * qualifier and parameters are ignored.
+ */
+public final class LanguageStoreLazy extends Lambda implements Function0<Object> {
+
+    public final ComponentCallbacks owner;
+
+    public LanguageStoreLazy(ComponentCallbacks componentCallbacks, l.a.c.j.a qualifier, Function0 parameters) {
+        super(0);
+        this.owner = componentCallbacks;
+    }
+
+    @Override
+    public final Object invoke() {
+        ComponentCallbacks componentCallbacks = this.owner;
+        return j.h0.h.f_2.a(componentCallbacks).a(Reflection.getOrCreateKotlinClass(VoiceSharePrefs.class), null, null);
+    }
+}

@@ -1,0 +1,55 @@
+package app.dorbeno.ui;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.adapter.LanguageAdapter;
+import app.ui.binding.LanguageListBinding;
+
+import com.alvolor.sharevoice.speak.languages.audiofiles.sharing.model.LanguageEntity;
+import com.alvolor.sharevoice.speak.languages.audiofiles.sharing.model.LanguagesModel;
+
+import java.util.List;
+
+/**
+ * Each emission replaces the fragment's language list and builds a new adapter, so any earlier
+ * adapter state is dropped.
+ */
+public final class LanguagesObserver implements f.q.s {
+
+    public final LanguageListFragment fragment;
+
+    public LanguagesObserver(LanguageListFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void a(Object obj) {
+        int i2 = LanguageListFragment.defaultCode;
+        LanguageListFragment this$0 = this.fragment;
+        LanguagesModel languagesModel = (LanguagesModel) obj;
+        h.p.b.f_2.d(this$0, "this$0");
+
+        List<LanguageEntity> languages = languagesModel.getLanguages();
+        h.p.b.f_2.d(languages, "<set-?>");
+        // The list is kept on the fragment so later filtering works against the latest emission.
+        this$0.languages = languages;
+        LanguageAdapter languageAdapter = this$0.languagesAdapter = new LanguageAdapter(languages);
+
+        h.p.b.f_2.d(this$0, "listener");
+        // The fragment becomes the adapter's filter listener.
+        languageAdapter.filter = this$0;
+
+        // Reads the fragment binding directly, so this must only fire while the fragment view
+        // exists.
+        LanguageListBinding binding = this$0.binding;
+        h.p.b.f_2.b(binding);
+        RecyclerView recyclerView = binding.recyclerView;
+        LanguageAdapter languageAdapter6 = this$0.languagesAdapter;
+        if (languageAdapter6 == null) {
+            h.p.b.f_2.i("languagesAdapter");
+            throw null;
+        }
+
+        recyclerView.setAdapter(languageAdapter6);
+    }
+}

@@ -1,0 +1,36 @@
+package app.dorbeno.ui;
+
+import android.view.View;
+
+import app.ui.dialog.LanguageSettings;
+
+import java.util.Objects;
+
+/**
+ * Starts speech input for chat type 0, recognizing in the output language.
+ */
+public final class ModeClickListener implements View.OnClickListener {
+    public final ConversationFragment fragment;
+
+    public ModeClickListener(ConversationFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ConversationFragment fragment = this.fragment;
+        int defaultChatType = ConversationFragment.DEFAULT_CHAT_TYPE;
+        h.p.b.f_2.d(fragment, "this$0");
+        fragment.getLanguageSettings().isSourceSelected = false;
+        Objects.requireNonNull(fragment.getLanguageSettings());
+        fragment.getLanguageSettings().isTargetSelected = false;
+        fragment.getLanguageSettings().isTextMode = true;
+        fragment.refreshChatList();
+        // chatType 0 makes TranscriptionResultCallback use CallRightConvoTranslation. It is set
+        // before recognition starts, so the result sees it.
+        fragment.chatType = 0;
+        LanguageSettings.Companion companion = LanguageSettings.Companion;
+        String outputLanguageCode = LanguageSettings.outputLanguageCode;
+        fragment.startSpeechRecognition(outputLanguageCode);
+    }
+}

@@ -1,0 +1,20 @@
+package app.dorbeno.ui;
+
+/**
+ * Runnable that only dismisses the saved-data fragment's progress dialog.
+ */
+public final class RefreshRunnable implements Runnable {
+    public final SavedDataFragment owner;
+
+    public RefreshRunnable(SavedDataFragment owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void run() {
+        SavedDataFragment owner = this.owner;
+        int initialPosition = SavedDataFragment.INITIAL_POSITION;
+        h.p.b.f_2.d(owner, "this$0");
+        owner.getProgressDialog().dismissProgress();
+    }
+}

@@ -1,0 +1,37 @@
+package app.dorbeno.ui
+
+import android.util.Log
+import app.data.model.ChatDb
+import app.ui.binding.InputCardBinding
+
+private suspend fun saveConversation(
+    conversationBinding: InputCardBinding, conversationFragment: ConversationFragment,
+) {
+
+
+    // Inserts the conversation header with the message count; the returned id links every message
+    // to it.
+    val firstId = conversationFragment.translationViewModel.repository.database.chatDao().addTranslation(
+        ChatDb(
+            conversationBinding.inputText.text.toString(),
+            conversationFragment.chatMessages.size
+        )
+    )
+    Log.e(conversationFragment.TAG, "onShowSaveDailog: $firstId")
+    conversationFragment.chatMessages.forEach { databaseModel ->
+        Log.e(
+            conversationFragment.TAG,
+            "onShowSaveDailog: chat_Id  $firstId"
+        )
+
+        // Every message gets the header id before the batch save; a null id throws here.
+        databaseModel.sortOrder = firstId!!
+        Log.e(
+            conversationFragment.TAG,
+            "onShowSaveDailog:  conversationId  ${databaseModel.sortOrder} "
+        )
+
+    }
+    conversationFragment.translationViewModel.addMessageTest(conversationFragment.chatMessages)
+
+}

@@ -1,0 +1,36 @@
+package app.dorbeno.ui;
+
+import android.app.Dialog;
+import android.view.View;
+
+import app.ui.binding.CardMenuBinding;
+import app.internal.parcel.u5;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
+
+/**
+ * Locks the save button, schedules the save job, shares the text, stops speech and closes the
+ * dialog.
+ */
+public final class SaveDialogClickListener implements View.OnClickListener {
+    public final CardMenuBinding binding;
+    public final TranslateFragment owner;
+    public final Dialog dialog;
+    @Override public final void onClick(View it) {
+        CardMenuBinding binding = this.binding;
+        TranslateFragment translateFragment = owner;
+        Dialog dialog = this.dialog;
+        // Disabled first so a second tap cannot schedule another SaveDialogCoroutine.
+        binding.saveButton.setEnabled(false);
+        u5.o0(GlobalScope.INSTANCE, Dispatchers.getMain(), null, new SaveDialogCoroutine(translateFragment, binding, null), 2, null);
+        translateFragment.shareText();
+        translateFragment.stopSpeaking();
+        // Dismissed last, after sharing and stopping speech.
+        dialog.dismiss();
+    }
+    public SaveDialogClickListener(CardMenuBinding binding, TranslateFragment owner, Dialog dialog) {
+        this.binding = binding;
+        this.owner = owner;
+        this.dialog = dialog;
+    }
+}

@@ -1,0 +1,26 @@
+package app.dorbeno.ui;
+
+import android.view.View;
+
+import com.alvolor.sharevoice.speak.languages.audiofiles.sharing.ui.fragment.SavedFileFragment;
+
+/**
+ * Switches the saved-files screen to BookmarkFragment.
+ */
+public final class ShowFilesClickListener implements View.OnClickListener {
+    public final SavedFileFragment fragment;
+
+    public ShowFilesClickListener(SavedFileFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        SavedFileFragment fragment = this.fragment;
+        int initialIndex = SavedFileFragment.INITIAL_INDEX;
+        h.p.b.f_2.d(fragment, "this$0");
+        fragment.replaceFragment(new BookmarkFragment());
+        // The ad is requested on every click, after the fragment is replaced.
+        fragment.showInterstitialAd();
+    }
+}

@@ -1,0 +1,594 @@
+package app.dorbeno.ui
+
+import android.app.Dialog
+import android.content.Context
+import android.content.Intent
+import android.graphics.drawable.ColorDrawable
+import android.os.Bundle
+import android.text.Editable
+import android.text.InputType
+import android.text.TextWatcher
+import android.util.Log
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.Toast
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.appcompat.app.AlertDialog
+import com.bumptech.glide.Glide
+import com.alvolor.sharevoice.speak.languages.audiofiles.sharing.R
+import com.alvolor.sharevoice.speak.languages.audiofiles.sharing.data.db.AppDataBase.VoiceNoteDatabase
+import com.alvolor.sharevoice.speak.languages.audiofiles.sharing.remoteConfig.RemoteAdDetails
+import com.alvolor.sharevoice.speak.languages.audiofiles.sharing.remoteConfig.RemoteConfigModel
+import app.ads.displayLoadedAd
+import app.ads.displayLoadedSmallAd
+import app.coroutines.IoCoroutine
+import app.data.model.VoiceNote
+import app.prefs.VoiceSharePrefs
+import app.translate.OnTranslationDataCoroutine
+import app.translate.viewmodel.CallTranslationCoroutine
+import app.translate.viewmodel.DorbeNoViewModel
+import app.translate.viewmodel.PremiumViewModel
+import app.ui.binding.CardMenuBinding
+import app.ui.binding.ScrollFormBinding
+import app.ui.dialog.LanguageSettings
+import app.ui.dialog.TranslationRequest
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import org.koin.android.ext.android.get
+import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+import java.util.Locale
+
+class TranslateFragment : BaseCoroutineFragment(), PlaybackCallback, TextActionListener {
+
+    private var _binding: ScrollFormBinding? = null
+    /**
+     * Valid only between onCreateView and onDestroyView. Outside that window `_binding` is null
+     * and this getter throws a NullPointerException, so coroutines that run late must not touch
+     * it.
+     */
+    private val binding get() = _binding!!
+    lateinit var callbackListner: ConfirmListener
+    var inputLangPosition: Int = 0
+    var outputLangPosition: Int = 0
+    /**
+     * Initialised without locking, so the first access has to come from a single thread (the main
+     * thread in every shown call).
+     */
+    private val viewModel by lazy(LazyThreadSafetyMode.NONE) { getSharedViewModel<PremiumViewModel>() }
+    private val translatorViewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { getViewModel<DorbeNoViewModel>() }
+    private val speechHelper by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<LanguageSettings>() }
+    private val preferences by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<VoiceSharePrefs>() }
+    private val voiceNoteDatabase by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {get<VoiceNoteDatabase>() }
+
+    private var inputLangName: String = ""
+    private var outputLangName: String = ""
+    private var inputLangCode: String = ""
+    private var outputLangCode: String = ""
+    var sourceText: String = ""
+    var translatedData: String = ""
+    var pageIndex = 1
+    // Receives the speech recognizer result
+    private var activityResultLauncher: ActivityResultLauncher<Intent> =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), SpeechResultCallback(this))
+    var pendingCounter = 0
+    private var adsDisabled = false
+    private var logTag = "TranslateFragment_Event"
+    private var hasTranslatedOutput = false
+
+    override fun onStart() {
+        super.onStart()
+        Log.e(logTag, "onStart: ")
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Safe to use the lateinit listener here because onAttach always runs before onResume and
+        // assigns it.
+        callbackListner.onRetry()
+        Log.e(logTag, "onResume: ")
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // The defaults 15 and 17 apply only when the key has never been written.
+        inputLangPosition = getPreferences().getInt("inputLangPosition", 15)
+        outputLangPosition = getPreferences().getInt("inputLangPosition", 17)
+        inputLangName = getPreferences().getString("translationInputLangName", "")
+        outputLangName = getPreferences().getString("translationOutputLangName", "")
+        inputLangCode = getPreferences().getString("translationInputLangCode", "")
+        outputLangCode = getPreferences().getString("translationOutputLangCode", "")
+        // Configures speech output with whatever code was stored. This runs before the fallback
+        // assignments below.
+        getSpeechHelper().setLanguage(outputLangCode)
+        // Hidden until showApiResult makes it visible alongside a result.
+        binding.sourceCard.visibility = View.GONE
+        val slideDown = rotateDownAnimation()
+        val slideUp = rotateUpAnimation()
+        binding.sourceLayout.setOnClickListener(OpenLanguageDialogListener(this@TranslateFragment))
+        binding.targetLayout.setOnClickListener(OpenDialogClickListener(this@TranslateFragment))
+        binding.menuIcon.setOnClickListener(RotateToggleClickListener2(this@TranslateFragment,slideDown,slideUp))
+
+
+        // Persists the choice so the next onViewCreated restores it. The flag is looked up by
+        // drawable name equal to the lower-cased language name, e.g. "French" -> "french".
+        // swapIcon holds the input flag.
+        getTranslateViewModel().onFromLanguageSelected = { language ->
+            LanguageSettings.setInputLanguageName(language.name)
+            LanguageSettings.setInputLanguageCode(
+                language.code)
+            getPreferences().putString("translationInputLangName", language.name)
+            getPreferences().putString("translationInputLangCode", language.code)
+            inputLangName = language.name
+            inputLangCode = language.code
+            binding.sourceText.setText(language.name)
+            Glide.with(binding.rootLayout)
+                .load(
+                    binding.rootLayout.context.getResources()
+                        .getIdentifier(language.name.lowercase(Locale.ROOT), "drawable", binding.rootLayout.context.getPackageName())
+                )
+                .into(binding.swapIcon)
+        }
+        // Output-side counterpart. sourceFlag holds the output flag, and statusText holds the
+        // output language name.
+        getTranslateViewModel().onToLanguageSelected = { language ->
+            LanguageSettings.setOutputLanguageName(language.name)
+            LanguageSettings.setOutputLanguageCode(language.code)
+            getPreferences().putString("translationOutputLangName", language.name)
+            getPreferences().putString("translationOutputLangCode", language.code)
+            outputLangName = language.name
+            outputLangCode = language.code
+            binding.statusText.setText(language.name)
+            Glide.with(binding.rootLayout)
+                .load(
+                    binding.rootLayout.context.getResources()
+                        .getIdentifier(language.name.lowercase(Locale.ROOT), "drawable", binding.rootLayout.context.getPackageName())
+                )
+                .into(binding.sourceFlag)
+        }
+        getTranslatorViewModel().translatedText.observe(
+            viewLifecycleOwner, ErrorMessageObserver(this@TranslateFragment))
+        // An empty stored name means the user has never picked a language. The English/en-GB
+        // fallback goes to LanguageSettings and the fields only. It is not written to preferences,
+        // so this branch runs again until a language is chosen.
+        if (inputLangName.length > 0) {
+            Log.e(logTag, "onViewCreated: inputLangName  notEmpty $inputLangName")
+            Log.e(logTag, "onViewCreated: inputLangCode  notEmpty $inputLangCode")
+            binding.sourceText.setText(inputLangName)
+            LanguageSettings.setInputLanguageName(inputLangName)
+            LanguageSettings.setInputLanguageCode(
+                inputLangCode)
+        } else {
+            Log.e(logTag, "onViewCreated: inptLang ele")
+            LanguageSettings.setInputLanguageName("English")
+            LanguageSettings.setInputLanguageCode(
+                "en-GB")
+            inputLangName = "English"
+            inputLangCode = "en-GB"
+            binding.sourceText.setText(inputLangName)
+        }
+        // getIdentifier returns 0 when no drawable has that name.
+        Glide.with(binding.rootLayout)
+            .load(
+                binding.rootLayout.context.getResources()
+                    .getIdentifier(inputLangName.lowercase(Locale.ROOT), "drawable", binding.rootLayout.context.getPackageName(),
+                    )
+            )
+            .into(binding.swapIcon,
+            )
+        // The French/fr-FR fallback works the same way as the input side and is not persisted
+        // either.
+        if (outputLangName.length > 0) {
+            Log.e(logTag, "onViewCreated: outputLangName  notEmpty $outputLangName")
+            Log.e(logTag, "onViewCreated: outputLangCode  notEmpty $outputLangCode")
+            binding.statusText.setText(outputLangName)
+            LanguageSettings.setOutputLanguageName(outputLangName)
+            LanguageSettings.setOutputLanguageCode(outputLangCode)
+            Glide.with(binding.rootLayout)
+                .load(
+                    binding.rootLayout.context.getResources()
+                        .getIdentifier(outputLangName.lowercase(Locale.ROOT), "drawable", binding.rootLayout.context.getPackageName()))
+                .into(binding.sourceFlag)
+        } else {
+            Log.e(logTag, "onViewCreated: Otpt ele ")
+            LanguageSettings.setOutputLanguageName("French")
+            LanguageSettings.setOutputLanguageCode(
+                "fr-FR")
+            outputLangName = "French"
+            outputLangCode = "fr-FR"
+            binding.statusText.setText(outputLangName)
+            Glide.with(binding.rootLayout)
+                .load(
+                    binding.rootLayout.context.getResources()
+                        .getIdentifier(outputLangName.lowercase(Locale.ROOT), "drawable", binding.rootLayout.context.getPackageName())
+                )
+                .into(binding.sourceFlag)
+        }
+        binding.backIcon.setOnClickListener(NativeAdClickListener(this@TranslateFragment))
+        binding.closeIcon.setOnClickListener(SpeechInputClickListener(this@TranslateFragment))
+
+        binding.searchEditText.addTextChangedListener(object : TextWatcher {
+            override fun afterTextChanged(p0: Editable?) {
+                Log.e(logTag, "afterTextChanged: $p0")
+                // A null Editable becomes the string "null" through Kotlin's toString, so it takes
+                // the non-empty branch.
+                if (p0.toString().length == 0) {
+                    binding.backIcon.visibility = View.GONE
+                    Log.e("Kai = ","Empty")
+                    Log.e("Kai = ","")
+                    // Emptying the field only clears the result and brings back the large header
+                    // ad once a result has been shown. Before the first translation, only the back
+                    // icon is hidden.
+                    if(hasTranslatedOutput) {
+                        binding.targetText.setText("")
+                        adsDisabled =getTranslateViewModel().isPurchased()
+                        if(!adsDisabled){
+                            val remoteConfig: RemoteConfigModel? = getTranslateViewModel().remoteConfig
+                            val nativeAdDetails: RemoteAdDetails? = remoteConfig?.translationScreenNative
+                            val tryContext:Context? = getContext()
+                            // If there is no context or the config has no translationScreenNative
+                            // entry, no visibility changes. The header keeps its current state.
+                            if(tryContext!=null && nativeAdDetails!=null){
+                                if (nativeAdDetails.show && canLoadAds(tryContext)) {
+                                    // The footer small ad and the result card belong to the "has
+                                    // result" layout. They are hidden while the large header ad is
+                                    // shown.
+                                    binding.footerLayout.visibility = View.GONE
+                                    binding.sourceCard.visibility = View.GONE
+                                    activity?.let { activity ->
+                                        displayLoadedAd(
+                                            activity,
+                                            binding.topShimmerLayout,
+                                            binding.topAdContainer,
+                                            binding.topNativeAdLayout,
+                                            binding.headerLayout,
+                                            R.layout.native_ad_splash,
+                                            R.layout.fb_native_ad_screen,
+                                            getTranslateViewModel(),
+                                            "TranslateFragmentEmptyScreenNative",
+                                            nativeAdDetails.priority,
+
+                                            null,
+                                            getString(R.string.native_id),
+
+                                            )
+                                    }
+                                    logMessage(
+                                        logTag,
+                                        "SplashScreen Native Requeste sent and Priotiry is ${nativeAdDetails.priority}"
+                                    )
+                                }else {
+                                    binding.headerLayout.visibility = View.GONE
+                                }
+                            }
+
+                        }else{
+                            binding.headerLayout.visibility = View.GONE
+                            binding.footerLayout.visibility = View.GONE
+                        }
+                    }
+                }else if (p0.toString().length > 0) {
+                    binding.backIcon.visibility = View.VISIBLE
+                }
+            }
+
+            override fun beforeTextChanged(sequence: CharSequence?, p1: Int, p2: Int, p3: Int) {
+                Log.e(logTag, "beforeTextChanged: ")
+            }
+
+            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+                Log.e(logTag, "onTextChanged: data $p0")
+            }
+        })
+
+        binding.submitButton.setOnClickListener(ConversationSendClickListener(this@TranslateFragment))
+        binding.scrollIcon.setOnClickListener(AdRetryClickListener(this@TranslateFragment))
+        binding.clearIcon.setOnClickListener(ShareClickListener(this@TranslateFragment))
+        binding.copyIcon.setOnClickListener(CopyTextClickListener(this@TranslateFragment))
+        binding.shareIcon.setOnClickListener(ClearDataClickListener(this@TranslateFragment))
+        binding.favoriteIcon.setOnClickListener(TranslateClickListener(this@TranslateFragment))
+        binding.speakIcon.setOnClickListener(SaveFileClickListener(this@TranslateFragment))
+
+        // Premium users get both ad slots hidden. Otherwise the large native ad in the header is
+        // shown on the empty screen, if remote config allows it.
+        adsDisabled = getTranslateViewModel().isPurchased()
+        if(!adsDisabled){
+            val config = getTranslateViewModel().remoteConfig
+            val nativeConfig = config?.translationScreenNative
+            val tryContext = getContext()
+            if (tryContext != null){
+                if(nativeConfig != null) {
+                    if (nativeConfig.show && canLoadAds(tryContext)) {
+                        binding.footerLayout.visibility = View.GONE
+                        binding.sourceCard.visibility = View.GONE
+                        binding.headerLayout.visibility = View.VISIBLE
+                        activity?.let { activity ->
+                            displayLoadedAd(
+                                activity,
+                                binding.topShimmerLayout,
+                                binding.topAdContainer,
+                                binding.topNativeAdLayout,
+                                binding.headerLayout,
+                                R.layout.native_ad_splash,
+                                R.layout.fb_native_ad_screen,
+                                getTranslateViewModel(),
+                                "TranslateFragmentEmptyScreenNative",
+                                nativeConfig.priority,
+                                null,
+                                getString(R.string.native_id)
+                            )
+                        }
+                        logMessage(
+                            logTag,
+                            "SplashScreen Native Requeste sent and Priotiry is ${nativeConfig.priority}"
+                        )
+                    } else {
+                        binding.headerLayout.visibility = View.GONE
+                    }
+                }
+                val interstitialDetails = getTranslateViewModel().remoteConfig?.translationTranslateIntersttial
+            }
+        }else{
+            binding.headerLayout.visibility = View.GONE
+            binding.footerLayout.visibility = View.GONE
+        }
+    }
+
+    /**
+     * Runs on GlobalScope on the main thread, so the request is not cancelled when the fragment's
+     * view goes away. Codes are passed as output then input, after "auto".
+     */
+    fun requestTranslation(input_word: String) {
+        val translationRequest = TranslationRequest(true,
+            true,"auto",input_word,outputLangCode,inputLangCode,
+            "YOUR_API_KEY",)
+        val translatorViewModel: DorbeNoViewModel = getTranslatorViewModel()
+        GlobalScope.launch(Dispatchers.Main) { OnTranslationDataCoroutine(this@TranslateFragment,translationRequest)}
+    }
+
+    fun showSaveFileDialog() {
+        val builder = AlertDialog.Builder(requireContext())
+        builder.setTitle("Save File")
+        builder.setMessage("Rename file, otherwise file will be saved with the name given below.")
+        var view = layoutInflater.inflate(R.layout.dailog_reply_single_edit, null)
+        builder.setView(view)
+        var editTextValue = view.findViewById<EditText>(R.id.editTextValue)
+        editTextValue.inputType = InputType.TYPE_CLASS_TEXT
+        // Suggested name is "AUD" plus 0..9999, e.g. "AUD4821". Names are not unique, so two saves
+        // can propose the same name.
+        editTextValue.setText("AUD" + java.util.Random().nextInt(10000))
+        val listener2 = SaveAudioClickListener(editTextValue, this@TranslateFragment)
+        builder.setPositiveButton("Save", listener2)
+        builder.setNegativeButton("Exit", DialogCancelClickListener)
+        builder.create().show()
+    }
+
+    var attachedContext: Context? = null
+
+
+    override fun onAttach(context: Context) {
+        this.attachedContext =context
+        // The host activity must implement ConfirmListener, or this cast throws a
+        // ClassCastException before the fragment finishes attaching.
+        callbackListner = context as ConfirmListener
+        super.onAttach(context)
+        Log.e(logTag, "onAttach: ")
+    }
+
+    fun shareText() {
+        var text = binding.targetText.text.toString()
+        val intent = Intent()
+        intent.action = Intent.ACTION_SEND
+        intent.type = "text/plain"
+        intent.putExtra(Intent.EXTRA_TEXT, text)
+        val shareIntent = Intent.createChooser(intent, "Share via")
+        startActivity(shareIntent)
+    }
+
+
+    /**
+     * Sets hasTranslatedOutput so that clearing the input later also clears this result. It also
+     * swaps the large header ad for the small footer ad.
+     */
+    fun showApiResult(translated_data: String) {
+        hasTranslatedOutput = true
+        binding.targetText.setText("${translated_data}")
+        adsDisabled =getTranslateViewModel().isPurchased()
+        if(!adsDisabled){
+            val config: RemoteConfigModel? = getTranslateViewModel().remoteConfig
+            val nativeConfigSmall: RemoteAdDetails? = config?.translationScreenSmallNative
+            val tryContext: Context? = getContext()
+            if(tryContext!=null && nativeConfigSmall!=null){
+                if(nativeConfigSmall.show&& canLoadAds(tryContext)) {
+                    binding.sourceCard.visibility = View.VISIBLE
+                    binding.headerLayout.visibility =View.GONE
+                    activity?.let { activity ->
+                        displayLoadedSmallAd(
+                            activity,
+                            binding.bottomShimmerLayout,
+                            binding.bottomAdContainer,
+                            binding.bottomNativeAdLayout,
+                            binding.footerLayout,
+                            R.layout.native_ad_small,
+                            R.layout.fb_native_ad_banner,
+                            getTranslateViewModel(),
+                            "TranslateFragmentEmptyScreenNative",
+                            null,
+                            getString(R.string.native_id),
+                        )
+                    }
+                }else{
+                    Log.e("Ads_test", "onViewCreated: else call ", )
+                    binding.footerLayout.visibility = View.GONE
+                }
+            }
+        }else{
+            binding.headerLayout.visibility = View.GONE
+            binding.footerLayout.visibility = View.GONE
+            // Premium users see the result card with no ad slots.
+            binding.sourceCard.visibility = View.VISIBLE
+        }
+
+        // Offer audio playback of the result after a short delay
+        GlobalScope.launch(Dispatchers.Main) {
+            Log.e(logTag, "onCreate: waiting ", )
+            delay(3000L)
+            val context = getContext()
+            if (context != null) {
+                val dialog = Dialog(context)
+                dialog.requestWindowFeature(1)
+                val inflater = layoutInflater
+                dialog.window!!.attributes = dialog.window!!.attributes
+                val bindingTranslationLayoutBinding = CardMenuBinding.inflate(inflater, null, false)
+                dialog.setContentView(bindingTranslationLayoutBinding.root)
+                dialog.window!!.setBackgroundDrawable(ColorDrawable(0))
+                // Back press and outside taps cannot dismiss it. Only its own buttons close it.
+                dialog.setCancelable(false)
+                bindingTranslationLayoutBinding.btnPlayHandle.setOnClickListener(StartLoadClickListener(bindingTranslationLayoutBinding,this@TranslateFragment))
+                bindingTranslationLayoutBinding.btnPauseHandle.setOnClickListener(BindingShowClickListener(bindingTranslationLayoutBinding,this@TranslateFragment))
+                bindingTranslationLayoutBinding.termsLayout.setOnClickListener(DialogConfirmClickListener(this@TranslateFragment,dialog))
+                bindingTranslationLayoutBinding.crossIv.setOnClickListener(DismissDialogListener(this@TranslateFragment,dialog))
+                bindingTranslationLayoutBinding.shareBtn.setOnClickListener(SaveDialogClickListener(bindingTranslationLayoutBinding,this@TranslateFragment,dialog))
+                bindingTranslationLayoutBinding.downloadBtn.setOnClickListener(ConfirmDialogListener(dialog, bindingTranslationLayoutBinding, this@TranslateFragment,))
+                dialog.show()
+            }
+        }
+    }
+
+    /**
+     * Stops only if an utterance is playing, but always shuts the engine down. Called before every
+     * new utterance and on pause, view destruction and destroy.
+     */
+    fun stopSpeaking() {
+        if (getSpeechHelper().speechEngine.textToSpeech.isSpeaking) {
+            getSpeechHelper().speechEngine.stop()
+        }
+        getSpeechHelper().speechEngine.shutdown()
+    }
+
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val view = inflater.inflate(R.layout.fragment_translate, container, false)
+        this._binding = ScrollFormBinding.bind(view)
+        return view
+    }
+
+    override fun onDestroyView() {
+        // Speech stops before the binding is cleared.
+        stopSpeaking()
+        Log.e(logTag, "onDestroyView: ")
+        _binding = null
+        super.onDestroyView()
+    }
+
+    override fun onDetach() {
+        super.onDetach()
+    }
+
+    override fun onDestroy() {
+        stopSpeaking()
+        Log.e(logTag, "onDestroy: ")
+        super.onDestroy()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        Log.e(logTag, "onPause: ")
+        stopSpeaking()
+    }
+
+    override fun onSpeechStopped() {
+        stopSpeaking()
+    }
+
+    /**
+     * Carries the translation result. A null result is only logged, and the screen keeps its
+     * previous output.
+     */
+    override fun onShare(result: String?) {
+        if (result != null) {
+            translatedData = result
+            showApiResult(result)
+        }
+        Log.e(logTag, "onResponse:  translated_data  $result")
+    }
+
+    /**
+     * On an error, starts another translation of sourceText into outputLangCode on the IO
+     * dispatcher. The error text is only logged.
+     */
+    override fun onCopy(error: String?) {
+        val translationWork = CallTranslationCoroutine(getTranslatorViewModel(),
+            sourceText,
+            outputLangCode)
+        CoroutineScope(Dispatchers.IO).launch {
+            IoCoroutine(translationWork)
+        }
+        Log.e(logTag, "onNotSuccessful: Error $error")
+    }
+
+    fun translate(output: String) {
+        // Any utterance still playing is stopped and the engine shut down before the new language
+        // is set and speaking starts.
+        stopSpeaking()
+        getSpeechHelper().setLanguage(outputLangCode)
+        getSpeechHelper().speak(output, this@TranslateFragment.outputLangCode, this@TranslateFragment.inputLangName, outputLangName, this@TranslateFragment, false)
+    }
+
+    override fun onAudioSaved() {
+        stopSpeaking()
+        Toast.makeText(context, "Audio Filed!!", Toast.LENGTH_SHORT).show()
+    }
+
+
+    /**
+     * `launch` runs in the fragment's own coroutine scope from BaseCoroutineFragment. The insert
+     * is skipped when the fragment is no longer attached.
+     */
+    fun saveDataintoDb(voiceNote: VoiceNote) {
+        launch {
+            if (getContext() != null) {
+                var notificationDao = voiceNoteDatabase.notificationDao()
+                notificationDao.insertVoiceNote(voiceNote)
+            }
+        }
+    }
+
+
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+    }
+
+
+    fun getTranslatorViewModel(): DorbeNoViewModel {
+        return translatorViewModel
+    }
+
+    fun getSpeechHelper(): LanguageSettings {
+        return speechHelper
+    }
+
+    fun getPreferences(): VoiceSharePrefs {
+        return preferences
+    }
+
+    fun getTranslateViewModel(): PremiumViewModel {
+        return viewModel
+    }
+
+    companion object {
+        /**
+         * Companion state is shared by every instance and outlives any single fragment.
+         */
+        var sharedText: String = ""
+    }
+
+}

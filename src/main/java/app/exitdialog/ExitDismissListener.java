@@ -1,0 +1,19 @@
+package app.exitdialog;
+
+import android.view.View;
+
+/**
+ * Close-button handler that only calls host.b1() and leaves the activity running.
+ */
+public final class ExitDismissListener implements View.OnClickListener {
+    public final ExitSheetFragment host;
+
+    @Override
+    public final void onClick(View view) {
+        host.b1();
+    }
+
+    public ExitDismissListener(ExitSheetFragment host) {
+        this.host = host;
+    }
+}

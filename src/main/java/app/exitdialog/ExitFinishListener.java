@@ -1,0 +1,22 @@
+package app.exitdialog;
+
+import android.app.Activity;
+import android.view.View;
+
+public final class ExitFinishListener implements View.OnClickListener {
+    public final ExitSheetFragment host;
+
+    @Override
+    public final void onClick(View view) {
+        host.b1();
+        // finishAffinity runs only while an activity is attached; b1() runs either way.
+        Activity activity = host.D();
+        if (activity != null) {
+            activity.finishAffinity();
+        }
+    }
+
+    public ExitFinishListener(ExitSheetFragment host) {
+        this.host = host;
+    }
+}

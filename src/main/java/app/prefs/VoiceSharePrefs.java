@@ -1,0 +1,74 @@
+package app.prefs;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+/**
+ * Helper to access shared preferences to store app settings.
+ */
+public final class VoiceSharePrefs {
+
+    /**
+     * All accessors open the same "VoiceShare" file in mode 0 (private), so a key written by one
+     * accessor is read by the others.
+     */
+    public Context context;
+
+    public VoiceSharePrefs(Context context) {
+        this.context = context;
+    }
+
+    public final boolean getBoolean(String key, boolean updates) {
+        SharedPreferences shared=this.context.getSharedPreferences("VoiceShare", 0);
+        return shared.getBoolean(key, updates);
+    }
+
+    // Default-argument bridge: when bit 2 of the mask is set, the default value is false.
+    public static boolean getBooleanWithDefault(VoiceSharePrefs voiceSharePrefs, String key, boolean v, int i) {
+            if ((i & 2) != 0) {
+                v = false;
+            }
+            return voiceSharePrefs.getBoolean(key, v);
+    }
+
+    public final void putBoolean(String key, boolean updates) {
+        SharedPreferences shared=this.context.getSharedPreferences("VoiceShare", 0);
+        SharedPreferences.Editor editor= shared.edit();
+        editor.putBoolean(key, updates);
+        // apply() writes to disk asynchronously and reports no failure; a read right after still
+        // sees the new value in memory.
+        editor.apply();
+    }
+
+    public final String getString(String key, String defValue) {
+        SharedPreferences shared=this.context.getSharedPreferences("VoiceShare", 0);
+
+        String r=shared.getString(key, defValue);
+        // Falls back to defValue when the stored value is null; with a null defValue the result
+        // can still be null.
+        return r != null ? r : defValue;
+
+    }
+
+    public final void putString(String key, String value) {
+        SharedPreferences shared=this.context.getSharedPreferences("VoiceShare", 0);
+        SharedPreferences.Editor editor = shared.edit();
+        editor.putString(key, value);
+        editor.apply();
+    }
+
+    public final int getInt(String key, int defValue) {
+        SharedPreferences shared=this.context.getSharedPreferences("VoiceShare", 0);
+        // If the key holds a value that is not an int, getInt throws ClassCastException.
+        return shared.getInt(key, defValue);
+    }
+
+    public final void putInt(String key, int value) {
+        SharedPreferences shared=this.context.getSharedPreferences("VoiceShare", 0);
+        SharedPreferences.Editor editor = shared.edit();
+        editor.putInt(key, value);
+        editor.apply();
+    }
+
+
+}

@@ -1,0 +1,46 @@
+package app.remoteconfig;
+
+import android.app.Application;
+import android.util.Log;
+
+import app.prefs.VoiceSharePrefs;
+
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.gson.Gson;
+import com.alvolor.sharevoice.speak.languages.audiofiles.sharing.remoteConfig.RemoteConfigModel;
+
+import f.q.r;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Parses the config model and reads the premium flag once, at construction.
+ */
+public final class RemoteConfigManager {
+    public final boolean isPremium;
+    public RemoteConfigModel remoteConfigModel;
+    public FirebaseRemoteConfig remoteConfig;
+    public VoiceSharePrefs tinyDb;
+    public final r<Boolean> premiumStatus;
+
+    /**
+     * All three arguments must be non-null; remoteConfig is reported under the name
+     * "firebaseRemoteConfig".
+     */
+    public RemoteConfigManager(final Application application, final FirebaseRemoteConfig remoteConfig, final VoiceSharePrefs tinyDB) {
+        Intrinsics.checkNotNullParameter(application, "application");
+        Intrinsics.checkNotNullParameter(remoteConfig, "firebaseRemoteConfig");
+        Intrinsics.checkNotNullParameter(tinyDB, "tinyDB");
+        this.premiumStatus = new r<Boolean>();
+        new r();
+        this.remoteConfig = remoteConfig;
+        this.tinyDb = tinyDB;
+        remoteConfig.getString( "VoiceSharing_released");
+        Log.d( "remote_status",  Intrinsics.stringPlus("Data ", remoteConfig.getString( "VoiceSharing_released")));
+        // Uses the values active at construction; the result may be null and is later replaced by
+        // RemoteConfigSuccessListener.
+        this.remoteConfigModel = new Gson().fromJson(remoteConfig.getString( "VoiceSharing_released"), RemoteConfigModel.class);
+        // Final, so a later change to the stored flag is not seen by this instance.
+        this.isPremium = VoiceSharePrefs.getBooleanDefault(tinyDB, "isPremiumUserKey", false, 2);
+    }
+}

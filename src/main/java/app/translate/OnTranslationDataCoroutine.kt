@@ -1,0 +1,38 @@
+package app.translate
+
+import android.util.Log
+import app.exitdialog.callbacks.TextActionListener
+import app.ui.dialog.TranslationRequest
+import app.ui.dialog.translateText
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.async
+
+class OnTranslationDataCoroutine(
+    private val repository: TextActionListener,
+    private val data: TranslationRequest?
+) {
+    /**
+     * A null data skips translation, leaving result null, so onCopy gets the failure text.
+     */
+    suspend operator fun invoke() {
+        var result: String? = null
+        GlobalScope.async(Dispatchers.IO) {
+            data?.run {
+
+                // inputText must be non-null here; null throws.
+                result = translateText(inputText!!, language, outputCode)
+
+            }
+            Log.e("TAG", "onTranslationData: $result", )
+
+        }.await()
+
+        if (result.isNullOrEmpty())
+            repository.onCopy("failed to translate")
+        else
+            repository.onShare(result as String)
+    }
+
+
+}

@@ -1,0 +1,41 @@
+package app.translate.viewmodel;
+
+import android.app.Application;
+
+import app.remoteconfig.RemoteConfigManager;
+
+import com.alvolor.sharevoice.speak.languages.audiofiles.sharing.remoteConfig.RemoteAdDetails;
+
+public final class AppViewModel extends f.q.b_2 {
+
+
+    public RemoteConfigManager dataRepository;
+
+
+    /**
+     * Does the same two writes as PremiumViewModel.setPurchased. Both must keep using the key
+     * "KEY_IS_PURCHASED".
+     */
+    public final void setPurchased(boolean bool) {
+        dataRepository.premiumStatus.h(bool);
+        dataRepository.tinyDb.putBoolean("KEY_IS_PURCHASED", bool);
+    }
+
+    /**
+     * Uses a separate key, "isPremiumUserKey". premiumStatus and KEY_IS_PURCHASED are not touched.
+     */
+    public final void setPremiumUser(boolean isPremiumUser) {
+        dataRepository.tinyDb.putBoolean("isPremiumUserKey", isPremiumUser);
+    }
+
+    public AppViewModel(Application app, RemoteConfigManager dataRepositry) {
+        super(app);
+        h.p.b.f_2.d(app, "app");
+        h.p.b.f_2.d(dataRepositry, "dataRepositry");
+
+        this.dataRepository = dataRepositry;
+        new RemoteAdDetails();
+
+
+    }
+}

@@ -1,0 +1,17 @@
+package app.translate.viewmodel
+
+import android.util.Log
+
+suspend fun callLetConvoTranslation(
+    viewModel: TranslateViewModel,
+    data: String,
+    inputCode: String,
+    outputCode: String
+) {
+    // Codes go to translate output first, then input, the reverse of the right-side call.
+    val result = viewModel.repository.translate("manual", data, outputCode, inputCode)
+    viewModel.repository.lastResult = result
+    Log.e("ViewModel", "data :$data , input_code :$inputCode , output_code :$outputCode")
+    Log.e("ViewModel", "Left  callTranslation: $result")
+    viewModel.selectedLanguage.h(result)
+}

@@ -1,0 +1,119 @@
+package app.translate.viewmodel;
+
+import android.content.Context;
+
+import app.translate.Translator;
+
+import app.internal.parcel.u5;
+
+import com.alvolor.sharevoice.speak.languages.audiofiles.sharing.model.LanguagesModel;
+import com.alvolor.sharevoice.speak.languages.audiofiles.sharing.model.dorbeNo.DorbeNoData;
+import com.alvolor.sharevoice.speak.languages.audiofiles.sharing.model.dorbeNo.DorbeNoModel;
+
+import f.q.r;
+import f.q.z;
+
+import java.io.BufferedReader;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+
+/**
+ * Loads phrase-book JSON from the app's assets. The parsed result is stored on the Translator
+ * repository first, then published to the matching holder.
+ */
+public final class DorbeNoViewModel extends z {
+    public final Translator repository;
+    public final r<String> selectedLanguage = new r<>();
+    public final r<LanguagesModel> languages = new r<>();
+    public final r<DorbeNoModel> dorbeNoModel = new r<>();
+    public final r<DorbeNoData> dorbeNoData = new r<>();
+    public final r<String> translatedText = new r<>();
+    public final r<String> errorMessage = new r<>();
+
+    public DorbeNoViewModel(Translator translateRepositories) {
+        super();
+        h.p.b.f_2.d(translateRepositories, "translateRepositories");
+        this.repository = translateRepositories;
+        new r<>();
+        new r<>();
+    }
+
+    public final void loadCategoriesAndLanguages() {
+        try {
+            Translator translator = repository;
+            Context context = translator.assetSource.context;
+            DorbeNoModel model = null;
+            if (context != null) {
+                // The asset name contains spaces and must match the file exactly. When
+                // assetSource.context is null, nothing is read and model stays null.
+                InputStream stream = context.getAssets().open("dorbeNo/categories and languages.json");
+                h.p.b.f_2.c(stream, "context.assets.open(\"dorbeNo/categories and languages.json\")");
+                // The reader buffers 8192 chars.
+                BufferedReader reader = new BufferedReader(new InputStreamReader(stream, h.u.a.a), 8192);
+                String json;
+                try {
+                    // The reader goes to u5.p on both paths: with the thrown exception on failure,
+                    // and with null after a successful read.
+                    json = u5.E0(reader);
+                } catch (Throwable e) {
+                    try {
+                        throw e;
+                    } finally {
+                        u5.p(reader, e);
+                    }
+                }
+                u5.p(reader, null);
+                model = new b.e.e.i_2().b(json, DorbeNoModel.class);
+            }
+            h.p.b.f_2.b(model);
+            translator.dorbeNoModel = model;
+            dorbeNoModel.h(model);
+        } catch (Throwable thrown) {
+            // Every Throwable, including an IOException from open, is rethrown unchanged and
+            // unwrapped. Callers therefore see the original exception type.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    public final void loadDorbeNo(String category) {
+        try {
+            h.p.b.f_2.d(category, "category");
+            Translator translator = repository;
+            Context context = translator.assetSource.context;
+            DorbeNoData dorbeNoData = null;
+            if (context != null) {
+                // The category goes straight into the path. For example, "Greetings" opens
+                // "dorbeNo/Greetings.json", so it must match the asset name exactly.
+                InputStream stream = context.getAssets().open("dorbeNo/" + category + ".json");
+                h.p.b.f_2.c(stream, "context.assets.open(\"dorbeNo/$category.json\")");
+                BufferedReader reader = new BufferedReader(new InputStreamReader(stream, h.u.a.a), 8192);
+                String json;
+                try {
+                    json = u5.E0(reader);
+                } catch (Throwable e) {
+                    try {
+                        throw e;
+                    } finally {
+                        u5.p(reader, e);
+                    }
+                }
+                u5.p(reader, null);
+                // Parsed into DorbeNoData. It is stored on the translator before being
+                // published to this.dorbeNoData.
+                dorbeNoData = new b.e.e.i_2().b(json, DorbeNoData.class);
+            }
+            h.p.b.f_2.b(dorbeNoData);
+            translator.dorbeNoData = dorbeNoData;
+            this.dorbeNoData.h(dorbeNoData);
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Rethrows a checked exception without declaring it
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
+}

@@ -1,0 +1,31 @@
+package app.translate.viewmodel
+
+import androidx.lifecycle.ViewModel
+import app.data.model.ChatMessageNote
+import app.data.model.VoiceNote
+import app.translate.VoiceNoteRepository
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+
+/**
+ * Each write runs in GlobalScope, so it is not cancelled when this ViewModel is cleared; every
+ * call returns the launched Job.
+ */
+class SavedRoomViewModel(val savedRoomRepo: VoiceNoteRepository): ViewModel(){
+
+    /**
+     * A null isBookmarked is passed to the DAO unchanged.
+     */
+    fun UpdateBookmark(id:Long, isBookmarked: Boolean?) = GlobalScope.launch{
+        savedRoomRepo.voiceNoteDatabase.voiceNoteDao().updateBookmark(id, isBookmarked)
+    }
+
+    fun addMessageTest(chatMessagesList:List<ChatMessageNote>)= GlobalScope.launch{
+        savedRoomRepo.voiceNoteDatabase.chatMessageDao().insertMessages(chatMessagesList)
+    }
+
+    fun getDeleteFile(voiceNote: VoiceNote) = GlobalScope.launch{
+        savedRoomRepo.voiceNoteDatabase.voiceNoteDao().deleteVoiceNote(voiceNote)
+    }
+
+}

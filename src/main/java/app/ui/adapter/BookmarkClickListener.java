@@ -1,0 +1,32 @@
+package app.ui.adapter;
+
+import android.util.Log;
+import android.view.View;
+
+import app.data.model.VoiceNote;
+
+/**
+ * Logs the note's bookmark flag and position at error level, then hands the note to onPlay with
+ * its position.
+ */
+public final class BookmarkClickListener implements View.OnClickListener {
+    public final VoiceNote voiceNote;
+    public final int position;
+    public final VoiceNoteAdapter adapter;
+
+    public BookmarkClickListener(VoiceNote voiceNote, int i, VoiceNoteAdapter phraseAdapter) {
+        this.voiceNote = voiceNote;
+        this.position = i;
+        this.adapter = phraseAdapter;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        VoiceNote voiceNote = this.voiceNote;
+        int i = this.position;
+        VoiceNoteAdapter phraseAdapter = this.adapter;
+        Log.e("TAG", "bindImageData: voiceNote.isBookmark  " + voiceNote.bookmarked);
+        Log.e("TAG", "bindImageData: position  " + i);
+        phraseAdapter.listener.onPlay(i, voiceNote);
+    }
+}

@@ -1,0 +1,40 @@
+package app.ui.adapter;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+import app.data.model.ChatMessageNote;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Same as ChatMessageClickListener2 but reports onChatMessageAltClick, so the listener can tell
+ * the two clicks apart.
+ */
+public final class ChatMessageAltClickListener implements View.OnClickListener {
+
+  @NonNull public final ChatAdaptor owner;
+
+  @NonNull public final ChatMessageNote chatMessages;
+
+  public final int position;
+
+  public ChatMessageAltClickListener(
+      @NonNull ChatAdaptor owner,
+      @NonNull ChatMessageNote chatMessages,
+      int position) {
+    this.owner = owner;
+    this.chatMessages = chatMessages;
+    this.position = position;
+  }
+
+  @Override public final void onClick(View view) {
+    ChatAdaptor owner = this.owner;
+    ChatMessageNote chatMessages = this.chatMessages;
+    // Position is the index given at construction, not re-read on click.
+    int position = this.position;
+    Intrinsics.checkNotNullParameter(owner, "this$0");
+    Intrinsics.checkNotNullParameter(chatMessages, "$chatMessages");
+    owner.listener.onChatMessageAltClick(chatMessages, position);
+  }
+}

@@ -1,0 +1,29 @@
+package app.ui.adapter;
+
+import android.view.View;
+
+import app.data.model.ChatMessageNote;
+
+/**
+ * Forwards a message click to the adapter callback, passing the message first and the position
+ * second.
+ */
+public final class ChatMessageClickListener implements View.OnClickListener {
+    public final ChatAdaptor adapter;
+    public final ChatMessageNote chatMessage;
+    public final int position;
+
+    public ChatMessageClickListener(ChatAdaptor chatAdapter, ChatMessageNote chatMessageNote, int i) {
+        this.adapter = chatAdapter;
+        this.chatMessage = chatMessageNote;
+        this.position = i;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ChatAdaptor chatAdapter = this.adapter;
+        ChatMessageNote chatMessageNote = this.chatMessage;
+        int i = this.position;
+        chatAdapter.callback.onMessageClick(chatMessageNote, i);
+    }
+}

@@ -1,0 +1,28 @@
+package app.ui.adapter;
+
+import android.view.View;
+
+import app.data.model.ChatMessageNote;
+
+/**
+ * Forwards the captured message and position to onCopyClick.
+ */
+public final class ChatMessageCopyClickListener implements View.OnClickListener {
+    public final ChatAdaptor adapter;
+    public final ChatMessageNote chatMessage;
+    public final int position;
+
+    public ChatMessageCopyClickListener(ChatAdaptor chatAdapter, ChatMessageNote chatMessageNote, int i) {
+        this.adapter = chatAdapter;
+        this.chatMessage = chatMessageNote;
+        this.position = i;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ChatAdaptor chatAdapter = this.adapter;
+        ChatMessageNote chatMessageNote = this.chatMessage;
+        int i = this.position;
+        chatAdapter.callback.onCopyClick(chatMessageNote, i);
+    }
+}

@@ -1,0 +1,29 @@
+package app.ui.adapter;
+
+import android.view.View;
+
+import app.data.model.ChatMessageNote;
+
+/**
+ * Passes the captured message and position to onEditClick, the same callback
+ * ChatMessageRenameClickListener uses.
+ */
+public final class ChatMessageEditClickListener implements View.OnClickListener {
+    public final ChatAdaptor adapter;
+    public final ChatMessageNote chatMessage;
+    public final int position;
+
+    public ChatMessageEditClickListener(ChatAdaptor chatAdapter, ChatMessageNote chatMessageNote, int i) {
+        this.adapter = chatAdapter;
+        this.chatMessage = chatMessageNote;
+        this.position = i;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ChatAdaptor chatAdapter = this.adapter;
+        ChatMessageNote chatMessageNote = this.chatMessage;
+        int i = this.position;
+        chatAdapter.callback.onEditClick(chatMessageNote, i);
+    }
+}

@@ -1,0 +1,29 @@
+package app.ui.adapter;
+
+import android.view.View;
+
+import app.data.model.ChatMessageNote;
+
+/**
+ * Reports through onOptionClick with the captured message and position, the same callback
+ * ChatMessageOptionClickListener uses.
+ */
+public final class ChatMessageRemoveClickListener implements View.OnClickListener {
+    public final ChatAdaptor adapter;
+    public final ChatMessageNote chatMessage;
+    public final int position;
+
+    public ChatMessageRemoveClickListener(ChatAdaptor chatAdapter, ChatMessageNote chatMessageNote, int i) {
+        this.adapter = chatAdapter;
+        this.chatMessage = chatMessageNote;
+        this.position = i;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ChatAdaptor chatAdapter = this.adapter;
+        ChatMessageNote chatMessageNote = this.chatMessage;
+        int i = this.position;
+        chatAdapter.callback.onOptionClick(chatMessageNote, i);
+    }
+}

@@ -1,0 +1,29 @@
+package app.ui.adapter;
+
+import android.view.View;
+
+import app.data.model.ChatMessageNote;
+
+/**
+ * Reports through onEditClick with the captured message and position, the same callback
+ * ChatMessageEditClickListener uses.
+ */
+public final class ChatMessageRenameClickListener implements View.OnClickListener {
+    public final ChatAdaptor adapter;
+    public final ChatMessageNote chatMessage;
+    public final int position;
+
+    public ChatMessageRenameClickListener(ChatAdaptor chatAdapter, ChatMessageNote chatMessageNote, int i) {
+        this.adapter = chatAdapter;
+        this.chatMessage = chatMessageNote;
+        this.position = i;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ChatAdaptor chatAdapter = this.adapter;
+        ChatMessageNote chatMessageNote = this.chatMessage;
+        int i = this.position;
+        chatAdapter.callback.onEditClick(chatMessageNote, i);
+    }
+}

@@ -1,0 +1,35 @@
+package app.ui.adapter;
+
+import android.view.View;
+
+import app.data.model.VoiceNote;
+
+/**
+ * Collapses a phrase row and reports the collapse with the position and note captured when this
+ * listener was made.
+ */
+public final class CollapseVoiceClickListener implements View.OnClickListener {
+    public final VoiceNoteAdapter.VoiceNoteViewHolder viewHolder;
+    public final VoiceNoteAdapter adapter;
+    public final int position;
+    public final VoiceNote voiceNote;
+
+    public CollapseVoiceClickListener(VoiceNoteAdapter.VoiceNoteViewHolder voiceNoteViewHolder, VoiceNoteAdapter phraseAdapter, int i, VoiceNote voiceNote) {
+        this.viewHolder = voiceNoteViewHolder;
+        this.adapter = phraseAdapter;
+        this.position = i;
+        this.voiceNote = voiceNote;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        VoiceNoteAdapter.VoiceNoteViewHolder voiceNoteViewHolder = this.viewHolder;
+        VoiceNoteAdapter phraseAdapter = this.adapter;
+        int i = this.position;
+        VoiceNote voiceNote = this.voiceNote;
+        // 8 is GONE and 0 is VISIBLE. The views switch before onCollapse runs.
+        voiceNoteViewHolder.binding.expandedView.setVisibility(8);
+        voiceNoteViewHolder.binding.collapsedView.setVisibility(0);
+        phraseAdapter.listener.onCollapse(i, voiceNote);
+    }
+}

@@ -1,0 +1,29 @@
+package app.ui.adapter;
+
+import android.view.View;
+
+/**
+ * Expands a phrase row and tells the listener the position captured when this listener was made.
+ */
+public final class ExpandVoiceClickListener implements View.OnClickListener {
+    public final VoiceNoteAdapter.VoiceNoteViewHolder viewHolder;
+    public final VoiceNoteAdapter adapter;
+    public final int position;
+
+    public ExpandVoiceClickListener(VoiceNoteAdapter.VoiceNoteViewHolder voiceNoteViewHolder, VoiceNoteAdapter phraseAdapter, int i) {
+        this.viewHolder = voiceNoteViewHolder;
+        this.adapter = phraseAdapter;
+        this.position = i;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        VoiceNoteAdapter.VoiceNoteViewHolder voiceNoteViewHolder = this.viewHolder;
+        VoiceNoteAdapter phraseAdapter = this.adapter;
+        int i = this.position;
+        // 0 is VISIBLE and 8 is GONE. The views change before onExpand runs.
+        voiceNoteViewHolder.binding.expandedView.setVisibility(0);
+        voiceNoteViewHolder.binding.collapsedView.setVisibility(8);
+        phraseAdapter.listener.onExpand(i);
+    }
+}

@@ -1,0 +1,21 @@
+package app.ui.adapter;
+
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.InsetDrawable;
+
+public final class PaddedStoryIconDrawable extends InsetDrawable {
+    public final int inset;
+
+    public PaddedStoryIconDrawable(int inset, Drawable drawable) {
+        super(drawable, inset, 0, inset, 0);
+        this.inset = inset;
+    }
+
+    /**
+     * Width is the height plus both insets. For example, height 24 with inset 14 gives 52.
+     */
+    @Override
+    public int getIntrinsicWidth() {
+        return getIntrinsicHeight() + this.inset + this.inset;
+    }
+}

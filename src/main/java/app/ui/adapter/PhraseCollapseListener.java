@@ -1,0 +1,35 @@
+package app.ui.adapter;
+
+import android.view.View;
+
+import app.data.model.VoiceNote;
+
+/**
+ * Collapses a bookmark row and reports the collapse with the position and note captured when this
+ * listener was made.
+ */
+public final class PhraseCollapseListener implements View.OnClickListener {
+    public final BookmarkNoteAdapter.BookmarkNoteViewHolder viewHolder;
+    public final BookmarkNoteAdapter adapter;
+    public final int position;
+    public final VoiceNote voiceNote;
+
+    public PhraseCollapseListener(BookmarkNoteAdapter.BookmarkNoteViewHolder bookmarkNoteViewHolder, BookmarkNoteAdapter bookmarkNoteAdapter, int i, VoiceNote voiceNote) {
+        this.viewHolder = bookmarkNoteViewHolder;
+        this.adapter = bookmarkNoteAdapter;
+        this.position = i;
+        this.voiceNote = voiceNote;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        BookmarkNoteAdapter.BookmarkNoteViewHolder bookmarkNoteViewHolder = this.viewHolder;
+        BookmarkNoteAdapter bookmarkNoteAdapter = this.adapter;
+        int i = this.position;
+        VoiceNote voiceNote = this.voiceNote;
+        // 8 is GONE and 0 is VISIBLE. The views switch before the listener is told.
+        bookmarkNoteViewHolder.binding.expandedView.setVisibility(8);
+        bookmarkNoteViewHolder.binding.collapsedView.setVisibility(0);
+        bookmarkNoteAdapter.listener.onCollapse(i, voiceNote);
+    }
+}

@@ -1,0 +1,151 @@
+package app.ui.adapter
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.ads.AdResultListener
+import app.ads.NativeAdViewHolder
+import app.ui.binding.ItemCardBinding
+import app.dorbeno.model.DorbeNoDetailsModel
+import com.alvolor.sharevoice.speak.languages.audiofiles.sharing.R
+
+/**
+ * DetailItem rows report 0 from getItemCount() and get a DetailViewHolder. AdItem reports 1 and
+ * gets the native ad holder.
+ */
+class PhraseDetailAdapter(
+    private val context: Context,
+    val callback: PhraseDetailCallback
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), AdResultListener {
+
+    private var details: List<DorbeNoDetailsModel>? = null
+    var items: MutableList<MessageAdapterBase> = ArrayList()
+    /**
+     * Native ads keyed by adapter position. onAdResult writes them, and a bind copies one into the
+     * AdItem at that position.
+     */
+    private var ads: HashMap<Int, Any> = HashMap()
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        val ma = items[position]
+        if (ma is AdItem) {
+            // If no ad is cached for this position, adData keeps its previous value, which starts
+            // as null.
+            if (ads[position] != null) ma.adData = ads[position]
+        } else if (ma is DetailItem) {
+        } else return
+        ma.bindViewHolder(holder, position)
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        if (viewType == 0) {
+            val binding = ItemCardBinding.inflate(
+                LayoutInflater.from(parent.context),
+                parent,
+                false
+            )
+            return DetailViewHolder(binding)
+        }
+
+        val view = LayoutInflater.from(parent.context).inflate(
+            R.layout.ad_holder_layout,
+            parent,
+            false
+        )
+        return NativeAdViewHolder(parent.context, view, R.string.list_native_id, this)
+    }
+
+    /**
+     * Replaces any ad already stored for the same position.
+     */
+    override fun onAdResult(nativeAd: Any, position: Int) {
+        ads[position] = nativeAd
+    }
+
+    override fun getItemCount(): Int {
+        return if (items.isEmpty()) {
+            0
+        } else {
+            items.size
+        }
+    }
+
+    // 0 = phrase row, anything else = native ad row
+    override fun getItemViewType(position: Int): Int {
+        when (items[position].getItemCount()) {
+            0 -> return 0
+        }
+        return 1
+
+    }
+
+    inner class DetailItem(var `object`: DorbeNoDetailsModel) : MessageAdapterBase() {
+
+        override fun bindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+            holder as DetailViewHolder
+            val detail = `object`
+
+            holder.binding.inputTv.text = detail.inputText
+            holder.binding.outputTv.text = detail.outputText
+
+            // Reset on every bind so a recycled holder never carries the stop button over from
+            // another row.
+            holder.binding.playVoice.visibility = View.VISIBLE
+            holder.binding.stopVoice.visibility = View.GONE
+            // Each listener captures this bind's position and phrase. mainCard clicks go to
+            // FavoriteClickListener and nextBtn opens a popup menu.
+            holder.binding.playVoice.setOnClickListener(
+                PhraseSelectClickListener(
+                    this@PhraseDetailAdapter,
+                    position,
+                    detail
+                )
+            )
+            holder.binding.mainCard.setOnClickListener(
+                FavoriteClickListener(
+                    this@PhraseDetailAdapter,
+                    position,
+                    detail
+                )
+            )
+            holder.binding.nextBtn.setOnClickListener(PopupMenuClickListener(this@PhraseDetailAdapter,detail,position))
+        }
+
+        override fun getItemCount(): Int {
+            return 0
+        }
+    }
+
+    class AdItem : MessageAdapterBase {
+        var adData: Any? = null
+        private var adPosition: Int = 0
+
+        constructor(ad: Any?, adPosition: Int) {
+            this.adPosition = adPosition
+        }
+
+
+        override fun getItemCount(): Int {
+            return 1
+        }
+
+        override fun bindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+            holder as NativeAdViewHolder
+            // adPosition from the constructor is passed to setData together with the current
+            // adapter position.
+            holder.setData(adData, position, adPosition)
+        }
+    }
+
+    inner class DetailViewHolder internal constructor(internal val binding: ItemCardBinding) :
+        RecyclerView.ViewHolder(binding.root)
+
+    interface PhraseDetailCallback {
+        fun onDetailClick(position: Int, detail: DorbeNoDetailsModel)
+        fun onSpeakClick(position: Int, detail: DorbeNoDetailsModel)
+        fun onSelectionChange(position: Int, detail: DorbeNoDetailsModel, selected: Boolean)
+        fun onCardToggle(position: Int, detail: DorbeNoDetailsModel, isExpanded: Boolean)
+    }
+}

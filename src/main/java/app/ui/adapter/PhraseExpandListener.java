@@ -1,0 +1,29 @@
+package app.ui.adapter;
+
+import android.view.View;
+
+/**
+ * Expands a bookmark row by showing the expanded view and hiding the collapsed one.
+ */
+public final class PhraseExpandListener implements View.OnClickListener {
+    public final BookmarkNoteAdapter.BookmarkNoteViewHolder viewHolder;
+    public final BookmarkNoteAdapter adapter;
+    public final int position;
+
+    public PhraseExpandListener(BookmarkNoteAdapter.BookmarkNoteViewHolder bookmarkNoteViewHolder, BookmarkNoteAdapter bookmarkNoteAdapter, int i) {
+        this.viewHolder = bookmarkNoteViewHolder;
+        this.adapter = bookmarkNoteAdapter;
+        this.position = i;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        BookmarkNoteAdapter.BookmarkNoteViewHolder bookmarkNoteViewHolder = this.viewHolder;
+        BookmarkNoteAdapter bookmarkNoteAdapter = this.adapter;
+        int i = this.position;
+        bookmarkNoteViewHolder.binding.expandedView.setVisibility(0);
+        bookmarkNoteViewHolder.binding.collapsedView.setVisibility(8);
+        // Only the position reaches onDeleteClick, and no note is passed.
+        bookmarkNoteAdapter.listener.onDeleteClick(i);
+    }
+}

@@ -1,0 +1,46 @@
+package app.ui.adapter;
+
+import android.view.MenuItem;
+
+import androidx.appcompat.widget.PopupMenu;
+
+import app.data.model.VoiceNote;
+
+import com.alvolor.sharevoice.speak.languages.audiofiles.sharing.R;
+
+/**
+ * Routes the phrase popup's copy, delete and share items to the adapter listener, each with the
+ * captured position and note.
+ */
+public final class PhraseMoreMenuItemListener implements PopupMenu.OnMenuItemClickListener {
+    public final VoiceNoteAdapter adapter;
+    public final int position;
+    public final VoiceNote voiceNote;
+
+    public PhraseMoreMenuItemListener(VoiceNoteAdapter phraseAdapter, int i, VoiceNote voiceNote) {
+        this.adapter = phraseAdapter;
+        this.position = i;
+        this.voiceNote = voiceNote;
+    }
+
+    @Override
+    public final boolean onMenuItemClick(MenuItem menuItem) {
+        VoiceNoteAdapter phraseAdapter = this.adapter;
+        int i = this.position;
+        VoiceNote voiceNote = this.voiceNote;
+        int itemId = menuItem.getItemId();
+        if (itemId != R.id.iv_copy) {
+            if (itemId != R.id.iv_delete) {
+                if (itemId == R.id.iv_share) {
+                    phraseAdapter.listener.onShare(i, voiceNote);
+                }
+            } else {
+                phraseAdapter.listener.onDelete(i, voiceNote);
+            }
+        } else {
+            phraseAdapter.listener.onCopy(i, voiceNote);
+        }
+        // Every click is reported as handled, even for ids that match no branch.
+        return true;
+    }
+}

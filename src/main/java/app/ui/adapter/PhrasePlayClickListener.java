@@ -1,0 +1,29 @@
+package app.ui.adapter;
+
+import android.view.View;
+
+import app.data.model.VoiceNote;
+
+/**
+ * Asks the bookmark adapter listener to play the note captured when this listener was made, along
+ * with its position.
+ */
+public final class PhrasePlayClickListener implements View.OnClickListener {
+    public final BookmarkNoteAdapter adapter;
+    public final int position;
+    public final VoiceNote voiceNote;
+
+    public PhrasePlayClickListener(BookmarkNoteAdapter bookmarkNoteAdapter, int i, VoiceNote voiceNote) {
+        this.adapter = bookmarkNoteAdapter;
+        this.position = i;
+        this.voiceNote = voiceNote;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        BookmarkNoteAdapter bookmarkNoteAdapter = this.adapter;
+        int i = this.position;
+        VoiceNote voiceNote = this.voiceNote;
+        bookmarkNoteAdapter.listener.onPlay(i, voiceNote);
+    }
+}

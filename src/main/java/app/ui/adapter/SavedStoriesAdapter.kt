@@ -1,0 +1,128 @@
+package app.ui.adapter
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.ads.AdResultListener
+import app.ads.NativeAdViewHolder
+import app.data.model.SaveStory
+import app.ui.binding.SavedStoryListBinding
+import com.bumptech.glide.Glide
+import com.alvolor.sharevoice.speak.languages.audiofiles.sharing.R
+
+/**
+ * items holds both story rows (NoteItem) and native ad rows (AdItem). Each item binds its own view
+ * holder.
+ */
+class SavedStoriesAdapter(val context: Context, val listener: SavedStoriesAdapter.StoryActionListener) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), AdResultListener {
+    private var items: MutableList<MessageAdapterBase> = ArrayList()
+    var saveStories: List<SaveStory>? = null
+    /**
+     * Loaded ads are stored by adapter position, so an ad belongs to a slot, not to an item.
+     */
+    private val nativeAds = HashMap<Int, Any>()
+
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        val item = items[position]
+        if (item is AdItem) {
+            // If no ad has loaded for this position yet, the AdItem keeps its earlier nativeAd,
+            // which starts out null.
+            if (nativeAds[position] != null) item.nativeAd = nativeAds[position]
+        } else if (item !is NoteItem) {
+            return
+        }
+        item.bindViewHolder(holder, position)
+    }
+    class AdItem(nativeAd: Any?, position: Int) : MessageAdapterBase() {
+        // Filled in from the loaded ads when the row is bound
+        var nativeAd: Any? = null
+        var position: Int
+        override val itemCount: Int
+            get() = 1
+
+        override fun bindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+            (holder as NativeAdViewHolder).setData(nativeAd, position, this.position)
+        }
+
+        init {
+            this.position = position
+        }
+    }
+    interface StoryActionListener {
+        fun onStoryClick(position: Int, story: SaveStory)
+        fun onStoryMenuClick(position: Int, story: SaveStory)
+        fun onStoryDelete(position: Int, story: SaveStory)
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        // Type 0 is a story row. Every other type gets an ad holder.
+        if (viewType == 0) {
+            return NoteViewHolder(
+                SavedStoryListBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+            )
+        } else {
+            return NativeAdViewHolder(
+                parent.context,
+                LayoutInflater.from(parent.context).inflate(R.layout.ad_holder_layout, parent, false),
+                R.string.list_native_id,
+                this
+            )
+        }
+    }
+
+    /**
+     * This does not call notify, so a new ad only shows the next time its position is bound.
+     */
+    override fun onAdResult(nativeAd: Any, position: Int) {
+        nativeAds[position] = nativeAd
+    }
+
+    override fun getItemCount(): Int {
+        return if (items.isEmpty()) 0 else items.size
+    }
+
+    override fun getItemViewType(position: Int): Int {
+        // itemCount is used as the view type. NoteItem returns 0, which means a story row. AdItem
+        // returns 1, which means an ad holder.
+        return if (items[position].itemCount == 0) 0 else 1
+    }
+
+    inner class NoteViewHolder(savedStoryListBinding: SavedStoryListBinding) : RecyclerView.ViewHolder(savedStoryListBinding.root){
+        val binding: SavedStoryListBinding = savedStoryListBinding
+
+        /**
+         * The click listeners keep the position and story from this bind.
+         */
+        fun bind(saveStory: SaveStory, position: Int) {
+            binding.title.text = saveStory.title
+            Glide.with(binding.root).load(saveStory.filepath).into(binding.imageviewIcon)
+            val menuBtn = binding.menuBtn
+            menuBtn.setOnClickListener(
+                StoryMenuClickListener(
+                    this@SavedStoriesAdapter, saveStory, position
+                )
+            )
+            val iconBtn = binding.imageviewIcon
+            iconBtn.setOnClickListener(
+                StoryActionClickListener(this@SavedStoriesAdapter, position, saveStory))
+        }
+
+    }
+    class NoteItem(note: SaveStory) : MessageAdapterBase() {
+        var note: SaveStory
+        override fun bindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+            val viewHolder = holder as NoteViewHolder
+
+            viewHolder.bind(note, position)
+        }
+        override val itemCount: Int
+            get() = 0
+
+        init {
+            this.note = note
+        }
+    }
+
+}

@@ -1,0 +1,29 @@
+package app.ui.adapter;
+
+import android.view.View;
+
+import app.data.model.SaveStory;
+
+/**
+ * Forwards a story row click to the adapter listener with the position and story captured when
+ * this listener was made.
+ */
+public final class StoryActionClickListener implements View.OnClickListener {
+    public final SavedStoriesAdapter adapter;
+    public final int position;
+    public final SaveStory saveStory;
+
+    public StoryActionClickListener(SavedStoriesAdapter savedStoriesAdapter, int i, SaveStory saveStory) {
+        this.adapter = savedStoriesAdapter;
+        this.position = i;
+        this.saveStory = saveStory;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        SavedStoriesAdapter savedStoriesAdapter = this.adapter;
+        int i = this.position;
+        SaveStory saveStory = this.saveStory;
+        savedStoriesAdapter.listener.onStoryAction(i, saveStory);
+    }
+}

@@ -1,0 +1,197 @@
+package app.ui.adapter
+
+import android.content.Context
+import android.util.Log
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.ads.AdResultListener
+import app.ads.NativeAdViewHolder
+import app.data.model.VoiceNote
+import app.ui.binding.SavedVoiceListBinding
+import com.alvolor.sharevoice.speak.languages.audiofiles.sharing.R
+import java.util.ArrayList
+import java.util.HashMap
+
+/**
+ * Shows voice notes and native ad slots in one list. Each entry in items decides its own view type
+ * and its own binding.
+ */
+class VoiceNoteAdapter(
+    val context: Context,
+    val listener: VoiceNoteListener
+) :
+    RecyclerView.Adapter<RecyclerView.ViewHolder>(), AdResultListener {
+
+    var voiceNotes: List<VoiceNote>? = null
+    var items: MutableList<MessageAdapterBase> = ArrayList()
+    /**
+     * Loaded ads, keyed by the adapter position reported through onAdResult.
+     */
+    var nativeAds = HashMap<Int, Any>()
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        val item = items[position]
+
+        if (item is VoiceNoteAdapter.NativeAdItem) {
+            // Overwrite only when an ad has arrived for this position. Otherwise the item keeps
+            // what it already holds, which is null at first.
+            if (nativeAds.get(position) != null) {
+                item.adData = nativeAds[position]!!
+            }
+        } else if (item !is VoiceNoteAdapter.VoiceNoteItem) {
+            // Items of any other type are left unbound.
+            return
+        }
+        item.bindViewHolder(holder, position)
+    }
+
+    override fun onAdResult(nativeAd: Any, position: Int) {
+        // No notify call follows, so the ad reaches its item the next time this position is bound.
+        nativeAds[position] = nativeAd
+    }
+
+    override fun getItemCount(): Int {
+        return if (items.isEmpty()) 0 else items.size
+    }
+
+    override fun getItemViewType(position: Int): Int {
+        // An item's getItemCount doubles as its view type: note items return 0 and ad items return
+        // 1. Any value other than 0 also gets the ad holder.
+        return if (items[position].getItemCount() == 0) 0 else 1
+    }
+
+    override fun onCreateViewHolder(
+        parent: ViewGroup,
+        viewType: Int
+    ): RecyclerView.ViewHolder {
+        // View type 0 gets a note row. Every other type gets an ad holder that reports loaded ads
+        // back to this adapter.
+        return if (viewType == 0) {
+            VoiceNoteViewHolder(
+                SavedVoiceListBinding.inflate(
+                    LayoutInflater.from(parent.context),
+                    parent,
+                    false
+                )
+            )
+        } else NativeAdViewHolder(
+            parent.context,
+            LayoutInflater.from(parent.context).inflate(R.layout.ad_holder_layout, parent, false), R.string.list_native_id, this
+        )
+    }
+
+    inner class VoiceNoteViewHolder(val binding: SavedVoiceListBinding) :
+        RecyclerView.ViewHolder(binding.rootLayout) {
+
+        // The adapter that created this holder, used by the nested item classes
+        val ownerAdapter: VoiceNoteAdapter
+            get() = this@VoiceNoteAdapter
+    }
+
+    interface VoiceNoteListener {
+
+        fun onPlayClick(position: Int, voiceNote: VoiceNote)
+        fun onStopClick(position: Int, voiceNote: VoiceNote)
+        fun onShareClick(position: Int, voiceNote: VoiceNote)
+        fun onDeleteClick(position: Int)
+        fun onEditClick(position: Int, voiceNote: VoiceNote)
+        fun onTranslateClick(position: Int, voiceNote: VoiceNote)
+        fun onBookmarkClick(position: Int, voiceNote: VoiceNote)
+    }
+
+    /**
+     * Returning 0 marks this as the note view type. bindViewHolder casts the holder to
+     * VoiceNoteViewHolder and throws for any other holder.
+     */
+    class VoiceNoteItem(var voiceNote: VoiceNote) : MessageAdapterBase() {
+
+        override fun getItemCount(): Int {
+            return 0
+        }
+
+        override fun bindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+            val bindingHolder = holder as VoiceNoteViewHolder
+            val note = voiceNote
+
+            bindingHolder.binding.inputText.text = note.translateCode
+            bindingHolder.binding.outputText.text = note.audioFileName
+            // Holders are recycled, so the play/stop visibility is reset on every bind.
+            bindingHolder.binding.playVoiceImage.visibility = View.VISIBLE
+            bindingHolder.binding.stopButton.visibility = View.GONE
+            Log.e("TAG", "bindImageData:  isBookmark ${note.bookmarked}")
+            // Bookmarked notes show playButton and the others show iconView. Each of the two
+            // carries its own bookmark listener.
+            if (note.bookmarked) {
+
+                bindingHolder.binding.playButton.visibility = View.VISIBLE
+                bindingHolder.binding.iconView.visibility = View.GONE
+            } else {
+
+                bindingHolder.binding.playButton.visibility = View.GONE
+                bindingHolder.binding.iconView.visibility = View.VISIBLE
+            }
+
+
+
+            // These listeners capture the position at bind time, so it goes stale if items shift
+            // without a rebind.
+            bindingHolder.binding.playVoiceImage.setOnClickListener(
+                CollapseVoiceClickListener(
+                    bindingHolder,
+                    bindingHolder.ownerAdapter,
+                    position,
+                    note
+                )
+            )
+            bindingHolder.binding.stopButton.setOnClickListener(
+                ExpandVoiceClickListener(
+                    bindingHolder,
+                    bindingHolder.ownerAdapter,
+                    position
+                )
+            )
+            bindingHolder.binding.playButton.setOnClickListener(
+                BookmarkClickListener(
+                    note,
+                    position,
+                    bindingHolder.ownerAdapter
+                )
+            )
+            bindingHolder.binding.iconView.setOnClickListener(
+                BookmarkToggleListener(
+                    note,
+                    position,
+                    bindingHolder.ownerAdapter
+                )
+            )
+            bindingHolder.binding.menuButton.setOnClickListener(
+                PhraseMoreClickListener(
+                    bindingHolder.ownerAdapter,
+                    note,
+                    position
+                )
+            )
+
+        }
+    }
+
+    /**
+     * Returns 1 as its view type. The stored position and the bind position are both passed to
+     * setData.
+     */
+    class NativeAdItem(adData: Any?, var position: Int) : MessageAdapterBase() {
+        // Starts empty; filled from the loaded native ads when the item is bound
+        var adData: Any? = null
+
+        override fun getItemCount(): Int {
+            return 1
+        }
+
+        override fun bindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+            (holder as NativeAdViewHolder).setData(this.adData, position, this.position)
+        }
+    }
+
+}

@@ -1,0 +1,66 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.facebook.ads.NativeAdLayout;
+import com.google.android.material.card.MaterialCardView;
+
+/**
+ * Card binding rooted at a MaterialCardView. It keeps two nested ConstraintLayouts, the ad views
+ * and the text and image parts.
+ */
+public final class AdCardBinding {
+  public final MaterialCardView rootView;
+
+  public final ConstraintLayout rootLayout;
+
+  public final ConstraintLayout contentLayout;
+
+  public final TextView titleText;
+
+  public final ImageView iconImage;
+
+  public final ImageView closeImage;
+
+  public final ImageView starImage;
+
+  public final View divider;
+
+  public final TextView bodyText;
+
+  public final NativeAdLayout nativeAdView;
+
+  public final FrameLayout adFrame;
+
+  /**
+   * Eighteen arguments, of which eleven are kept. Six ConstraintLayouts and six ImageViews are
+   * spread across the list, so an out-of-order call still compiles.
+   */
+  public AdCardBinding(MaterialCardView rootView,
+      ImageView headerImage, ConstraintLayout rootLayout,
+      ConstraintLayout contentLayout, ConstraintLayout headerLayout,
+      TextView titleText, ImageView iconImage,
+      ImageView closeImage, ImageView starImage,
+      ConstraintLayout bodyLayout, View divider,
+      TextView bodyText, ImageView arrowImage,
+      ConstraintLayout footerLayout, NativeAdLayout nativeAdView,
+      FrameLayout adFrame, ConstraintLayout actionLayout,
+      ImageView actionImage) {
+    this.rootView = rootView;
+    this.rootLayout = rootLayout;
+    this.contentLayout = contentLayout;
+    this.titleText = titleText;
+    this.iconImage = iconImage;
+    this.closeImage = closeImage;
+    this.starImage = starImage;
+    this.divider = divider;
+    this.bodyText = bodyText;
+    this.nativeAdView = nativeAdView;
+    this.adFrame = adFrame;
+  }
+}

@@ -1,0 +1,56 @@
+package app.ui.binding;
+
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.facebook.ads.NativeAdLayout;
+import com.facebook.shimmer.ShimmerFrameLayout;
+
+/**
+ * Holds the same seven fields as ShimmerRecyclerBinding, each final and set once.
+ */
+public final class AdListBinding2 {
+    @NonNull
+    public final ConstraintLayout contentLayout;
+
+    @NonNull
+    public final ImageView image;
+
+    @NonNull
+    public final RecyclerView recyclerView;
+
+    @NonNull
+    public final FrameLayout container;
+
+    @NonNull
+    public final NativeAdLayout nativeAdLayout;
+
+    @NonNull
+    public final ShimmerFrameLayout shimmerLayout;
+
+    @NonNull
+    public final ConstraintLayout rootLayout;
+
+    /**
+     * screenContent is accepted but not stored. It sits third, between contentLayout and image, so
+     * argument lists written for ShimmerRecyclerBinding do not carry over unchanged.
+     */
+    public AdListBinding2(@NonNull ConstraintLayout rootLayout,
+            @NonNull ConstraintLayout contentLayout, @NonNull ConstraintLayout screenContent,
+            @NonNull ImageView image, @NonNull RecyclerView recyclerView,
+            @NonNull FrameLayout container, @NonNull NativeAdLayout nativeAdLayout,
+            @NonNull ShimmerFrameLayout shimmerLayout) {
+        this.rootLayout = rootLayout;
+        this.contentLayout = contentLayout;
+        this.image = image;
+        this.recyclerView = recyclerView;
+        this.container = container;
+        this.nativeAdLayout = nativeAdLayout;
+        this.shimmerLayout = shimmerLayout;
+    }
+
+}

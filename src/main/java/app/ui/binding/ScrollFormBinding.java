@@ -1,0 +1,161 @@
+package app.ui.binding;
+
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.core.widget.NestedScrollView;
+
+import com.facebook.ads.NativeAdLayout;
+import com.facebook.shimmer.ShimmerFrameLayout;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.card.MaterialCardView;
+
+/**
+ * Keeps 28 of the 36 constructor arguments as final public fields. Each is assigned once and never
+ * changed afterwards.
+ */
+public final class ScrollFormBinding {
+    @NonNull
+    public final ConstraintLayout headerLayout;
+
+    @NonNull
+    public final MaterialButton submitButton;
+
+    @NonNull
+    public final ImageView backIcon;
+
+    @NonNull
+    public final ImageView swapIcon;
+
+    @NonNull
+    public final ImageView closeIcon;
+
+    @NonNull
+    public final EditText searchEditText;
+
+    @NonNull
+    public final ImageView speakIcon;
+
+    @NonNull
+    public final ImageView copyIcon;
+
+    @NonNull
+    public final ImageView shareIcon;
+
+    @NonNull
+    public final ImageView favoriteIcon;
+
+    @NonNull
+    public final ImageView clearIcon;
+
+    @NonNull
+    public final ConstraintLayout sourceLayout;
+
+    @NonNull
+    public final ConstraintLayout targetLayout;
+
+    @NonNull
+    public final TextView sourceText;
+
+    @NonNull
+    public final MaterialCardView sourceCard;
+
+    @NonNull
+    public final ImageView sourceFlag;
+
+    @NonNull
+    public final TextView targetText;
+
+    @NonNull
+    public final FrameLayout topAdContainer;
+
+    @NonNull
+    public final NativeAdLayout topNativeAdLayout;
+
+    @NonNull
+    public final NativeAdLayout bottomNativeAdLayout;
+
+    @NonNull
+    public final FrameLayout bottomAdContainer;
+
+    @NonNull
+    public final TextView statusText;
+
+    @NonNull
+    public final ShimmerFrameLayout topShimmerLayout;
+
+    @NonNull
+    public final ShimmerFrameLayout bottomShimmerLayout;
+
+    @NonNull
+    public final ConstraintLayout footerLayout;
+
+    @NonNull
+    public final ImageView scrollIcon;
+
+    @NonNull
+    public final ImageView menuIcon;
+
+    @NonNull
+    public final ConstraintLayout rootLayout;
+
+    public ScrollFormBinding(@NonNull ConstraintLayout rootLayout,
+            @NonNull ConstraintLayout headerLayout, @NonNull MaterialButton submitButton,
+            @NonNull MaterialCardView actionCard, @NonNull ImageView backIcon,
+            @NonNull ImageView buttonEnd, @NonNull ConstraintLayout buttonBottomContainer,
+            @NonNull ImageView swapIcon, @NonNull ImageView closeIcon,
+            @NonNull EditText searchEditText, @NonNull ImageView speakIcon,
+            @NonNull ImageView copyIcon, @NonNull ImageView shareIcon,
+            @NonNull ImageView favoriteIcon, @NonNull ImageView clearIcon,
+            @NonNull ConstraintLayout buttonEndContainer, @NonNull ConstraintLayout sourceLayout,
+            @NonNull ConstraintLayout targetLayout, @NonNull TextView sourceText,
+            @NonNull ConstraintLayout sourceLangContainer, @NonNull LinearLayout rootLayoutSource,
+            @NonNull MaterialCardView sourceCard, @NonNull ImageView sourceFlag,
+            @NonNull TextView targetText, @NonNull FrameLayout topAdContainer,
+            @NonNull NativeAdLayout topNativeAdLayout,
+            @NonNull NativeAdLayout bottomNativeAdLayout,
+            @NonNull FrameLayout bottomAdContainer, @NonNull TextView statusText,
+            @NonNull NestedScrollView textScrollView,
+            @NonNull ShimmerFrameLayout topShimmerLayout,
+            @NonNull ShimmerFrameLayout bottomShimmerLayout,
+            @NonNull ConstraintLayout titleTextContainer, @NonNull ImageView scrollIcon,
+            @NonNull Guideline topGuideline, @NonNull ImageView verticalMarginEnd) {
+        this.rootLayout = rootLayout;
+        this.headerLayout = headerLayout;
+        this.submitButton = submitButton;
+        this.backIcon = backIcon;
+        this.swapIcon = swapIcon;
+        this.closeIcon = closeIcon;
+        this.searchEditText = searchEditText;
+        this.speakIcon = speakIcon;
+        this.copyIcon = copyIcon;
+        this.shareIcon = shareIcon;
+        this.favoriteIcon = favoriteIcon;
+        this.clearIcon = clearIcon;
+        this.sourceLayout = sourceLayout;
+        this.targetLayout = targetLayout;
+        this.sourceText = sourceText;
+        this.sourceCard = sourceCard;
+        this.sourceFlag = sourceFlag;
+        this.targetText = targetText;
+        this.topAdContainer = topAdContainer;
+        this.topNativeAdLayout = topNativeAdLayout;
+        this.bottomNativeAdLayout = bottomNativeAdLayout;
+        this.bottomAdContainer = bottomAdContainer;
+        this.statusText = statusText;
+        this.topShimmerLayout = topShimmerLayout;
+        this.bottomShimmerLayout = bottomShimmerLayout;
+        // footerLayout is filled from the titleTextContainer argument, not from a parameter of its
+        // own name. Renaming or reordering either one must keep this pairing.
+        this.footerLayout = titleTextContainer;
+        this.scrollIcon = scrollIcon;
+        // Likewise, menuIcon takes the view passed as verticalMarginEnd, the last parameter.
+        this.menuIcon = verticalMarginEnd;
+    }
+}

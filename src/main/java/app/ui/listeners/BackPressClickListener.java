@@ -1,0 +1,59 @@
+package app.ui.listeners;
+
+import android.util.Log;
+import android.view.View;
+
+import androidx.navigation.NavDestination;
+
+import com.alvolor.sharevoice.speak.languages.audiofiles.sharing.R;
+import com.alvolor.sharevoice.speak.languages.audiofiles.sharing.ui.activity.MainActivity;
+
+import app.ads.InterstitialAdManager;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Back handling for the main screen. A saved-file destination ends the click early without
+ * touching the press counter.
+ */
+public final class BackPressClickListener implements View.OnClickListener {
+
+    public final MainActivity activity;
+
+    public BackPressClickListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        MainActivity this0 = activity;
+        int REQUEST_CODE1 = MainActivity.REQUEST_CODE;
+        Intrinsics.checkNotNullParameter(this0, "this$0");
+        NavDestination destination = this0.getNavController().getCurrentDestination();
+        // A null current destination stays null here and is treated like any other screen.
+        Integer valueOf = null;
+        if (destination != null) {
+            valueOf = Integer.valueOf(destination.getId());
+        }
+        if (valueOf != null && valueOf.intValue() == R.id.savedFileFragment) {
+            Log.e(this0.logTag, "onBackPressed: homeFragment");
+            return;
+        }
+        // every second press shows an interstitial unless the user is subscribed
+        if (this0.state >= 2) {
+            this0.state = 1;
+            boolean isSubscribed = this0.getMainViewModel().isSubscribed();
+            this0.subscriptionChecked = isSubscribed;
+            if (!isSubscribed) {
+                // For unsubscribed users the ad takes the place of the direct call below, so
+                // openSavedFileTabAndPop is not called on this path. Subscribed users fall through
+                // to it.
+                InterstitialAdManager.getInstance().showAd(this0, new AdDismissAction(this0));
+                return;
+            }
+        } else {
+            this0.state++;
+        }
+        this0.openSavedFileTabAndPop();
+    }
+}

@@ -1,0 +1,25 @@
+package app.ui.listeners;
+
+import android.graphics.Bitmap;
+import android.view.View;
+
+import app.internal.parcel.u5;
+
+import com.alvolor.sharevoice.speak.languages.audiofiles.sharing.ui.activity.CreateStoryActivity;
+
+public final class CreateStoryShareListener implements View.OnClickListener {
+    public final CreateStoryActivity activity;
+
+    public CreateStoryShareListener(CreateStoryActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        // Shares whatever sendBitmap holds at click time, which StoryCaptureTask sets, encoded as
+        // a string.
+        Bitmap bitmap = activity.sendBitmap;
+        String encodedIm = activity.encodeBitmap(bitmap);
+        u5.O0(activity, encodedIm);
+    }
+}

@@ -1,0 +1,18 @@
+package app.ui.listeners;
+
+import androidx.lifecycle.Observer;
+
+import java.util.List;
+
+/**
+ * Holds no state, so the one shared INSTANCE can be registered wherever it is needed.
+ */
+public final class ListObserver implements Observer {
+
+    public static final ListObserver INSTANCE = new ListObserver();
+
+    @Override
+    public final void onChanged(Object obj) {
+        List convoList = (List) obj;
+    }
+}

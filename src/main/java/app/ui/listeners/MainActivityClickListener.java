@@ -1,0 +1,28 @@
+package app.ui.listeners;
+
+import android.view.View;
+
+import com.alvolor.sharevoice.speak.languages.audiofiles.sharing.ui.activity.MainActivity;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Opens the rate dialog. A null activity reference throws in the not-null check before the dialog
+ * is requested.
+ */
+public final class MainActivityClickListener implements View.OnClickListener {
+
+    public final MainActivity activity;
+
+    public MainActivityClickListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        MainActivity this0 = activity;
+        int REQUEST_CODE1 = MainActivity.REQUEST_CODE;
+        Intrinsics.checkNotNullParameter(this0, "this$0");
+        this0.showRateDialog();
+    }
+}

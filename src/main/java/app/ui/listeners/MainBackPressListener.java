@@ -1,0 +1,47 @@
+package app.ui.listeners;
+
+import android.util.Log;
+import android.view.View;
+
+import androidx.navigation.NavDestination;
+
+import app.ads.InterstitialAdManager;
+
+import com.alvolor.sharevoice.speak.languages.audiofiles.sharing.R;
+import com.alvolor.sharevoice.speak.languages.audiofiles.sharing.ui.activity.MainActivity;
+
+public final class MainBackPressListener implements View.OnClickListener {
+    public final MainActivity activity;
+
+    public MainBackPressListener(MainActivity mainActivity) {
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        MainActivity activity = this.activity;
+        NavDestination destination = activity.getNavController().getCurrentDestination();
+        Integer destinationId;
+        if (destination == null) {
+            destinationId = null;
+        } else {
+            destinationId = destination.getId();
+        }
+        if (destinationId == null || destinationId.intValue() != R.id.homeFragment) {
+            int clickCount = activity.backClickCount;
+            // Every few back clicks a non-premium user sees an interstitial first
+            if (clickCount >= 2) {
+                activity.backClickCount = 1;
+                if (!(activity.isPurchased = activity.getViewModel().isPurchased())) {
+                    InterstitialAdManager.getInstance().showInterstitial(activity, new MainBackAdCallback(activity));
+                    return;
+                }
+            } else {
+                activity.backClickCount = clickCount + 1;
+            }
+            activity.goBack();
+        } else {
+            Log.e(activity.tag, "onBackPressed: homeFragment");
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.ui.listeners;
+
+import android.view.View;
+
+import app.internal.parcel.u5;
+
+import com.alvolor.sharevoice.speak.languages.audiofiles.sharing.ui.activity.MainActivity;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class MainWebsiteListener
+        implements View.OnClickListener {
+    public final MainActivity activity;
+
+    public MainWebsiteListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        MainActivity activity = this.activity;
+        int i = MainActivity.REQUEST_CODE;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        // Same publisher URL as SubscriptionWebsiteListener; changing one does not change the
+        // other.
+        u5.X(activity, "https://publisher.example");
+    }
+}

@@ -1,0 +1,180 @@
+package app.ui.listeners;
+
+import android.util.Log;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.data.model.NotificationMessage;
+import app.ui.adapter.NotificationAdapter;
+import app.ui.binding.AdRecyclerBinding;
+
+import app.internal.parcel.u5;
+
+import com.alvolor.sharevoice.speak.languages.audiofiles.sharing.remoteConfig.RemoteAdDetails;
+import com.alvolor.sharevoice.speak.languages.audiofiles.sharing.remoteConfig.RemoteConfigModel;
+import com.alvolor.sharevoice.speak.languages.audiofiles.sharing.ui.activity.NotificationsActivity;
+
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Observer that receives the notification list, rebuilds the adapter rows with native ad slots,
+ * and switches between the list, the empty view and the ad container.
+ */
+public final class NotificationsObserver implements f.q.s {
+    public final NotificationsActivity activity;
+
+    public NotificationsObserver(NotificationsActivity notificationsActivity) {
+        this.activity = notificationsActivity;
+    }
+
+    @Override // f.q.s
+    public final void a(Object value) {
+        NotificationsActivity notificationsActivity = this.activity;
+        List list = (List) value;
+        int marker = NotificationsActivity.clinitMarker;
+        h.p.b.f_2.d(notificationsActivity, "this$0");
+        String tag = notificationsActivity.tag;
+        h.p.b.f_2.c(list, "it");
+        Log.e(tag, h.p.b.f_2.h("onViewCreated: title ", list));
+        List mutableList = h.p.b.k_2.a(list);
+        h.p.b.f_2.d(mutableList, "<set-?>");
+        // The notifications field is replaced on every emission, even when there is no ad
+        // configuration and the adapter rows stay as they were.
+        notificationsActivity.notifications = mutableList;
+        notificationsActivity.isPremium = notificationsActivity.getViewModel().isPremium();
+        RemoteConfigModel remoteConfigModel = notificationsActivity.getViewModel().remoteConfig;
+        RemoteAdDetails notificationListNativeAd = remoteConfigModel == null ? null : remoteConfigModel.getNotificationListNativeAd();
+        // Without remote ad details, the adapter's items are not rebuilt here and only the
+        // visibility logic below runs.
+        if (notificationListNativeAd != null) {
+            NotificationAdapter notificationAdapter = notificationsActivity.notificationAdapter;
+            if (notificationAdapter == null) {
+                h.p.b.f_2.i("notificationAdaptor");
+                throw null;
+            }
+            boolean show = notificationListNativeAd.getShow();
+            boolean premium = notificationsActivity.isPremium;
+            List<NotificationMessage> list2 = notificationsActivity.notifications;
+            boolean canShowAds = u5.l0(notificationsActivity);
+            int priority = notificationListNativeAd.getPriority();
+            int adAfterCount = notificationListNativeAd.getAdAfterCount();
+            h.p.b.f_2.d("Notification_List_Native", "tag");
+            h.p.b.f_2.d(list2, "packsList");
+            // items is cleared before refilling, so repeated emissions never duplicate rows.
+            notificationAdapter.items.clear();
+            notificationAdapter.notifications = list2;
+            Log.d("favroite_list", h.p.b.f_2.h("Pack List Size ", Integer.valueOf(list2.size())));
+            Iterator<NotificationMessage> it = list2.iterator();
+            int index = 0;
+            while (it.hasNext()) {
+                Object next = it.next();
+                int nextIndex = index + 1;
+                // The counter can only turn negative by int overflow, and this branch never
+                // returns normally.
+                if (index < 0) {
+                    h.m.b_2.e();
+                    throw null;
+                }
+                NotificationMessage notificationMessage = (NotificationMessage) next;
+                // When ads are off, ads cannot be shown, or the user is premium, each message maps
+                // to exactly one row.
+                if (!show || !canShowAds || premium) {
+                    notificationAdapter.items.add(new NotificationAdapter.NotificationItem(notificationMessage));
+                    index = nextIndex;
+                } else {
+                    // An ad row goes before the message at index 2, then before every index past
+                    // adAfterCount whose distance from 2 is a multiple of adAfterCount. With
+                    // adAfterCount 3, ads go before indexes 2, 5, 8 and 11.
+                    if (index == 2) {
+                        notificationAdapter.items.add(new NotificationAdapter.NotificationAdItem(null, priority));
+                    } else if (index > adAfterCount && (index - 2) % adAfterCount == 0) {
+                        notificationAdapter.items.add(new NotificationAdapter.NotificationAdItem(null, priority));
+                    }
+                    notificationAdapter.items.add(new NotificationAdapter.NotificationItem(notificationMessage));
+                    index = nextIndex;
+                }
+            }
+            Log.d("favroite_list", h.p.b.f_2.h("ImagesEntity List Size ", Integer.valueOf(notificationAdapter.items.size())));
+            RecyclerView.e_2 adapter = notificationsActivity.notificationAdapter;
+            if (adapter == null) {
+                h.p.b.f_2.i("notificationAdaptor");
+                throw null;
+            }
+            // Runs once after the whole rebuild, not once per added row.
+            adapter.n.b();
+        }
+        NotificationAdapter notificationAdapter2 = notificationsActivity.notificationAdapter;
+        if (notificationAdapter2 == null) {
+            h.p.b.f_2.i("notificationAdaptor");
+            throw null;
+        } else if (notificationAdapter2.b() > 1) {
+            AdRecyclerBinding adRecyclerBinding = notificationsActivity.binding;
+            if (adRecyclerBinding == null) {
+                h.p.b.f_2.i("binding");
+                throw null;
+            }
+            RecyclerView recyclerView2 = adRecyclerBinding.recyclerView;
+            NotificationAdapter notificationAdapter3 = notificationsActivity.notificationAdapter;
+            if (notificationAdapter3 != null) {
+                recyclerView2.l0(notificationAdapter3.b() - 1);
+            } else {
+                h.p.b.f_2.i("notificationAdaptor");
+                throw null;
+            }
+        }
+        // A non-empty list hides the empty view and the ad container and shows the list.
+        if (notificationsActivity.notifications.size() > 0) {
+            AdRecyclerBinding adRecyclerBinding2 = notificationsActivity.binding;
+            if (adRecyclerBinding2 == null) {
+                h.p.b.f_2.i("binding");
+                throw null;
+            }
+            adRecyclerBinding2.emptyView.setVisibility(8);
+            AdRecyclerBinding adRecyclerBinding3 = notificationsActivity.binding;
+            if (adRecyclerBinding3 == null) {
+                h.p.b.f_2.i("binding");
+                throw null;
+            }
+            adRecyclerBinding3.adContainer.setVisibility(8);
+            AdRecyclerBinding adRecyclerBinding4 = notificationsActivity.binding;
+            if (adRecyclerBinding4 != null) {
+                adRecyclerBinding4.recyclerView.setVisibility(0);
+                return;
+            } else {
+                h.p.b.f_2.i("binding");
+                throw null;
+            }
+        }
+        // An empty list shows the empty view. The ad container is shown only to non-premium users.
+        AdRecyclerBinding adRecyclerBinding5 = notificationsActivity.binding;
+        if (adRecyclerBinding5 == null) {
+            h.p.b.f_2.i("binding");
+            throw null;
+        }
+        adRecyclerBinding5.emptyView.setVisibility(0);
+        AdRecyclerBinding adRecyclerBinding6 = notificationsActivity.binding;
+        if (adRecyclerBinding6 == null) {
+            h.p.b.f_2.i("binding");
+            throw null;
+        }
+        adRecyclerBinding6.recyclerView.setVisibility(8);
+        if (notificationsActivity.isPremium) {
+            AdRecyclerBinding adRecyclerBinding7 = notificationsActivity.binding;
+            if (adRecyclerBinding7 != null) {
+                adRecyclerBinding7.adContainer.setVisibility(8);
+                return;
+            } else {
+                h.p.b.f_2.i("binding");
+                throw null;
+            }
+        }
+        AdRecyclerBinding adRecyclerBinding8 = notificationsActivity.binding;
+        if (adRecyclerBinding8 != null) {
+            adRecyclerBinding8.adContainer.setVisibility(0);
+        } else {
+            h.p.b.f_2.i("binding");
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.ui.listeners;
+
+import com.alvolor.sharevoice.speak.languages.audiofiles.sharing.ui.activity.MainActivity;
+import com.alvolor.sharevoice.speak.languages.audiofiles.sharing.ui.activity.SavedStoryActivity;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * No-argument callback that starts SavedStoryActivity through the activity's openActivity helper
+ * and returns Unit, as Function0 requires.
+ */
+public final class OpenSavedStoryAction extends Lambda implements Function0 {
+
+    public final MainActivity activity;
+
+    public OpenSavedStoryAction(MainActivity activity) {
+        super(0);
+        this.activity = activity;
+    }
+
+    @Override
+    public Object invoke() {
+        MainActivity this0 = activity;
+        int REQUEST_CODE1 = MainActivity.REQUEST_CODE;
+        this0.openActivity(SavedStoryActivity.class);
+        return Unit.INSTANCE;
+    }
+}

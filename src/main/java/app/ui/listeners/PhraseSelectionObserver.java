@@ -1,0 +1,34 @@
+package app.ui.listeners;
+
+import androidx.lifecycle.Observer;
+
+import app.internal.parcel.u5;
+
+import com.alvolor.sharevoice.speak.languages.audiofiles.sharing.model.dorbeNo.DorbeNoModel;
+import com.alvolor.sharevoice.speak.languages.audiofiles.sharing.ui.activity.PharesDetailsListActivity;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class PhraseSelectionObserver
+        implements Observer {
+    public final PharesDetailsListActivity activity;
+
+    public PhraseSelectionObserver(PharesDetailsListActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Stores the latest DorbeNoModel on the activity. A null value fails the not-null check
+     * before it is stored.
+     */
+    @Override
+    public final void onChanged(Object object) {
+        PharesDetailsListActivity activity = this.activity;
+        DorbeNoModel dorbeNoModel = (DorbeNoModel) object;
+        int i = PharesDetailsListActivity.REQUEST_CODE;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullExpressionValue(dorbeNoModel, "it");
+        activity.dorbeNoModel = dorbeNoModel;
+        u5.C0(activity.tag, "PhrasesDetailsScreen " + dorbeNoModel.getCategories() + " is selected");
+    }
+}

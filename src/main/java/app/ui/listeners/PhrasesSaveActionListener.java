@@ -1,0 +1,38 @@
+package app.ui.listeners;
+
+import android.view.View;
+
+import app.ui.binding.AdCardBinding;
+import app.dorbeno.model.DorbeNoDetailsModel;
+
+import app.internal.parcel.u5;
+
+import com.alvolor.sharevoice.speak.languages.audiofiles.sharing.ui.activity.PharesDetailsListActivity;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
+
+public final class PhrasesSaveActionListener implements View.OnClickListener {
+    public final PharesDetailsListActivity activity;
+    public final DorbeNoDetailsModel dorbeNoDetailsModel;
+
+    public PhrasesSaveActionListener(PharesDetailsListActivity pharesDetailsListActivity, DorbeNoDetailsModel dorbeNoDetailsModel2) {
+        this.activity = pharesDetailsListActivity;
+        this.dorbeNoDetailsModel = dorbeNoDetailsModel2;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        PharesDetailsListActivity activity = this.activity;
+        DorbeNoDetailsModel dorbeNoDetailsModel = this.dorbeNoDetailsModel;
+        u5.x0(activity, dorbeNoDetailsModel.phraseText);
+        AdCardBinding bindingDialog = activity.bindingDialog;
+        if (bindingDialog == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("bindingdailog");
+            throw null;
+        }
+        bindingDialog.saveButton.setEnabled(false);
+        u5.o0(GlobalScope.INSTANCE, Dispatchers.getMain(), null, new PhrasesSaveCoroutine(activity, null), 2, null);
+    }
+}

@@ -1,0 +1,26 @@
+package app.ui.listeners;
+
+import android.widget.Button;
+import android.widget.RatingBar;
+
+import com.google.android.material.button.MaterialButton;
+import com.alvolor.sharevoice.speak.languages.audiofiles.sharing.ui.activity.MainActivity;
+
+public final class RatingButtonListener
+        implements RatingBar.OnRatingBarChangeListener {
+    public final MaterialButton button;
+
+    public RatingButtonListener(MaterialButton button) {
+        this.button = button;
+    }
+
+    @Override
+    public final void onRatingChanged(RatingBar ratingBar, float v, boolean b) {
+        Button button = this.button;
+        int i = MainActivity.REQUEST_CODE;
+        // A rating of exactly 0 or of 5 and above shows "Rate Us"; any rating strictly between
+        // them shows "Feedback".
+        button.setText((v == (float) 0) || (v >= (float) 5) ?
+                "Rate Us" : "Feedback");
+    }
+}

@@ -1,0 +1,35 @@
+package app.ui.listeners;
+
+import android.view.View;
+
+import app.ui.dialog.LanguageSettings;
+
+import com.alvolor.sharevoice.speak.languages.audiofiles.sharing.ui.activity.SavedConversationActivity;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Listens in the output language. viewType 0 tells SpeechResultCallback2 which order to pass the
+ * language codes in when the result arrives. resetUi runs after the flags change.
+ */
+public final class SetOutputLanguageClickListener implements View.OnClickListener {
+
+    public final SavedConversationActivity activity;
+
+    public SetOutputLanguageClickListener(SavedConversationActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        SavedConversationActivity this0 = activity;
+        int REQUEST_CODE1 = SavedConversationActivity.REQUEST_CODE;
+        Intrinsics.checkNotNullParameter(this0, "this$0");
+        this0.getUiState().isListening = false;
+        this0.getUiState().isInputActive = false;
+        this0.getUiState().isOutputActive = true;
+        this0.resetUi();
+        this0.viewType = 0;
+        this0.startSpeechRecognition(LanguageSettings.outputLangCode);
+    }
+}

@@ -1,0 +1,78 @@
+package app.ui.listeners;
+
+import android.speech.RecognizerIntent;
+import android.util.Log;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
+import app.translate.viewmodel.DorbeNoViewModel;
+import app.ui.dialog.LanguageSettings;
+import app.ui.dialog.TranslationRequest;
+
+import com.alvolor.sharevoice.speak.languages.audiofiles.sharing.ui.activity.SavedConversationActivity;
+
+import java.util.ArrayList;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class SpeechResultCallback2 implements ActivityResultCallback {
+
+    public final SavedConversationActivity activity;
+
+    public SpeechResultCallback2(SavedConversationActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onActivityResult(Object o) {
+        SavedConversationActivity a1 = activity;
+        ActivityResult activityResult = (ActivityResult) o;
+        int REQUEST_CODE1 = SavedConversationActivity.REQUEST_CODE;
+        Intrinsics.checkNotNullParameter(a1, "this$0");
+        // -1 is Activity.RESULT_OK. A cancelled or failed recognition does nothing at all.
+        if (activityResult.getResultCode() == -1) {
+            // Only the top recognition result is used. A missing results list throws in
+            // checkNotNull, and an empty one throws on get(0).
+            ArrayList resultTest = activityResult.getData().getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS);
+            Intrinsics.checkNotNull(resultTest);
+            ArrayList arrayList = resultTest;
+            Object obj = arrayList.get(0);
+            Intrinsics.checkNotNullExpressionValue(obj, "resultTest!![0]");
+            String str = (String) obj;
+            // spokenText is stored before any request is built, so it is set even when no request
+            // can be sent.
+            a1.spokenText = str;
+            Log.e(a1.logTag, Intrinsics.stringPlus("forTranslation: input ", str));
+            String str2 = a1.logTag;
+            LanguageSettings.Companion companion = LanguageSettings.Companion;
+            Log.e(str2, Intrinsics.stringPlus("forTranslation: outputLangCode ", LanguageSettings.outputLangCode));
+            Log.e(a1.logTag, Intrinsics.stringPlus("forTranslation: inputLangCode ", LanguageSettings.inputLangCode));
+            // viewType 0 is set by SetOutputLanguageClickListener and viewType 1 by
+            // SetInputLanguageClickListener. The two branches pass inputLangCode and
+            // outputLangCode in opposite orders.
+            if (a1.viewType == 0) {
+                Log.e(a1.logTag, Intrinsics.stringPlus("forTranslation: input ", LanguageSettings.inputLangCode));
+                Log.e(a1.logTag, Intrinsics.stringPlus("forTranslation: outPut  ", LanguageSettings.outputLangCode));
+                Log.e(a1.logTag, Intrinsics.stringPlus("forTranslation: viewType  ", Integer.valueOf(a1.viewType)));
+                a1.translationRequest = new TranslationRequest(true, true, "auto", str, LanguageSettings.inputLangCode, LanguageSettings.outputLangCode, "YOUR_API_KEY");
+            } else if (a1.viewType == 1) {
+                Log.e(a1.logTag, "forTranslation:  else");
+                Log.e(a1.logTag, Intrinsics.stringPlus("forTranslation: input ", LanguageSettings.inputLangCode));
+                Log.e(a1.logTag, Intrinsics.stringPlus("forTranslation: outPut  ", LanguageSettings.outputLangCode));
+                Log.e(a1.logTag, Intrinsics.stringPlus("forTranslation: viewType  ", Integer.valueOf(a1.viewType)));
+                a1.translationRequest = new TranslationRequest(true, true, "auto", str, LanguageSettings.outputLangCode, LanguageSettings.inputLangCode, "YOUR_API_KEY");
+            }
+            // With any other viewType, a request built from an earlier result is reused. If none
+            // was ever built, the uninitialized-property exception is thrown.
+            DorbeNoViewModel dorbeNoViewModel = (DorbeNoViewModel) a1.viewModel.getValue();
+            TranslationRequest translationRequest1 = a1.translationRequest;
+            if (translationRequest1 != null) {
+                dorbeNoViewModel.apiCallForResponse(translationRequest1, new TranslateResponseListener(a1));
+            } else {
+                Intrinsics.throwUninitializedPropertyAccessException("pos_obj");
+                throw null;
+            }
+        }
+    }
+}

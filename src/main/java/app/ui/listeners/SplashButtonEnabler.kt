@@ -1,0 +1,14 @@
+package app.ui.listeners
+
+import android.util.Log
+import com.alvolor.sharevoice.speak.languages.audiofiles.sharing.ui.activity.SplashActivity
+import kotlinx.coroutines.delay
+
+/**
+ * Enables startButton one second after being called; suspends rather than blocking.
+ */
+suspend fun SplashActivity.splashButtonEnabler() {
+    Log.e(TAG, "onCreate: waiting ")
+    delay(1000)
+    binding.startButton.isEnabled = true
+}

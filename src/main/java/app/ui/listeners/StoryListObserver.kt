@@ -1,0 +1,45 @@
+package app.ui.listeners
+
+import android.view.View
+import androidx.lifecycle.Observer
+import app.data.model.SaveStory
+import app.internal.parcel.u5
+import com.alvolor.sharevoice.speak.languages.audiofiles.sharing.ui.activity.SavedStoryActivity
+
+class StoryListObserver(private val activity: SavedStoryActivity) : Observer<List<SaveStory>> {
+    override fun onChanged(it: List<SaveStory>) {
+        activity.storyList = it as MutableList<SaveStory>
+
+        // When true, no native ads are mixed into the list
+        activity.adFree = activity.getViewModel().isAdFree()
+
+        // Adapter ad settings apply only when remote config supplies storiesListNativeAd;
+        // otherwise the adapter is left unchanged.
+        activity.getViewModel().remoteConfig?.storiesListNativeAd?.let { details ->
+            activity.voiceNoteAdapter.hasLoaded(
+                details.show,
+                activity.adFree,
+                activity.storyList,
+                u5.l0(activity),
+                details.priority,
+                details.adAfterCount,
+                "Notification_List_Native"
+            )
+        }
+        // With more than one item, l0 gets the last adapter index, e.g. 5 items gives 4.
+        if (activity.voiceNoteAdapter.itemCount > 1) {
+            activity.binding.storiesRecyclerView.l0(activity.voiceNoteAdapter.itemCount - 1)
+        }
+
+        // Emptiness is judged from storyList, not the adapter's item count.
+        if (activity.storyList.size > 0) {
+            activity.binding.emptyView.visibility = View.GONE
+            activity.binding.storiesRecyclerView.visibility = View.VISIBLE
+            activity.binding.emptyLabel.visibility = View.GONE
+        } else {
+            activity.binding.emptyView.visibility = View.VISIBLE
+            activity.binding.storiesRecyclerView.visibility = View.GONE
+            activity.binding.emptyLabel.visibility = View.VISIBLE
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.ui.listeners;
+
+import android.view.View;
+
+import app.internal.parcel.u5;
+
+import com.alvolor.sharevoice.speak.languages.audiofiles.sharing.ui.activity.SubcriptionActivity;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Hands the activity and the publisher URL to u5.X. MainWebsiteListener uses the same URL
+ * separately.
+ */
+public final class SubscriptionWebsiteListener
+        implements View.OnClickListener {
+    public final SubcriptionActivity activity;
+
+    public SubscriptionWebsiteListener(SubcriptionActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        SubcriptionActivity activity = this.activity;
+        int i = SubcriptionActivity.REQUEST_CODE;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        u5.X(activity, "https://publisher.example");
+    }
+}
