@@ -5,6 +5,10 @@ import android.content.Context;
 import android.util.Log;
 
 import com.alvolor.sharevoice.speak.languages.audiofiles.sharing.R;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.alvolor.sharevoice.speak.languages.audiofiles.sharing.ads_utils.OpenApp;
 
 import kotlin.Unit;
@@ -17,7 +21,7 @@ public class InterstitialAdManager {
     public static volatile InterstitialAdManager instance;
     public static final Companion Companion = new Companion();
     public static Function0<Unit> dismissCallback;
-    public b.e.b.b.a.z.a interstitialAd;
+    public InterstitialAd interstitialAd;
 
     public static final class Companion{
         private Companion() {
@@ -41,15 +45,20 @@ public class InterstitialAdManager {
     }
 
     // Method to load ad
+    public static InterstitialAdManager getInstance() {
+        return Companion.getInstance();
+    }
+
     public final void loadAd(final Context context) {
         String id = context.getString(R.string.inter_id);
-        b.e.b.b.a.f_2.a requestBuilder = new b.e.b.b.a.f_2.a();
-        b.e.b.b.a.z.a.a(context,id, new b.e.b.b.a.f_2(requestBuilder), new b.e.b.b.a.z.b_2() {
+        AdRequest.Builder requestBuilder = new AdRequest.Builder();
+        InterstitialAd.load(context,id, requestBuilder.build(), new InterstitialAdLoadCallback() {
 
 
             // On failure, the pending dismiss callback still runs so the waiting caller can
             // continue. Then loading retries immediately.
-            public void a(b.e.b.b.a.m_2 error) {
+            @Override
+            public void onAdFailedToLoad(LoadAdError error) {
                 Log.e("InterstitialAd", "onAdFailedToLoad: ");
                 OpenApp.isInterstitialShowing = false;
                 Function0<Unit> callback = InterstitialAdManager.dismissCallback;
@@ -60,12 +69,11 @@ public class InterstitialAdManager {
             }
 
             @Override
-            public void b(Object obj) {
-                b.e.b.b.a.z.a ad = (b.e.b.b.a.z.a) obj;
+            public void onAdLoaded(InterstitialAd ad) {
                 Log.e("InterstitialAd", "onAdLoaded:  ");
                 InterstitialAdManager.this.interstitialAd = ad;
                 // This callback clears the ad and reloads after dismissal.
-                ad.b(new InterstitialFullScreenCallback(InterstitialAdManager.this, context));
+                ad.setFullScreenContentCallback(new InterstitialFullScreenCallback(InterstitialAdManager.this, context));
                 Log.e("Interstitial____", "AdLoaded____");
 
             }
@@ -74,9 +82,9 @@ public class InterstitialAdManager {
 
 
     public final void showAd(Activity activity, Function0<Unit> onDismissed) {
-        b.e.b.b.a.z.a ad = this.interstitialAd;
+        InterstitialAd ad = this.interstitialAd;
         if (ad != null) {
-            ad.d(activity);
+            ad.show(activity);
             // Stored for the full-screen callback to run on dismissal or show failure.
             dismissCallback = new OnDismissedAction(onDismissed);
         } else {

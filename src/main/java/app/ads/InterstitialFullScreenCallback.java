@@ -4,6 +4,8 @@ import android.content.Context;
 import android.util.Log;
 
 import com.alvolor.sharevoice.speak.languages.audiofiles.sharing.ads_utils.OpenApp;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -12,14 +14,14 @@ import kotlin.jvm.functions.Function0;
  * Keeps the OpenApp flag in step with the ad on screen, and runs the pending dismiss callback when
  * the ad goes away.
  */
-public final class InterstitialFullScreenCallback extends b.e.b.b.a.l_2 {
+public final class InterstitialFullScreenCallback extends FullScreenContentCallback {
     public final InterstitialAdManager manager;
     public final Context context;
 
 
     // Callback when the ad is dismissed
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         OpenApp.isInterstitialShowing = false;
         // Dropped before reloading, so showAd cannot show an already used ad.
         this.manager.interstitialAd = null;
@@ -32,7 +34,7 @@ public final class InterstitialFullScreenCallback extends b.e.b.b.a.l_2 {
     }
 
     @Override
-    public void b(b.e.b.b.a.a error) {
+    public void onAdFailedToShowFullScreenContent(AdError error) {
         Log.e("InterstitialAd", "onAdFailedToShowFullScreenContent: ");
         OpenApp.isInterstitialShowing = false;
         Function0<Unit> callback = InterstitialAdManager.dismissCallback;
@@ -42,7 +44,7 @@ public final class InterstitialFullScreenCallback extends b.e.b.b.a.l_2 {
     }
 
     @Override
-    public void c() {
+    public void onAdShowedFullScreenContent() {
         Log.e("InterstitialAd", "onAdShowedFullScreenContent: ");
         OpenApp.isInterstitialShowing = true;
     }

@@ -8,10 +8,10 @@ import app.internal.parcel.u5;
 import com.android.billingclient.api.Purchase;
 import com.alvolor.sharevoice.speak.languages.audiofiles.sharing.billing.localdb.AugmentedSkuDetails;
 
-import h.k_2;
+import kotlin.Unit;
 import h.n.j.a.h_2;
 import h.p.a.p;
-import h.p.b.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import i.a.a0;
 
@@ -26,19 +26,19 @@ public final class DisburseNonConsumableAction extends h_2 implements p {
     public final Purchase purchase;
     public final BillingRepository repository;
 
-    public DisburseNonConsumableAction(Purchase purchase, BillingRepository repository, h.n.d<? super DisburseNonConsumableAction> continuation) {
-        super(2, (h.n.d) continuation);
+    public DisburseNonConsumableAction(Purchase purchase, BillingRepository repository, kotlin.coroutines.Continuation<? super DisburseNonConsumableAction> continuation) {
+        super(2, (kotlin.coroutines.Continuation) continuation);
         this.purchase = purchase;
         this.repository = repository;
     }
     @Override
-    public final h.n.d<k_2> a(Object value, h.n.d<?> continuation) {
-        return (h.n.d<k_2>) (h.n.d) new DisburseNonConsumableAction(purchase, repository, (h.n.d) continuation);
+    public final kotlin.coroutines.Continuation<k_2> a(Object value, kotlin.coroutines.Continuation<?> continuation) {
+        return (kotlin.coroutines.Continuation<k_2>) (kotlin.coroutines.Continuation) new DisburseNonConsumableAction(purchase, repository, (kotlin.coroutines.Continuation) continuation);
     }
     @Override
     public Object e(Object scope, Object continuation) {
         a0 coroutineScope = (a0) scope;
-        h.n.d completion = (h.n.d) continuation;
+        kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation) continuation;
         // Runs j on a fresh copy bound to the given continuation, so both entry points do the same
         // update.
         DisburseNonConsumableAction action = new DisburseNonConsumableAction(purchase, repository, completion);
@@ -55,7 +55,7 @@ public final class DisburseNonConsumableAction extends h_2 implements p {
         // first id.
         List<String> productIds = LanguageSettings.productIds;
 
-        if (f_2.a(sku, productIds.get(0))) {
+        if (Intrinsics.areEqual(sku, productIds.get(0))) {
             AugmentedSkuDetails augmentedSkuDetails = repository.localBillingDb.skuDetailsDao().getById(productIds.get(0));
             // A sku with no row is skipped, not inserted.
             if (augmentedSkuDetails != null) {
@@ -66,13 +66,13 @@ public final class DisburseNonConsumableAction extends h_2 implements p {
                 if (augmentedSkuDetails.getCanPurchase()) {
                     SkuDetailsDao dao = billingRepository.localBillingDb.skuDetailsDao();
                     String sku2 = purchase.a();
-                    f_2.c(sku2, "purchase.sku");
+                    Intrinsics.checkNotNullExpressionValue(sku2, "purchase.sku");
                     // The key is taken from the purchase, which equals productIds.get(0) since
                     // this branch matched on it.
                     dao.update(sku2, false);
                 }
             }
-        } else if (f_2.a(sku, productIds.get(1))) {
+        } else if (Intrinsics.areEqual(sku, productIds.get(1))) {
             AugmentedSkuDetails augmentedSkuDetails = repository.localBillingDb.skuDetailsDao().getById(productIds.get(1));
             if (augmentedSkuDetails != null) {
                 BillingRepository billingRepository = repository;
@@ -80,7 +80,7 @@ public final class DisburseNonConsumableAction extends h_2 implements p {
                 if (augmentedSkuDetails.getCanPurchase()) {
                     SkuDetailsDao dao = billingRepository.localBillingDb.skuDetailsDao();
                     String sku2 = purchase.a();
-                    f_2.c(sku2, "purchase.sku");
+                    Intrinsics.checkNotNullExpressionValue(sku2, "purchase.sku");
                     dao.update(sku2, false);
                 }
             }

@@ -10,7 +10,7 @@ public final class ExitDismissListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        host.b1();
+        host.dismiss();
     }
 
     public ExitDismissListener(ExitSheetFragment host) {

@@ -8,9 +8,9 @@ public final class ExitFinishListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        host.b1();
+        host.dismiss();
         // finishAffinity runs only while an activity is attached; b1() runs either way.
-        Activity activity = host.D();
+        Activity activity = host.getActivity();
         if (activity != null) {
             activity.finishAffinity();
         }

@@ -12,15 +12,15 @@ import app.ads.NativeAdUtilsKt;
 import app.translate.viewmodel.PremiumViewModel;
 import app.ui.binding.AdButtonCardBinding;
 
-import app.internal.parcel.u5;
-import b.e.b.c.f.e_2;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import com.alvolor.sharevoice.speak.languages.audiofiles.sharing.R;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 
-public final class ExitSheetFragment extends e_2 {
+public final class ExitSheetFragment extends BottomSheetDialogFragment {
     public static final int DEFAULT_TAB = 0;
 
     public AdButtonCardBinding binding;
@@ -29,34 +29,34 @@ public final class ExitSheetFragment extends e_2 {
      * Created on first getValue(). NONE mode does no locking, so read it from the main thread
      * only.
      */
-    public final Lazy viewModel = u5.q0(LazyThreadSafetyMode.NONE, new ExitViewModelProvider(this, null, null));
+    public final Lazy viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ExitViewModelProvider(this, null, null));
 
     @Override
-    public View o0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // getBinding() returns this field without a null check, so it is null until this line
         // runs.
-        binding = AdButtonCardBinding.inflate(N());
+        binding = AdButtonCardBinding.inflate(getLayoutInflater());
         return getBinding().getRoot();
     }
 
     @Override
-    public void F0(View view, Bundle savedInstanceState) {
-        FragmentActivity activity = D();
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        FragmentActivity activity = getActivity();
         // The ad is shown only while an activity is attached; the click handlers below are set
         // either way.
         if (activity != null) {
             NativeAdUtilsKt.displayLoadedAd(
                     activity,
-                    getBinding().refadslayout,
-                    getBinding().refadslayoutFb,
+                    getBinding().adFrame,
+                    getBinding().nativeAdView,
                     R.layout.native_exit_screen_ads,
                     R.layout.fb_exist_screen_ad_layout,
                     ((PremiumViewModel) viewModel.getValue()).selection
             );
         }
 
-        getBinding().existBtn.setOnClickListener(new ExitFinishListener(this));
-        getBinding().crossIv.setOnClickListener(new ExitDismissListener(this));
+        getBinding().actionButton.setOnClickListener(new ExitFinishListener(this));
+        getBinding().iconImage.setOnClickListener(new ExitDismissListener(this));
     }
 
     public ItemClickListener listener;
@@ -65,8 +65,8 @@ public final class ExitSheetFragment extends e_2 {
     }
 
     @Override
-    public void i0(Context context) {
-        super.i0(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         // The host context must implement ItemClickListener, or attaching fails with a
         // RuntimeException.
         if (!(context instanceof ItemClickListener)) {
@@ -76,8 +76,14 @@ public final class ExitSheetFragment extends e_2 {
     }
 
     @Override
-    public void r0() {
-        super.r0();
+    public void onDetach() {
+        super.onDetach();
+    }
+
+    public static ExitSheetFragment newInstance(Bundle args) {
+        ExitSheetFragment fragment = new ExitSheetFragment();
+        fragment.setArguments(args);
+        return fragment;
     }
 
     public final AdButtonCardBinding getBinding() {

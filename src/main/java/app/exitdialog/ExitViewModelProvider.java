@@ -1,10 +1,10 @@
 package app.exitdialog;
 
-import f.n.a.m_2;
+import androidx.fragment.app.Fragment;
 
-import h.p.b.i_2;
+import kotlin.jvm.internal.Reflection;
 
-import j.h0.h.f_2;
+import org.koin.androidx.viewmodel.ext.android.SharedViewModelExtKt;
 
 import app.translate.viewmodel.PremiumViewModel;
 
@@ -12,18 +12,18 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 public final class ExitViewModelProvider extends Lambda implements Function0 {
-    public final m_2 owner;
+    public final Fragment owner;
 
     @Override
     public Object invoke() {
-        return f_2.b(owner, null, i_2.a(PremiumViewModel.class), null);
+        return SharedViewModelExtKt.getSharedViewModel(owner, null, Reflection.getOrCreateKotlinClass(PremiumViewModel.class), null);
     }
 
     /**
      * qualifier and parameters are not stored; invoke() always resolves PremiumViewModel for
      * owner.
      */
-    public ExitViewModelProvider(m_2 owner, l.a.c.j.a qualifier, Function0 parameters) {
+    public ExitViewModelProvider(Fragment owner, org.koin.core.qualifier.Qualifier qualifier, Function0 parameters) {
         super(0);
         this.owner = owner;
     }

@@ -2,48 +2,57 @@ package app.inappupdate;
 
 import android.util.Log;
 
-import b.e.b.d.a.a.c;
+import android.content.IntentSender;
 
-import h.p.a.l_2;
-import h.p.b.f_2;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.install.model.AppUpdateType;
+import com.google.android.play.core.install.model.UpdateAvailability;
+import com.google.android.play.core.tasks.OnSuccessListener;
 
-public final class UpdateCheckListener implements b.e.b.d.a.h.b_2 {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class UpdateCheckListener implements OnSuccessListener<AppUpdateInfo> {
     public final InAppUpdateManager manager;
-    public final l_2 callback;
+    public final Function1<? super Boolean, kotlin.Unit> callback;
 
-    public UpdateCheckListener(InAppUpdateManager manager, l_2 callback) {
+    public UpdateCheckListener(InAppUpdateManager manager, Function1<? super Boolean, kotlin.Unit> callback) {
         this.manager = manager;
         this.callback = callback;
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onSuccess(AppUpdateInfo obj) {
         InAppUpdateManager inAppUpdateManager = this.manager;
-        l_2<? super Boolean, h.k_2> listener = this.callback;
-        f_2.d(inAppUpdateManager, "this$0");
+        Function1<? super Boolean, kotlin.Unit> listener = this.callback;
+        Intrinsics.checkNotNullParameter(inAppUpdateManager, "this$0");
         boolean updateAvailable = true;
         // An update counts only when o() returns 2 and j(c.c(0)) is non-null; failing either one
         // reports FALSE.
-        if (((b.e.b.d.a.a.a) obj).o() != 2 || ((b.e.b.d.a.a.a) obj).j(c.c(0)) == null) {
+        if (obj.updateAvailability() != UpdateAvailability.UPDATE_AVAILABLE || !obj.isUpdateTypeAllowed(AppUpdateType.FLEXIBLE)) {
             updateAvailable = false;
         }
         if (updateAvailable) {
             Log.e(inAppUpdateManager.tag, "checkUpdate: Available");
-            f_2.c((b.e.b.d.a.a.a) obj, "appUpdateInfo");
-            b.e.b.d.a.a.b_2 updateManager = inAppUpdateManager.appUpdateManager;
+            Intrinsics.checkNotNullExpressionValue(obj, "appUpdateInfo");
+            com.google.android.play.core.appupdate.AppUpdateManager updateManager = inAppUpdateManager.appUpdateManager;
             // With no appUpdateManager, no flow is started, but the listener is still told TRUE.
             if (updateManager != null) {
-                updateManager.b((b.e.b.d.a.a.a) obj, 0, inAppUpdateManager.activity, inAppUpdateManager.requestCode);
+                try {
+                    updateManager.startUpdateFlowForResult(obj, AppUpdateType.FLEXIBLE, inAppUpdateManager.activity, inAppUpdateManager.requestCode);
+                } catch (IntentSender.SendIntentException e) {
+                    Log.e(inAppUpdateManager.tag, "checkUpdate: " + e.getMessage());
+                }
             }
             if (listener != null) {
-                listener.g(Boolean.TRUE);
+                listener.invoke(Boolean.TRUE);
                 return;
             }
             return;
         }
         Log.e(inAppUpdateManager.tag, "checkUpdate: No Available");
         if (listener != null) {
-            listener.g(Boolean.FALSE);
+            listener.invoke(Boolean.FALSE);
         }
     }
 }

@@ -9,7 +9,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.gson.Gson;
 import com.alvolor.sharevoice.speak.languages.audiofiles.sharing.remoteConfig.RemoteConfigModel;
 
-import f.q.r;
+import androidx.lifecycle.MutableLiveData;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -21,7 +21,7 @@ public final class RemoteConfigManager {
     public RemoteConfigModel remoteConfigModel;
     public FirebaseRemoteConfig remoteConfig;
     public VoiceSharePrefs tinyDb;
-    public final r<Boolean> premiumStatus;
+    public final MutableLiveData<Boolean> premiumStatus;
 
     /**
      * All three arguments must be non-null; remoteConfig is reported under the name
@@ -31,8 +31,8 @@ public final class RemoteConfigManager {
         Intrinsics.checkNotNullParameter(application, "application");
         Intrinsics.checkNotNullParameter(remoteConfig, "firebaseRemoteConfig");
         Intrinsics.checkNotNullParameter(tinyDB, "tinyDB");
-        this.premiumStatus = new r<Boolean>();
-        new r();
+        this.premiumStatus = new MutableLiveData<Boolean>();
+        new MutableLiveData();
         this.remoteConfig = remoteConfig;
         this.tinyDb = tinyDB;
         remoteConfig.getString( "VoiceSharing_released");
@@ -41,6 +41,6 @@ public final class RemoteConfigManager {
         // RemoteConfigSuccessListener.
         this.remoteConfigModel = new Gson().fromJson(remoteConfig.getString( "VoiceSharing_released"), RemoteConfigModel.class);
         // Final, so a later change to the stored flag is not seen by this instance.
-        this.isPremium = VoiceSharePrefs.getBooleanDefault(tinyDB, "isPremiumUserKey", false, 2);
+        this.isPremium = VoiceSharePrefs.getBooleanWithDefault(tinyDB, "isPremiumUserKey", false, 2);
     }
 }

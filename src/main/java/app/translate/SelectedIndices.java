@@ -1,6 +1,6 @@
 package app.translate;
 
-import f.q.r;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -9,6 +9,6 @@ import java.util.List;
  * Both fields are final: their contents can change, but the holders are never replaced.
  */
 public final class SelectedIndices {
-    public final r<List<Integer>> liveIndices = new r<>();
+    public final MutableLiveData<List<Integer>> liveIndices = new MutableLiveData<>();
     public final ArrayList<Integer> indexList = new ArrayList<>();
 }

@@ -2,7 +2,7 @@ package app.translate;
 
 import com.alvolor.sharevoice.speak.languages.audiofiles.sharing.data.db.AppDataBase.VoiceNoteDatabase;
 
-import h.p.b.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one database handle, fixed at construction and never replaced.
@@ -11,7 +11,7 @@ public final class VoiceNoteRepository {
     public final VoiceNoteDatabase voiceNoteDatabase;
 
     public VoiceNoteRepository(VoiceNoteDatabase voiceNoteDatabase) {
-        f_2.d(voiceNoteDatabase, "voiceNoteDatabase");
+        Intrinsics.checkNotNullParameter(voiceNoteDatabase, "voiceNoteDatabase");
         this.voiceNoteDatabase = voiceNoteDatabase;
     }
 }

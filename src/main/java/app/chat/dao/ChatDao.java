@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData;
 import app.data.model.ChatDb;
 import app.data.model.ChatMessageNote;
 
-import h.k_2;
+import kotlin.Unit;
 
 import java.util.List;
 
@@ -21,12 +21,12 @@ public interface ChatDao {
      */
     LiveData<List<ChatMessageNote>> getMessagesByConversation(long id);
 
-    Object deleteMessage(ChatMessageNote message, h.n.d<? super k_2> nd);
+    Object deleteMessage(ChatMessageNote message, kotlin.coroutines.Continuation<? super k_2> nd);
 
-    Object insertChat(ChatDb chat, h.n.d<? super Long> nd);
+    Object insertChat(ChatDb chat, kotlin.coroutines.Continuation<? super Long> nd);
 
     int updateAmount(Long id, Integer amount);
 
-    Object insertMessages(List<ChatMessageNote> item, h.n.d<? super k_2> nd);
+    Object insertMessages(List<ChatMessageNote> item, kotlin.coroutines.Continuation<? super k_2> nd);
 
 }

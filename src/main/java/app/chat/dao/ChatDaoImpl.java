@@ -17,7 +17,7 @@ import f.u.r;
 import f.u.v.b_2;
 import f.w.a.f_2;
 
-import h.k_2;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -134,7 +134,7 @@ public final class ChatDaoImpl implements ChatDao {
   }
 
   @Override
-  public Object insertMessages(final List<ChatMessageNote> item, h.n.d<? super k_2> arg1) {
+  public Object insertMessages(final List<ChatMessageNote> item, kotlin.coroutines.Continuation<? super k_2> arg1) {
     // The whole list is written in one bracket with one statement. An empty list writes nothing
     // and the bracket still completes.
     return f.u.d.a(__db, true, new Callable<k_2>() {
@@ -165,7 +165,7 @@ public final class ChatDaoImpl implements ChatDao {
   }
 
   @Override
-  public Object insertChat(final ChatDb chat, h.n.d<? super Long> arg1) {
+  public Object insertChat(final ChatDb chat, kotlin.coroutines.Continuation<? super Long> arg1) {
     return f.u.d.a(__db, true, new Callable<Long>() {
       @Override
       @SuppressWarnings("unchecked")
@@ -183,7 +183,7 @@ public final class ChatDaoImpl implements ChatDao {
   }
 
   @Override
-  public Object deleteMessage(final ChatMessageNote message, h.n.d<? super k_2> arg1) {
+  public Object deleteMessage(final ChatMessageNote message, kotlin.coroutines.Continuation<? super k_2> arg1) {
     return f.u.d.a(__db, true, new Callable<k_2>() {
       @Override
       @SuppressWarnings("unchecked")

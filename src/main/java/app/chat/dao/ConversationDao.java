@@ -9,7 +9,7 @@ import java.util.List;
 public interface ConversationDao {
     LiveData<List<NotificationMessage>> getAllConversations();
 
-    Object insertConversation(NotificationMessage conversation, h.n.d<? super Long> nd);
+    Object insertConversation(NotificationMessage conversation, kotlin.coroutines.Continuation<? super Long> nd);
 
     /**
      * A single conversation looked up by conversationId, delivered as LiveData.

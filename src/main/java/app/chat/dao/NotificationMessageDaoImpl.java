@@ -12,7 +12,7 @@ import f.u.o;
 import f.u.v.b_2;
 import f.w.a.f_2;
 
-import h.n.d;
+import kotlin.coroutines.Continuation;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -4,8 +4,8 @@ import androidx.lifecycle.LiveData;
 
 import app.data.model.SaveStory;
 
-import h.k_2;
-import h.n.d;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 

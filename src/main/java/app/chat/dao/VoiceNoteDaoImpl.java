@@ -14,8 +14,8 @@ import f.u.r;
 import f.u.v.b_2;
 import f.w.a.f_2;
 
-import h.k_2;
-import h.n.d;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -14,7 +14,7 @@ import app.ui.dialog.LanguageSettings;
 
 import app.internal.parcel.u5;
 
-import h.p.b.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -31,7 +31,7 @@ public final class BookmarkSaveListener implements DialogInterface.OnClickListen
         TranslateFragment translateFragment = this.fragment;
         EditText nameInput = this.nameInput;
         String emptyTag = TranslateFragment.emptyTag;
-        f_2.d(translateFragment, "this$0");
+        Intrinsics.checkNotNullParameter(translateFragment, "this$0");
         translateFragment.stopSpeaking();
         // The entered text is written to the static emptyTag before the check, so an empty entry
         // also overwrites it.
@@ -41,7 +41,7 @@ public final class BookmarkSaveListener implements DialogInterface.OnClickListen
             translateFragment.getSpeechHelper().setSpeechLanguage(translateFragment.outputLangCode);
             LanguageSettings speechHelper = translateFragment.getSpeechHelper();
             ScrollFormBinding binding = translateFragment.binding;
-            f_2.b(binding);
+            Intrinsics.checkNotNull(binding);
             String audiofile =
                     speechHelper.createAudioFile(binding.targetText.getText().toString(),
                                                  translateFragment.outputLangCode,
@@ -63,7 +63,7 @@ public final class BookmarkSaveListener implements DialogInterface.OnClickListen
                 u5.Z0(context, "Bookmark Audio File Successfully ");
             }
             ScrollFormBinding binding2 = translateFragment.binding;
-            f_2.b(binding2);
+            Intrinsics.checkNotNull(binding2);
             String title = binding2.targetText.getText().toString();
             String filename = (String) list.get(1);
             // The note keeps the full audiofile string in addition to the file name taken from it.

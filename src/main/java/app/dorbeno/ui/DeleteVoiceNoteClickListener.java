@@ -33,9 +33,9 @@ public final class DeleteVoiceNoteClickListener implements View.OnClickListener 
         int position = this.position;
         Dialog dialog = this.dialog;
         int initialPosition = SavedDataFragment.INITIAL_POSITION;
-        h.p.b.f_2.d(owner, "this$0");
-        h.p.b.f_2.d(voiceNote, "$voiceNote");
-        h.p.b.f_2.d(dialog, "$dialog");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(voiceNote, "$voiceNote");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "$dialog");
         Context context = owner.G();
         if (context != null) {
             u5.Z0(context, "File is deleted Successfully");
@@ -49,14 +49,14 @@ public final class DeleteVoiceNoteClickListener implements View.OnClickListener 
         // With a null voiceNoteAdapter this ends in a NullPointerException after the note has
         // already been deleted.
         if (bookmarkAdapter == null) {
-            h.p.b.f_2.i("voiceNoteAdapter");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("voiceNoteAdapter");
             throw null;
         }
         // removal of the single item at this position
         bookmarkAdapter.n.d(position, 1);
         RecyclerView.e_2 updatedAdapter = owner.voiceNoteAdapter;
         if (updatedAdapter == null) {
-            h.p.b.f_2.i("voiceNoteAdapter");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("voiceNoteAdapter");
             throw null;
         }
         updatedAdapter.n.b();

@@ -11,7 +11,7 @@ public final class DialogDismissClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int i = BookmarkFragment.DEFAULT_INDEX;
         Dialog dialog = this.dialog;
-        h.p.b.f_2.d(dialog,  "$dialog");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog,  "$dialog");
         dialog.dismiss();
     }
     public DialogDismissClickListener(Dialog dialog) {

@@ -227,7 +227,7 @@ public final class LanguageListFragment extends BottomSheetDialogFragment implem
             Intrinsics.checkNotNull(languagesModel);
             repository.languagesModel = languagesModel;
             MutableLiveData<LanguagesModel> languagesLiveData = dorbeNoViewModel.languages;
-            languagesLiveData.h(languagesModel);
+            languagesLiveData.postValue(languagesModel);
 
             this.binding.voiceButton.setOnClickListener(new VoiceInputClickListener(this));
             this.binding.clearButton.setOnClickListener(new RefreshClickListener2(this));

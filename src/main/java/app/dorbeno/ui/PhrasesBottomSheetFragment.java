@@ -56,23 +56,23 @@ public final class PhrasesBottomSheetFragment extends b.e.b.c.f.e_2 implements L
 
     @Override
     public void F0(View view, Bundle bundle) {
-        h.p.b.f_2.d(view,  "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view,  "view");
         ((VoiceSharePrefs) preferences.getValue()).getInt("inputLangPosition", 15);
         ((VoiceSharePrefs) preferences.getValue()).getInt("inputLangPosition", 17);
         // binding is assigned in o0 and must be non-null for every access in this method.
-        h.p.b.f_2.b(binding);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
         binding.recyclerView.setHasFixedSize(true);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this.G());
-        h.p.b.f_2.b(binding);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
         binding.recyclerView.setLayoutManager(layoutManager);
         // The observer is attached before loadCategoriesAndLanguages starts the load.
         DorbeNoObserver2 dorbeNoObserver = new DorbeNoObserver2(this);
 
         ((DorbeNoViewModel) languagesViewModel.getValue()).dorbeNo.e(this.a0(), dorbeNoObserver);
         ((DorbeNoViewModel) languagesViewModel.getValue()).loadCategoriesAndLanguages();
-        h.p.b.f_2.b(binding);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
         binding.closeIcon.setOnClickListener(new RefreshClickListener(this));
-        h.p.b.f_2.b(binding);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
         // Only afterTextChanged filters the list; the other two callbacks just log.
         binding.searchEditText.addTextChangedListener(new TextWatcher() {
             @Override
@@ -90,14 +90,14 @@ public final class PhrasesBottomSheetFragment extends b.e.b.c.f.e_2 implements L
                 // Typing before phrasesBottomSheetAdapter is assigned ends in the throw below.
                 DorbeNoAdapter adapter = phrasesBottomSheetAdapter;
                 if (adapter == null) {
-                    h.p.b.f_2.i("phrasesBottomSheetAdapter");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("phrasesBottomSheetAdapter");
                     throw null;
                 }
                 // A new PhraseFilter is created on every text change.
                 new PhraseFilter(adapter).filter(editable);
             }
         });
-        h.p.b.f_2.b(binding);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
         EditText editText = binding.searchEditText;
 
         editText.setOnEditorActionListener(EditorActionConsumer.instance);
@@ -136,7 +136,7 @@ public final class PhrasesBottomSheetFragment extends b.e.b.c.f.e_2 implements L
             ViewGroup container,
             Bundle savedInstanceState
     ) {
-        h.p.b.f_2.d(inflater,  "inflater");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inflater,  "inflater");
         // Inflated with attachToParent false, because the returned root view is attached by the
         // caller.
         binding = LanguageListBinding.inflate(inflater, container, false);
@@ -151,7 +151,7 @@ public final class PhrasesBottomSheetFragment extends b.e.b.c.f.e_2 implements L
             }
         }
 
-        h.p.b.f_2.b(binding);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
         return binding.getRoot();
     }
 
@@ -165,12 +165,12 @@ public final class PhrasesBottomSheetFragment extends b.e.b.c.f.e_2 implements L
             final DorbeNoLanguages dorbeNoLanguages,
             int position
     ) {
-        h.p.b.f_2.d(dorbeNoLanguages,  "dorbeNoLanguages");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dorbeNoLanguages,  "dorbeNoLanguages");
 
         // Must run on a thread that has a Looper. The selection reaches PassLanguagesRunnable 300
         // ms later on that same looper.
         Looper myLooper = Looper.myLooper();
-        h.p.b.f_2.b(myLooper);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(myLooper);
         (new Handler(myLooper)).
                 postDelayed(
                 new PassLanguagesRunnable(this, dorbeNoLanguages, position),
@@ -184,8 +184,8 @@ public final class PhrasesBottomSheetFragment extends b.e.b.c.f.e_2 implements L
      * arguments.
      */
     public static final PhrasesBottomSheetFragment newInstance(String param1, String param2) {
-        h.p.b.f_2.d(param1, "param1");
-        h.p.b.f_2.d(param2, "param2");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(param1, "param1");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(param2, "param2");
         PhrasesBottomSheetFragment phrasesBottomSheetFragment = new PhrasesBottomSheetFragment();
 
         Bundle bundle = new Bundle();
@@ -200,7 +200,7 @@ public final class PhrasesBottomSheetFragment extends b.e.b.c.f.e_2 implements L
      */
     @Override
     public void onLanguageSelected(LanguageEntity languageEntity, int position) {
-        h.p.b.f_2.d(languageEntity, "languageEntity");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(languageEntity, "languageEntity");
 
     }
     /**

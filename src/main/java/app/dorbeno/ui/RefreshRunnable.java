@@ -14,7 +14,7 @@ public final class RefreshRunnable implements Runnable {
     public final void run() {
         SavedDataFragment owner = this.owner;
         int initialPosition = SavedDataFragment.INITIAL_POSITION;
-        h.p.b.f_2.d(owner, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
         owner.getProgressDialog().dismissProgress();
     }
 }

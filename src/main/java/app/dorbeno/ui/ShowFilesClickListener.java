@@ -18,7 +18,7 @@ public final class ShowFilesClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         SavedFileFragment fragment = this.fragment;
         int initialIndex = SavedFileFragment.INITIAL_INDEX;
-        h.p.b.f_2.d(fragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
         fragment.replaceFragment(new BookmarkFragment());
         // The ad is requested on every click, after the fragment is replaced.
         fragment.showInterstitialAd();

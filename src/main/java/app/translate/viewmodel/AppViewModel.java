@@ -6,7 +6,7 @@ import app.remoteconfig.RemoteConfigManager;
 
 import com.alvolor.sharevoice.speak.languages.audiofiles.sharing.remoteConfig.RemoteAdDetails;
 
-public final class AppViewModel extends f.q.b_2 {
+public final class AppViewModel extends androidx.lifecycle.AndroidViewModel {
 
 
     public RemoteConfigManager dataRepository;
@@ -17,7 +17,7 @@ public final class AppViewModel extends f.q.b_2 {
      * "KEY_IS_PURCHASED".
      */
     public final void setPurchased(boolean bool) {
-        dataRepository.premiumStatus.h(bool);
+        dataRepository.premiumStatus.postValue(bool);
         dataRepository.tinyDb.putBoolean("KEY_IS_PURCHASED", bool);
     }
 
@@ -30,8 +30,8 @@ public final class AppViewModel extends f.q.b_2 {
 
     public AppViewModel(Application app, RemoteConfigManager dataRepositry) {
         super(app);
-        h.p.b.f_2.d(app, "app");
-        h.p.b.f_2.d(dataRepositry, "dataRepositry");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(app, "app");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dataRepositry, "dataRepositry");
 
         this.dataRepository = dataRepositry;
         new RemoteAdDetails();

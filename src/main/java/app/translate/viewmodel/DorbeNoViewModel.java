@@ -10,8 +10,8 @@ import com.alvolor.sharevoice.speak.languages.audiofiles.sharing.model.Languages
 import com.alvolor.sharevoice.speak.languages.audiofiles.sharing.model.dorbeNo.DorbeNoData;
 import com.alvolor.sharevoice.speak.languages.audiofiles.sharing.model.dorbeNo.DorbeNoModel;
 
-import f.q.r;
-import f.q.z;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import java.io.BufferedReader;
 import java.io.InputStream;
@@ -21,21 +21,21 @@ import java.io.InputStreamReader;
  * Loads phrase-book JSON from the app's assets. The parsed result is stored on the Translator
  * repository first, then published to the matching holder.
  */
-public final class DorbeNoViewModel extends z {
+public final class DorbeNoViewModel extends ViewModel {
     public final Translator repository;
-    public final r<String> selectedLanguage = new r<>();
-    public final r<LanguagesModel> languages = new r<>();
-    public final r<DorbeNoModel> dorbeNoModel = new r<>();
-    public final r<DorbeNoData> dorbeNoData = new r<>();
-    public final r<String> translatedText = new r<>();
-    public final r<String> errorMessage = new r<>();
+    public final MutableLiveData<String> selectedLanguage = new MutableLiveData<>();
+    public final MutableLiveData<LanguagesModel> languages = new MutableLiveData<>();
+    public final MutableLiveData<DorbeNoModel> dorbeNoModel = new MutableLiveData<>();
+    public final MutableLiveData<DorbeNoData> dorbeNoData = new MutableLiveData<>();
+    public final MutableLiveData<String> translatedText = new MutableLiveData<>();
+    public final MutableLiveData<String> errorMessage = new MutableLiveData<>();
 
     public DorbeNoViewModel(Translator translateRepositories) {
         super();
-        h.p.b.f_2.d(translateRepositories, "translateRepositories");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(translateRepositories, "translateRepositories");
         this.repository = translateRepositories;
-        new r<>();
-        new r<>();
+        new MutableLiveData<>();
+        new MutableLiveData<>();
     }
 
     public final void loadCategoriesAndLanguages() {
@@ -47,7 +47,7 @@ public final class DorbeNoViewModel extends z {
                 // The asset name contains spaces and must match the file exactly. When
                 // assetSource.context is null, nothing is read and model stays null.
                 InputStream stream = context.getAssets().open("dorbeNo/categories and languages.json");
-                h.p.b.f_2.c(stream, "context.assets.open(\"dorbeNo/categories and languages.json\")");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(stream, "context.assets.open(\"dorbeNo/categories and languages.json\")");
                 // The reader buffers 8192 chars.
                 BufferedReader reader = new BufferedReader(new InputStreamReader(stream, h.u.a.a), 8192);
                 String json;
@@ -65,9 +65,9 @@ public final class DorbeNoViewModel extends z {
                 u5.p(reader, null);
                 model = new b.e.e.i_2().b(json, DorbeNoModel.class);
             }
-            h.p.b.f_2.b(model);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(model);
             translator.dorbeNoModel = model;
-            dorbeNoModel.h(model);
+            dorbeNoModel.postValue(model);
         } catch (Throwable thrown) {
             // Every Throwable, including an IOException from open, is rethrown unchanged and
             // unwrapped. Callers therefore see the original exception type.
@@ -77,7 +77,7 @@ public final class DorbeNoViewModel extends z {
 
     public final void loadDorbeNo(String category) {
         try {
-            h.p.b.f_2.d(category, "category");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(category, "category");
             Translator translator = repository;
             Context context = translator.assetSource.context;
             DorbeNoData dorbeNoData = null;
@@ -85,7 +85,7 @@ public final class DorbeNoViewModel extends z {
                 // The category goes straight into the path. For example, "Greetings" opens
                 // "dorbeNo/Greetings.json", so it must match the asset name exactly.
                 InputStream stream = context.getAssets().open("dorbeNo/" + category + ".json");
-                h.p.b.f_2.c(stream, "context.assets.open(\"dorbeNo/$category.json\")");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(stream, "context.assets.open(\"dorbeNo/$category.json\")");
                 BufferedReader reader = new BufferedReader(new InputStreamReader(stream, h.u.a.a), 8192);
                 String json;
                 try {
@@ -102,9 +102,9 @@ public final class DorbeNoViewModel extends z {
                 // published to this.dorbeNoData.
                 dorbeNoData = new b.e.e.i_2().b(json, DorbeNoData.class);
             }
-            h.p.b.f_2.b(dorbeNoData);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(dorbeNoData);
             translator.dorbeNoData = dorbeNoData;
-            this.dorbeNoData.h(dorbeNoData);
+            this.dorbeNoData.postValue(dorbeNoData);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

@@ -81,7 +81,7 @@ data class LoadImagesDrawableCoroutine(val viewModel: MainActivityViewModel) {
             indexList.add(R.drawable.urdu)
             // Called once, after every add above, so it receives the complete list rather than a
             // partial one.
-            liveIndices.h(indexList)
+            liveIndices.postValue(indexList)
         }
         // The list building above runs on the caller's dispatcher; only the selectedIds assignment
         // is moved onto the main thread.

@@ -8,8 +8,8 @@ import com.alvolor.sharevoice.speak.languages.audiofiles.sharing.model.dorbeNo.D
 import com.alvolor.sharevoice.speak.languages.audiofiles.sharing.remoteConfig.RemoteAdDetails;
 import com.alvolor.sharevoice.speak.languages.audiofiles.sharing.remoteConfig.RemoteConfigModel;
 
-import f.q.r;
-import f.q.z;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import java.util.List;
 
@@ -17,7 +17,7 @@ import java.util.List;
  * remoteConfig copies the manager's remoteConfigModel reference once, at construction. A later
  * assignment to that field in the manager is not seen here.
  */
-public final class PremiumViewModel extends z {
+public final class PremiumViewModel extends ViewModel {
 
     public RemoteConfigManager repository;
 
@@ -25,25 +25,27 @@ public final class PremiumViewModel extends z {
 
     public RemoteAdDetails remoteAdDetails;
 
-    public final r<List<ChatMessageNote>> translationItems;
+    public final MutableLiveData<List<ChatMessageNote>> translationItems;
 
       public Object selection;
 
-      public h.p.a.l_2<? super String, h.k_2> onSearchQueryChanged;
+      public kotlin.jvm.functions.Function1<? super String, kotlin.Unit> onSearchQueryChanged;
 
-     public h.p.a.l_2<? super LanguageEntity, h.k_2> onLanguageSelected;
+     public kotlin.jvm.functions.Function1<? super LanguageEntity, kotlin.Unit> onLanguageSelected;
 
-     public h.p.a.l_2<? super String, h.k_2> onTextChanged;
+     public kotlin.jvm.functions.Function1<? super String, kotlin.Unit> onTextChanged;
 
-    public h.p.a.l_2<? super DorbeNoLanguages, h.k_2> onDorbeNoLanguageSelected;
+    public kotlin.jvm.functions.Function1<? super DorbeNoLanguages, kotlin.Unit> onDorbeNoLanguageSelected;
 
-     public h.p.a.l_2<? super LanguageEntity, h.k_2> onFromLanguageSelected;
+     public kotlin.jvm.functions.Function1<? super LanguageEntity, kotlin.Unit> onFromLanguageSelected;
 
-    public h.p.a.l_2<? super LanguageEntity, h.k_2> onToLanguageSelected;
+    public kotlin.jvm.functions.Function1<? super LanguageEntity, kotlin.Unit> onToLanguageSelected;
+
+    public kotlin.jvm.functions.Function0<kotlin.Unit> savedFileCallback;
 
     public PremiumViewModel(RemoteConfigManager dataRepositry) {
         super();
-        h.p.b.f_2.d(dataRepositry, "dataRepositry");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dataRepositry, "dataRepositry");
 
         this.repository = dataRepositry;
 
@@ -52,27 +54,27 @@ public final class PremiumViewModel extends z {
         // A new RemoteAdDetails, not one taken from the repository.
         this.remoteAdDetails = new RemoteAdDetails();
 
-        this.translationItems = new r<>();
+        this.translationItems = new MutableLiveData<>();
 
 
     }
 
     /**
-     * When premiumStatus.d() returns null, the repository's isPurchased flag is used. Otherwise
+     * When premiumStatus.getValue() returns null, the repository's isPremium flag is used. Otherwise
      * the Boolean it holds is unboxed.
      */
     public final boolean isPurchased() {
-        return repository.premiumStatus.d() == null
-                ? repository.isPurchased
-                : (boolean) repository.premiumStatus.d();
+        return repository.premiumStatus.getValue() == null
+                ? repository.isPremium
+                : (boolean) repository.premiumStatus.getValue();
     }
 
     /**
-     * Writes premiumStatus and the KEY_IS_PURCHASED entry in tinyDb. repository.isPurchased is
+     * Writes premiumStatus and the KEY_IS_PURCHASED entry in tinyDb. repository.isPremium is
      * left unchanged.
      */
     public final void setPurchased(boolean bool) {
-        repository.premiumStatus.h(bool);
+        repository.premiumStatus.postValue(bool);
         repository.tinyDb.putBoolean("KEY_IS_PURCHASED", bool);
     }
 

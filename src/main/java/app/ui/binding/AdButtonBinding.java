@@ -1,5 +1,12 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import com.alvolor.sharevoice.speak.languages.audiofiles.sharing.R;
+
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
@@ -32,8 +39,10 @@ public final class AdButtonBinding {
 
   public final ShimmerFrameLayout shimmerView;
 
+  public final MaterialButton acceptButton;
+
   /**
-   * Twelve arguments, of which eight are kept. Four ConstraintLayout parameters appear at
+   * Thirteen arguments, of which nine are kept (the splash terms' accept button last). Four ConstraintLayout parameters appear at
    * different positions, and swapping them goes unnoticed at compile time.
    */
   public AdButtonBinding(ConstraintLayout rootView, ConstraintLayout contentLayout,
@@ -41,7 +50,8 @@ public final class AdButtonBinding {
       ProgressBar progressBar, ImageView iconImage,
       TextView titleText, MaterialButton actionButton,
       FrameLayout adContainer, NativeAdLayout nativeAdView,
-      ShimmerFrameLayout shimmerView, ConstraintLayout footerLayout) {
+      ShimmerFrameLayout shimmerView, ConstraintLayout footerLayout,
+      MaterialButton acceptButton) {
     this.rootView = rootView;
     this.contentLayout = contentLayout;
     this.progressBar = progressBar;
@@ -50,5 +60,78 @@ public final class AdButtonBinding {
     this.adContainer = adContainer;
     this.nativeAdView = nativeAdView;
     this.shimmerView = shimmerView;
+    this.acceptButton = acceptButton;
   }
+
+    @NonNull
+    public static AdButtonBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static AdButtonBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.activity_splash, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static AdButtonBinding bind(@NonNull View root) {
+        // Every child view that a field keeps is required; leave the block at the first one that
+        // is missing. The constructor's other views are not kept, so they are not looked up.
+        int id;
+        missingId: {
+            id = R.id.contentLayout;
+            ConstraintLayout contentLayout = root.findViewById(id);
+            if (contentLayout == null) {
+                break missingId;
+            }
+            id = R.id.progressBar;
+            ProgressBar progressBar = root.findViewById(id);
+            if (progressBar == null) {
+                break missingId;
+            }
+            id = R.id.iconImage;
+            ImageView iconImage = root.findViewById(id);
+            if (iconImage == null) {
+                break missingId;
+            }
+            id = R.id.startButton;
+            MaterialButton actionButton = root.findViewById(id);
+            if (actionButton == null) {
+                break missingId;
+            }
+            id = R.id.refadslayout;
+            FrameLayout adContainer = root.findViewById(id);
+            if (adContainer == null) {
+                break missingId;
+            }
+            id = R.id.refadslayoutFb;
+            NativeAdLayout nativeAdView = root.findViewById(id);
+            if (nativeAdView == null) {
+                break missingId;
+            }
+            id = R.id.shimmer_view_container;
+            ShimmerFrameLayout shimmerView = root.findViewById(id);
+            if (shimmerView == null) {
+                break missingId;
+            }
+            id = R.id.acceptButton;
+            MaterialButton acceptButton = root.findViewById(id);
+            if (acceptButton == null) {
+                break missingId;
+            }
+            return new AdButtonBinding((ConstraintLayout) root, contentLayout, null, null, progressBar, iconImage, null, actionButton, adContainer, nativeAdView, shimmerView, null, acceptButton);
+        }
+        String missingId = root.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
 }

@@ -1,5 +1,12 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import com.alvolor.sharevoice.speak.languages.audiofiles.sharing.R;
+
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
@@ -39,4 +46,56 @@ public final class AdButtonCardBinding {
     this.adFrame = adFrame;
     this.nativeAdView = nativeAdView;
   }
+
+    @NonNull
+    public static AdButtonCardBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static AdButtonCardBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.exit_sheet_layout, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static AdButtonCardBinding bind(@NonNull View root) {
+        // Every child view that a field keeps is required; leave the block at the first one that
+        // is missing. The constructor's other views are not kept, so they are not looked up.
+        int id;
+        missingId: {
+            id = R.id.crossIv;
+            ImageView iconImage = root.findViewById(id);
+            if (iconImage == null) {
+                break missingId;
+            }
+            id = R.id.existBtn;
+            MaterialButton actionButton = root.findViewById(id);
+            if (actionButton == null) {
+                break missingId;
+            }
+            id = R.id.refadslayout;
+            FrameLayout adFrame = root.findViewById(id);
+            if (adFrame == null) {
+                break missingId;
+            }
+            id = R.id.refadslayoutFb;
+            NativeAdLayout nativeAdView = root.findViewById(id);
+            if (nativeAdView == null) {
+                break missingId;
+            }
+            return new AdButtonCardBinding((MaterialCardView) root, iconImage, null, actionButton, null, adFrame, nativeAdView, null);
+        }
+        String missingId = root.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @NonNull
+    public MaterialCardView getRoot() {
+        return rootView;
+    }
 }

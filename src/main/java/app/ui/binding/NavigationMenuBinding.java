@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+import androidx.annotation.NonNull;
+import com.alvolor.sharevoice.speak.languages.audiofiles.sharing.R;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -55,4 +58,51 @@ public final class NavigationMenuBinding {
     this.feedbackLayout = feedbackLayout;
     this.shareLayout = shareLayout;
   }
+
+    @NonNull
+    public static NavigationMenuBinding bind(@NonNull View root) {
+        // Every child view that a field keeps is required; leave the block at the first one that
+        // is missing. The constructor's other views are not kept, so they are not looked up.
+        int id;
+        missingId: {
+            id = R.id.navPrivacy;
+            ConstraintLayout profileLayout = root.findViewById(id);
+            if (profileLayout == null) {
+                break missingId;
+            }
+            id = R.id.navRate;
+            ConstraintLayout accountLayout = root.findViewById(id);
+            if (accountLayout == null) {
+                break missingId;
+            }
+            id = R.id.divider;
+            View divider = root.findViewById(id);
+            if (divider == null) {
+                break missingId;
+            }
+            id = R.id.imageFifthShare;
+            ConstraintLayout premiumLayout = root.findViewById(id);
+            if (premiumLayout == null) {
+                break missingId;
+            }
+            id = R.id.navShare;
+            ConstraintLayout languageLayout = root.findViewById(id);
+            if (languageLayout == null) {
+                break missingId;
+            }
+            id = R.id.navFeedback;
+            ConstraintLayout feedbackLayout = root.findViewById(id);
+            if (feedbackLayout == null) {
+                break missingId;
+            }
+            id = R.id.shareLayout;
+            ConstraintLayout shareLayout = root.findViewById(id);
+            if (shareLayout == null) {
+                break missingId;
+            }
+            return new NavigationMenuBinding((NavigationView) root, profileLayout, null, null, accountLayout, null, null, null, null, null, null, divider, premiumLayout, null, languageLayout, feedbackLayout, shareLayout, null, null, null, null, null, null, null, null, null, null);
+        }
+        String missingId = root.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

@@ -1,5 +1,11 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import com.alvolor.sharevoice.speak.languages.audiofiles.sharing.R;
+
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentContainerView;
@@ -25,4 +31,41 @@ public final class TabbedPagerBinding {
         this.tabLayout = tabLayout;
     }
 
+
+    @NonNull
+    public static TabbedPagerBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static TabbedPagerBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_saved_file, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static TabbedPagerBinding bind(@NonNull View root) {
+        // Every child view that a field keeps is required; leave the block at the first one that
+        // is missing. The constructor's other views are not kept, so they are not looked up.
+        int id;
+        missingId: {
+            id = R.id.tabLayout;
+            TabLayout tabLayout = root.findViewById(id);
+            if (tabLayout == null) {
+                break missingId;
+            }
+            return new TabbedPagerBinding((ConstraintLayout) root, null, null, tabLayout);
+        }
+        String missingId = root.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootLayout;
+    }
 }

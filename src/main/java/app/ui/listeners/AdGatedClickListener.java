@@ -31,7 +31,7 @@ public final class AdGatedClickListener
         if (currentState >= 2) {
             activity.state = 1;
             // subscriptionChecked keeps the premium result as a side effect of this test.
-            if (!(activity.subscriptionChecked = activity.getMainViewModel().isPremium())) {
+            if (!(activity.subscriptionChecked = activity.getMainViewModel().isPurchased())) {
                 // On the ad path the refresh runs in the callback. The return keeps it from
                 // running a second time below.
                 InterstitialAdManager.getInstance().showAd(activity, () -> {

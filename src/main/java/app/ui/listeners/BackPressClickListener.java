@@ -42,7 +42,7 @@ public final class BackPressClickListener implements View.OnClickListener {
         // every second press shows an interstitial unless the user is subscribed
         if (this0.state >= 2) {
             this0.state = 1;
-            boolean isSubscribed = this0.getMainViewModel().isSubscribed();
+            boolean isSubscribed = this0.getMainViewModel().isPurchased();
             this0.subscriptionChecked = isSubscribed;
             if (!isSubscribed) {
                 // For unsubscribed users the ad takes the place of the direct call below, so

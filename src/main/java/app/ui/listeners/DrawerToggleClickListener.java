@@ -32,20 +32,20 @@ public final class DrawerToggleClickListener implements View.OnClickListener {
         }
         // The binding is read again before each use. If it was never assigned, the
         // uninitialized-property exception is thrown instead of a null dereference.
-        boolean isOpen = binding.drawerSecondary.isDrawerOpen(Gravity.START);
+        boolean isOpen = binding.drawerMain.isDrawerOpen(Gravity.START);
         HomeDrawerBinding binding2 = this0.binding;
         if (isOpen) {
             if (binding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            binding2.drawerSecondary.closeDrawer(Gravity.START);
+            binding2.drawerMain.closeDrawer(Gravity.START);
         } else {
             if (binding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            binding2.drawerSecondary.openDrawer(Gravity.START);
+            binding2.drawerMain.openDrawer(Gravity.START);
         }
     }
 }

@@ -28,20 +28,20 @@ public final class MainBackPressListener implements View.OnClickListener {
             destinationId = destination.getId();
         }
         if (destinationId == null || destinationId.intValue() != R.id.homeFragment) {
-            int clickCount = activity.backClickCount;
+            int clickCount = activity.state;
             // Every few back clicks a non-premium user sees an interstitial first
             if (clickCount >= 2) {
-                activity.backClickCount = 1;
-                if (!(activity.isPurchased = activity.getViewModel().isPurchased())) {
-                    InterstitialAdManager.getInstance().showInterstitial(activity, new MainBackAdCallback(activity));
+                activity.state = 1;
+                if (!(activity.subscriptionChecked = activity.getMainViewModel().isPurchased())) {
+                    InterstitialAdManager.getInstance().showAd(activity, new SelectHomeTabAction(activity));
                     return;
                 }
             } else {
-                activity.backClickCount = clickCount + 1;
+                activity.state = clickCount + 1;
             }
-            activity.goBack();
+            activity.selectHomeTab();
         } else {
-            Log.e(activity.tag, "onBackPressed: homeFragment");
+            Log.e(activity.logTag, "onBackPressed: homeFragment");
         }
     }
 }

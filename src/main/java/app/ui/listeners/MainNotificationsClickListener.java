@@ -29,14 +29,14 @@ public final class MainNotificationsClickListener implements View.OnClickListene
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding.notificationsButton.setEnabled(false);
-        if (!(activity.isPurchased = activity.getViewModel().isPurchased())) {
-            InterstitialAdManager.getInstance().showInterstitial(activity, new MainNotificationsAdCallback(activity));
+        binding.imageThird.setEnabled(false);
+        if (!(activity.subscriptionChecked = activity.getMainViewModel().isPurchased())) {
+            InterstitialAdManager.getInstance().showAd(activity, new OpenNotificationsAction(activity));
         } else {
-            activity.openActivity(NotificationsActivity.class);
+            activity.startActivityOf(NotificationsActivity.class);
         }
         Looper looper = Looper.myLooper();
         Objects.requireNonNull(looper);
-        new Handler(looper).postDelayed(new MainNotificationsDelayedAction(activity), 1000L);
+        new Handler(looper).postDelayed(new EnableButtonRunnable(activity), 1000L);
     }
 }

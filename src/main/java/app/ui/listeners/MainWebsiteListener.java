@@ -2,7 +2,7 @@ package app.ui.listeners;
 
 import android.view.View;
 
-import app.internal.parcel.u5;
+import app.internal.parcel.AppUtils;
 
 import com.alvolor.sharevoice.speak.languages.audiofiles.sharing.ui.activity.MainActivity;
 
@@ -23,6 +23,6 @@ public final class MainWebsiteListener
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // Same publisher URL as SubscriptionWebsiteListener; changing one does not change the
         // other.
-        u5.X(activity, "https://publisher.example");
+        AppUtils.openUrl(activity, "https://publisher.example");
     }
 }

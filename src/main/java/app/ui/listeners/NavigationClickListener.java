@@ -33,19 +33,19 @@ public final class NavigationClickListener implements View.OnClickListener {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            if (binding.drawerSecondary.isDrawerOpen(Gravity.START)) {
+            if (binding.drawerMain.isDrawerOpen(Gravity.START)) {
                 HomeDrawerBinding binding2 = this0.binding;
                 if (binding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding2.drawerSecondary.closeDrawer(Gravity.START);
+                binding2.drawerMain.closeDrawer(Gravity.START);
             }
         } else {
             // every second press shows an interstitial unless the user is subscribed
             if (this0.state >= 2) {
                 this0.state = 1;
-                boolean isSubscribed = this0.getMainViewModel().isSubscribed();
+                boolean isSubscribed = this0.getMainViewModel().isPurchased();
                 this0.subscriptionChecked = isSubscribed;
                 if (!isSubscribed) {
                     // The callback given to the ad, OpenMainActivityAction, calls

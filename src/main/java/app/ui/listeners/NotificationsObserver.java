@@ -21,24 +21,24 @@ import java.util.List;
  * Observer that receives the notification list, rebuilds the adapter rows with native ad slots,
  * and switches between the list, the empty view and the ad container.
  */
-public final class NotificationsObserver implements f.q.s {
+public final class NotificationsObserver implements androidx.lifecycle.Observer {
     public final NotificationsActivity activity;
 
     public NotificationsObserver(NotificationsActivity notificationsActivity) {
         this.activity = notificationsActivity;
     }
 
-    @Override // f.q.s
+    @Override // androidx.lifecycle.Observer
     public final void a(Object value) {
         NotificationsActivity notificationsActivity = this.activity;
         List list = (List) value;
         int marker = NotificationsActivity.clinitMarker;
-        h.p.b.f_2.d(notificationsActivity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(notificationsActivity, "this$0");
         String tag = notificationsActivity.tag;
-        h.p.b.f_2.c(list, "it");
-        Log.e(tag, h.p.b.f_2.h("onViewCreated: title ", list));
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(list, "it");
+        Log.e(tag, kotlin.jvm.internal.Intrinsics.stringPlus("onViewCreated: title ", list));
         List mutableList = h.p.b.k_2.a(list);
-        h.p.b.f_2.d(mutableList, "<set-?>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mutableList, "<set-?>");
         // The notifications field is replaced on every emission, even when there is no ad
         // configuration and the adapter rows stay as they were.
         notificationsActivity.notifications = mutableList;
@@ -50,7 +50,7 @@ public final class NotificationsObserver implements f.q.s {
         if (notificationListNativeAd != null) {
             NotificationAdapter notificationAdapter = notificationsActivity.notificationAdapter;
             if (notificationAdapter == null) {
-                h.p.b.f_2.i("notificationAdaptor");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("notificationAdaptor");
                 throw null;
             }
             boolean show = notificationListNativeAd.getShow();
@@ -59,12 +59,12 @@ public final class NotificationsObserver implements f.q.s {
             boolean canShowAds = u5.l0(notificationsActivity);
             int priority = notificationListNativeAd.getPriority();
             int adAfterCount = notificationListNativeAd.getAdAfterCount();
-            h.p.b.f_2.d("Notification_List_Native", "tag");
-            h.p.b.f_2.d(list2, "packsList");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter("Notification_List_Native", "tag");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list2, "packsList");
             // items is cleared before refilling, so repeated emissions never duplicate rows.
             notificationAdapter.items.clear();
             notificationAdapter.notifications = list2;
-            Log.d("favroite_list", h.p.b.f_2.h("Pack List Size ", Integer.valueOf(list2.size())));
+            Log.d("favroite_list", kotlin.jvm.internal.Intrinsics.stringPlus("Pack List Size ", Integer.valueOf(list2.size())));
             Iterator<NotificationMessage> it = list2.iterator();
             int index = 0;
             while (it.hasNext()) {
@@ -95,10 +95,10 @@ public final class NotificationsObserver implements f.q.s {
                     index = nextIndex;
                 }
             }
-            Log.d("favroite_list", h.p.b.f_2.h("ImagesEntity List Size ", Integer.valueOf(notificationAdapter.items.size())));
+            Log.d("favroite_list", kotlin.jvm.internal.Intrinsics.stringPlus("ImagesEntity List Size ", Integer.valueOf(notificationAdapter.items.size())));
             RecyclerView.e_2 adapter = notificationsActivity.notificationAdapter;
             if (adapter == null) {
-                h.p.b.f_2.i("notificationAdaptor");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("notificationAdaptor");
                 throw null;
             }
             // Runs once after the whole rebuild, not once per added row.
@@ -106,12 +106,12 @@ public final class NotificationsObserver implements f.q.s {
         }
         NotificationAdapter notificationAdapter2 = notificationsActivity.notificationAdapter;
         if (notificationAdapter2 == null) {
-            h.p.b.f_2.i("notificationAdaptor");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("notificationAdaptor");
             throw null;
         } else if (notificationAdapter2.b() > 1) {
             AdRecyclerBinding adRecyclerBinding = notificationsActivity.binding;
             if (adRecyclerBinding == null) {
-                h.p.b.f_2.i("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             RecyclerView recyclerView2 = adRecyclerBinding.recyclerView;
@@ -119,7 +119,7 @@ public final class NotificationsObserver implements f.q.s {
             if (notificationAdapter3 != null) {
                 recyclerView2.l0(notificationAdapter3.b() - 1);
             } else {
-                h.p.b.f_2.i("notificationAdaptor");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("notificationAdaptor");
                 throw null;
             }
         }
@@ -127,13 +127,13 @@ public final class NotificationsObserver implements f.q.s {
         if (notificationsActivity.notifications.size() > 0) {
             AdRecyclerBinding adRecyclerBinding2 = notificationsActivity.binding;
             if (adRecyclerBinding2 == null) {
-                h.p.b.f_2.i("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             adRecyclerBinding2.emptyView.setVisibility(8);
             AdRecyclerBinding adRecyclerBinding3 = notificationsActivity.binding;
             if (adRecyclerBinding3 == null) {
-                h.p.b.f_2.i("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             adRecyclerBinding3.adContainer.setVisibility(8);
@@ -142,20 +142,20 @@ public final class NotificationsObserver implements f.q.s {
                 adRecyclerBinding4.recyclerView.setVisibility(0);
                 return;
             } else {
-                h.p.b.f_2.i("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }
         // An empty list shows the empty view. The ad container is shown only to non-premium users.
         AdRecyclerBinding adRecyclerBinding5 = notificationsActivity.binding;
         if (adRecyclerBinding5 == null) {
-            h.p.b.f_2.i("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         adRecyclerBinding5.emptyView.setVisibility(0);
         AdRecyclerBinding adRecyclerBinding6 = notificationsActivity.binding;
         if (adRecyclerBinding6 == null) {
-            h.p.b.f_2.i("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         adRecyclerBinding6.recyclerView.setVisibility(8);
@@ -165,7 +165,7 @@ public final class NotificationsObserver implements f.q.s {
                 adRecyclerBinding7.adContainer.setVisibility(8);
                 return;
             } else {
-                h.p.b.f_2.i("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }
@@ -173,7 +173,7 @@ public final class NotificationsObserver implements f.q.s {
         if (adRecyclerBinding8 != null) {
             adRecyclerBinding8.adContainer.setVisibility(0);
         } else {
-            h.p.b.f_2.i("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

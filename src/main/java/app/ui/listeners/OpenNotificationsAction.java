@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * No-argument callback that starts NotificationsActivity through the activity's openActivity
+ * No-argument callback that starts NotificationsActivity through the activity's startActivityOf
  * helper and returns Unit, as Function0 requires.
  */
 public final class OpenNotificationsAction extends Lambda implements Function0 {
@@ -24,7 +24,7 @@ public final class OpenNotificationsAction extends Lambda implements Function0 {
     public Object invoke() {
         MainActivity this0 = activity;
         int REQUEST_CODE1 = MainActivity.REQUEST_CODE;
-        this0.openActivity(NotificationsActivity.class);
+        this0.startActivityOf(NotificationsActivity.class);
         return Unit.INSTANCE;
     }
 }

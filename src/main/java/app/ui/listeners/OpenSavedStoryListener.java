@@ -30,13 +30,13 @@ public final class OpenSavedStoryListener implements View.OnClickListener {
             throw null;
         }
         // Closed first, so the drawer is not left open behind the next screen or the ad.
-        if (drawerBinding.drawerSecondary.isDrawerOpen(GravityCompat.START)) {
+        if (drawerBinding.drawerMain.isDrawerOpen(GravityCompat.START)) {
             HomeDrawerBinding drawerBinding2 = activity.binding;
             if (drawerBinding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            drawerBinding2.drawerSecondary.closeDrawer(GravityCompat.START);
+            drawerBinding2.drawerMain.closeDrawer(GravityCompat.START);
         }
         // activity.state is shared with AdGatedClickListener, so taps on either count toward the
         // same ad cycle.
@@ -44,7 +44,7 @@ public final class OpenSavedStoryListener implements View.OnClickListener {
         // every second click goes through an interstitial unless the user is premium
         if (currentState >= 2) {
             activity.state = 1;
-            if (!(activity.subscriptionChecked = activity.getMainViewModel().isPremium())) {
+            if (!(activity.subscriptionChecked = activity.getMainViewModel().isPurchased())) {
                 // The return skips startActivityOf below. After the ad, only the callback passed
                 // to showAd runs.
                 InterstitialAdManager.getInstance().showAd(activity, new OpenSavedStoryAction(activity));

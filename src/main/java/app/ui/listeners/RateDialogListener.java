@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.RatingBar;
 import android.widget.Toast;
 
-import app.internal.parcel.u5;
+import app.internal.parcel.AppUtils;
 
 import com.alvolor.sharevoice.speak.languages.audiofiles.sharing.ui.activity.MainActivity;
 
@@ -56,7 +56,7 @@ public final class RateDialogListener
                                         "com.alvolor.sharevoice.speak.languages.audiofiles.sharing")));
             } else {
                 mainActivity.getPreferenceStore().putBoolean("israting", true);
-                u5.K0(mainActivity);
+                AppUtils.sendFeedback(mainActivity);
             }
             // Reached only after a non-zero rating has been handled.
             dialog.dismiss();

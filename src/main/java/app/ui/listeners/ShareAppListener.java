@@ -28,4 +28,10 @@ public final class ShareAppListener implements View.OnClickListener {
         intent.putExtra("android.intent.extra.TEXT", shareMessage);
         activity.startActivity(Intent.createChooser(intent, "choose one"));
     }
+
+    /**
+     * Called as the app exits on a second back press; sharing holds nothing to release.
+     */
+    public static void onAppExit() {
+    }
 }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.delay
  * Enables startButton one second after being called; suspends rather than blocking.
  */
 suspend fun SplashActivity.splashButtonEnabler() {
-    Log.e(TAG, "onCreate: waiting ")
+    Log.e(tag, "onCreate: waiting ")
     delay(1000)
-    binding.startButton.isEnabled = true
+    binding.actionButton.isEnabled = true
 }

@@ -5,7 +5,10 @@ import android.view.View;
 import app.ads.InterstitialAdManager;
 import app.ui.binding.AdButtonBinding;
 
-import app.internal.parcel.u5;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
 import com.alvolor.sharevoice.speak.languages.audiofiles.sharing.ui.activity.MainActivity;
 import com.alvolor.sharevoice.speak.languages.audiofiles.sharing.ui.activity.SplashActivity;
@@ -25,7 +28,7 @@ public final class SplashClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         SplashActivity splashActivity = this.activity;
         int marker = SplashActivity.clinitMarker;
-        h.p.b.f_2.d(splashActivity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(splashActivity, "this$0");
         // The stored count sets the ad rhythm. A stored 0 writes 1 and a stored 1 writes 2. A
         // stored 2 resets to 1 and goes through the ad, so the ad comes on the third, fifth and
         // seventh tap and so on.
@@ -36,8 +39,8 @@ public final class SplashClickListener implements View.OnClickListener {
             splashActivity.getPrefs().putBoolean("isShowSplash", true);
         }
         // Assigned before either branch, so the loadActivity reads below see MainActivity.
-        splashActivity.loadActivity = MainActivity.class;
-        splashActivity.getViewModel().sharePref.prefs.putBoolean("agreed_with_terms", true);
+        splashActivity.loadActivityClass = MainActivity.class;
+        splashActivity.getViewModel().repository.tinyDb.putBoolean("agreed_with_terms", true);
         int count = splashActivity.splashCount;
         // every second launch goes through an interstitial ad unless the user is premium
         if (count >= 2) {
@@ -45,27 +48,27 @@ public final class SplashClickListener implements View.OnClickListener {
             splashActivity.getPrefs().putInt("SplashCount", splashActivity.splashCount);
             // Premium is read again from the view model here, so the ad decision uses the current
             // state.
-            boolean premium = splashActivity.getViewModel().isPremium();
+            boolean premium = splashActivity.getViewModel().isPurchased();
             splashActivity.isPremium = premium;
             if (!premium) {
-                InterstitialAdManager.getInstance().showAd(splashActivity, new SplashInterstitialCallback(splashActivity));
+                InterstitialAdManager.getInstance().showAd(splashActivity, new SplashRouteAction(splashActivity));
             } else {
-                Class cls = splashActivity.loadActivity;
+                Class cls = splashActivity.loadActivityClass;
                 if (cls != null) {
-                    splashActivity.startNextActivity(cls);
+                    splashActivity.startActivityOf(cls);
                 } else {
-                    h.p.b.f_2.i("loadActiviy");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("loadActiviy");
                     throw null;
                 }
             }
         } else {
             splashActivity.splashCount = count + 1;
             splashActivity.getPrefs().putInt("SplashCount", splashActivity.splashCount);
-            Class cls2 = splashActivity.loadActivity;
+            Class cls2 = splashActivity.loadActivityClass;
             if (cls2 != null) {
-                splashActivity.startNextActivity(cls2);
+                splashActivity.startActivityOf(cls2);
             } else {
-                h.p.b.f_2.i("loadActiviy");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("loadActiviy");
                 throw null;
             }
         }
@@ -73,13 +76,13 @@ public final class SplashClickListener implements View.OnClickListener {
         if (adButtonBinding != null) {
             // The button is disabled once routing has been decided, so further taps do not rerun
             // this handler.
-            adButtonBinding.startButton.setEnabled(false);
-            i.a.x0 globalScope = i.a.x0.n;
-            i.a.l0 dispatchers = i.a.l0.a;
-            u5.o0(globalScope, i.a.c2.m_2.c, null, new SplashLaunchCoroutine(splashActivity, null), 2, null);
+            adButtonBinding.actionButton.setEnabled(false);
+            GlobalScope globalScope = GlobalScope.INSTANCE;
+            BuildersKt.launch(globalScope, Dispatchers.getMain(), CoroutineStart.DEFAULT,
+                    (scope, continuation) -> SplashButtonEnablerKt.splashButtonEnabler(splashActivity, continuation));
             return;
         }
-        h.p.b.f_2.i("binding");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 }

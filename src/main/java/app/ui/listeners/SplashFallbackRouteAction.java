@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class SplashFallbackRouteAction extends Lambda<Object> implements Function0<Object> {
+public final class SplashFallbackRouteAction extends Lambda<Unit> implements Function0<Unit> {
     public final SplashActivity activity;
 
     public SplashFallbackRouteAction(SplashActivity splashActivity) {
@@ -16,7 +16,7 @@ public final class SplashFallbackRouteAction extends Lambda<Object> implements F
     }
 
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         if (this.activity.loadActivityClass != null) {
             SplashActivity activity = this.activity;
             Class<?> cls = activity.loadActivityClass;

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class SplashRouteAction extends Lambda<Object> implements Function0<Object> {
+public final class SplashRouteAction extends Lambda<Unit> implements Function0<Unit> {
     public final SplashActivity activity;
 
     public SplashRouteAction(SplashActivity splashActivity) {
@@ -16,7 +16,7 @@ public final class SplashRouteAction extends Lambda<Object> implements Function0
     }
 
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         if (this.activity.loadActivityClass != null) {
             SplashActivity activity = this.activity;
             Class<?> cls = activity.loadActivityClass;

@@ -18,7 +18,7 @@ public final class StoryNextClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         CreateStoryActivity activity2 = this.activity;
         int marker = CreateStoryActivity.clinitMarker;
-        h.p.b.f_2.d(activity2, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity2, "this$0");
         // wrap around to the first item after the last one
         if (activity2.currentIndex == activity2.storyItems.length - 1) {
             // Set to -1 so the increment below gives 0. With 4 items, index 3 wraps to 0.

@@ -13,7 +13,7 @@ import app.coroutines.TextFitChecker;
 
 import f.b.f.j_2;
 
-import h.p.b.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AutoResizeEditText extends j_2 {
 
@@ -144,7 +144,7 @@ public final class AutoResizeEditText extends j_2 {
 
     @Override
     public void onTextChanged(CharSequence text, int start, int before, int end) {
-        f_2.d(text, "text");
+        Intrinsics.checkNotNullParameter(text, "text");
         super.onTextChanged(text, start, before, end);
         autoResize();
     }
@@ -209,7 +209,7 @@ public final class AutoResizeEditText extends j_2 {
         Context context = getContext();
         // Without a context, system resources supply the display metrics.
         Resources system = context == null ? Resources.getSystem() : context.getResources();
-        f_2.c(system, context == null ? "getSystem()" : "c.resources");
+        Intrinsics.checkNotNullExpressionValue(system, context == null ? "getSystem()" : "c.resources");
         this.textSize = TypedValue.applyDimension(unit, size, system.getDisplayMetrics());
         this.sizeCache.clear();
         autoResize();
@@ -227,7 +227,7 @@ public final class AutoResizeEditText extends j_2 {
             textPaint2.setTypeface(tf);
             super.setTypeface(tf);
         } else {
-            f_2.i("paints");
+            Intrinsics.throwUninitializedPropertyAccessException("paints");
             throw null;
         }
     }

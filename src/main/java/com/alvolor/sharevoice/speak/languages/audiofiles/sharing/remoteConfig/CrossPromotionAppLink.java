@@ -2,7 +2,7 @@ package com.alvolor.sharevoice.speak.languages.audiofiles.sharing.remoteConfig;
 
 import androidx.annotation.Keep;
 
-import h.p.b.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * CrossPromotionAppLink
@@ -12,19 +12,19 @@ import h.p.b.f_2;
 @Keep
 public final class CrossPromotionAppLink {
 
-  @b.e.e.z.b_2("AppLink")
+  @com.google.gson.annotations.SerializedName("AppLink")
   private String appLink = "";
 
-  @b.e.e.z.b_2("AppCoverLink")
+  @com.google.gson.annotations.SerializedName("AppCoverLink")
   private String appCoverLink = "";
 
-  @b.e.e.z.b_2("AppShortDesc")
+  @com.google.gson.annotations.SerializedName("AppShortDesc")
   private String appShortDesc = "";
 
-  @b.e.e.z.b_2("AppLongDesc")
+  @com.google.gson.annotations.SerializedName("AppLongDesc")
   private String appLongDesc = "";
 
-  @b.e.e.z.b_2("AppIconLink")
+  @com.google.gson.annotations.SerializedName("AppIconLink")
   private String appIconLink = "";
 
 
@@ -57,35 +57,35 @@ public final class CrossPromotionAppLink {
    * Setters store the string as given, with no format or length check on links or texts.
    */
   public final void setAppCoverLink(String appCoverLink) {
-    f_2.d(appCoverLink, "<set-?>");
+    Intrinsics.checkNotNullParameter(appCoverLink, "<set-?>");
 
     this.appCoverLink = appCoverLink;
   }
 
 
   public final void setAppIconLink(String appIconLink) {
-    f_2.d(appIconLink, "<set-?>");
+    Intrinsics.checkNotNullParameter(appIconLink, "<set-?>");
 
     this.appIconLink = appIconLink;
   }
 
 
   public final void setAppLink(String appLink) {
-    f_2.d(appLink, "<set-?>");
+    Intrinsics.checkNotNullParameter(appLink, "<set-?>");
 
     this.appLink = appLink;
   }
 
 
   public final void setAppLongDesc(String appLongDesc) {
-    f_2.d(appLongDesc, "<set-?>");
+    Intrinsics.checkNotNullParameter(appLongDesc, "<set-?>");
 
     this.appLongDesc = appLongDesc;
   }
 
 
   public final void setAppShortDesc(String appShortDesc) {
-    f_2.d(appShortDesc, "<set-?>");
+    Intrinsics.checkNotNullParameter(appShortDesc, "<set-?>");
 
     this.appShortDesc = appShortDesc;
   }

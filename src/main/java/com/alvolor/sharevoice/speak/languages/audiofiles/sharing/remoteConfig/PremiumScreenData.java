@@ -14,20 +14,20 @@ public final class PremiumScreenData {
    * The key "ShowPurchaseScreen" differs from the field name showSubscriptionScreen, so renaming
    * one does not rename the other.
    */
-  @b.e.e.z.b_2("ShowPurchaseScreen")
+  @com.google.gson.annotations.SerializedName("ShowPurchaseScreen")
   private boolean showSubscriptionScreen = true;
 
   /**
    * Defaults to 3. The setter stores any int, including zero or negative, with no range check.
    */
-  @b.e.e.z.b_2("ShowPurchaseScreenAfterCount")
+  @com.google.gson.annotations.SerializedName("ShowPurchaseScreenAfterCount")
   private int showSubscriptionScreenAfterCount = 3;
 
 
   /**
    * Defaults to true, like showSubscriptionScreen, so both stay on unless set otherwise.
    */
-  @b.e.e.z.b_2("ShowPurchaseScreenCloseBtn")
+  @com.google.gson.annotations.SerializedName("ShowPurchaseScreenCloseBtn")
   private boolean showPurchaseScreenCloseBtn = true;
 
   public final boolean getShowPurchaseScreenCloseBtn() {

@@ -13,31 +13,31 @@ public final class RemoteAdDetails {
      * Has no initializer, so priority starts at 0, the int default, while every other numeric
      * field here starts above zero.
      */
-    @b.e.e.z.b_2("priority")
+    @com.google.gson.annotations.SerializedName("priority")
     private int priority;
 
-    @b.e.e.z.b_2("show")
+    @com.google.gson.annotations.SerializedName("show")
     private boolean show = true;
 
 
     /**
      * Defaults are time 15, itemClickCount 15, counter 3 and adAfterCount 4.
      */
-    @b.e.e.z.b_2("time")
+    @com.google.gson.annotations.SerializedName("time")
     private int time = 15;
 
-    @b.e.e.z.b_2("itemClickCount")
+    @com.google.gson.annotations.SerializedName("itemClickCount")
     private int itemClickCount = 15;
 
 
-    @b.e.e.z.b_2("counter")
+    @com.google.gson.annotations.SerializedName("counter")
     private int counter = 3;
 
     /**
      * The key is "countAfter", not the field name adAfterCount, so renaming the field leaves the
      * key unchanged.
      */
-    @b.e.e.z.b_2("countAfter")
+    @com.google.gson.annotations.SerializedName("countAfter")
     private int adAfterCount = 4;
 
 

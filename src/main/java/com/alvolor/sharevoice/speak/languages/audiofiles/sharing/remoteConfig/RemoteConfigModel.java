@@ -2,9 +2,9 @@ package com.alvolor.sharevoice.speak.languages.audiofiles.sharing.remoteConfig;
 
 import androidx.annotation.Keep;
 
-import b.e.e.z.b_2;
+import com.google.gson.annotations.SerializedName;
 
-import h.p.b.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * RemoteConfigModel This class is used to set configuration of app from the remote config
@@ -18,24 +18,24 @@ public final class RemoteConfigModel {
      * instance. Each starts with show true, time 15, itemClickCount 15, counter 3, adAfterCount 4
      * and priority 0.
      */
-    @b_2("SplashCloseInterstitial")
+    @SerializedName("SplashCloseInterstitial")
     private RemoteAdDetails splashCloseInterstitial = new RemoteAdDetails();
 
     /**
      * Native and interstitial slots use the same RemoteAdDetails type, so every slot carries all
      * of time, itemClickCount, counter and adAfterCount.
      */
-    @b_2("SplashScreenNative")
+    @SerializedName("SplashScreenNative")
     private RemoteAdDetails splashScreenNative = new RemoteAdDetails();
 
 
-    @b_2("MainHomeScreenInterstitial")
+    @SerializedName("MainHomeScreenInterstitial")
     private RemoteAdDetails mainHomeScreenInterstitial = new RemoteAdDetails();
 
     /**
      * "ExistBottomSheetNativeAd" is spelled the same way in the key, the field and the accessors.
      */
-    @b_2("ExistBottomSheetNativeAd")
+    @SerializedName("ExistBottomSheetNativeAd")
     private RemoteAdDetails existBottomSheetNativeAd = new RemoteAdDetails();
 
 
@@ -43,18 +43,18 @@ public final class RemoteConfigModel {
      * This tab interstitial and SavedTranslationScreenTabInterstitial further down are separate
      * instances with separate settings.
      */
-    @b_2("HomeScreenTabInterstitial")
+    @SerializedName("HomeScreenTabInterstitial")
     private RemoteAdDetails homeScreenTabInterstitial = new RemoteAdDetails();
 
 
-    @b_2("TranslationScreenNative")
+    @SerializedName("TranslationScreenNative")
     private RemoteAdDetails translationScreenNative = new RemoteAdDetails();
 
     /**
      * This is a separate slot from TranslationScreenNative, so turning one off leaves the other at
      * its default show true.
      */
-    @b_2("TranslationScreenSmallNative")
+    @SerializedName("TranslationScreenSmallNative")
     private RemoteAdDetails translationScreenSmallNative = new RemoteAdDetails();
 
 
@@ -62,38 +62,38 @@ public final class RemoteConfigModel {
      * The spelling "Intersttial" is used in the key, the field and the accessor names. Changing
      * the key string alone leaves the accessors named as before.
      */
-    @b_2("TranslationTranslateIntersttial")
+    @SerializedName("TranslationTranslateIntersttial")
     private RemoteAdDetails translationTranslateIntersttial = new RemoteAdDetails();
 
 
 
-    @b_2("ConversationEmptyScreenNative")
+    @SerializedName("ConversationEmptyScreenNative")
     private RemoteAdDetails conversationEmptyScreenNative = new RemoteAdDetails();
 
-    @b_2("ConversationCopyIntersttial")
+    @SerializedName("ConversationCopyIntersttial")
     private RemoteAdDetails conversationCopyIntersttial = new RemoteAdDetails();
 
 
-    @b_2("ConversationListNativeAd")
+    @SerializedName("ConversationListNativeAd")
     private RemoteAdDetails conversationListNativeAd = new RemoteAdDetails();
 
 
-    @b_2("ChatEmptyScreenNative")
+    @SerializedName("ChatEmptyScreenNative")
     private RemoteAdDetails chatEmptyScreenNative = new RemoteAdDetails();
 
     /**
      * "ChatScrrenIntersttialAd" keeps this spelling in the key, the field and the accessors.
      */
-    @b_2("ChatScrrenIntersttialAd")
+    @SerializedName("ChatScrrenIntersttialAd")
     private RemoteAdDetails chatScrrenIntersttialAd = new RemoteAdDetails();
 
 
-    @b_2("ChatListNativeAd")
+    @SerializedName("ChatListNativeAd")
     private RemoteAdDetails chatListNativeAd = new RemoteAdDetails();
 
 
 
-    @b_2("SavedConversationEmptyScreenNative")
+    @SerializedName("SavedConversationEmptyScreenNative")
     private RemoteAdDetails savedConversationEmptyScreenNative = new RemoteAdDetails();
 
     /**
@@ -101,7 +101,7 @@ public final class RemoteConfigModel {
      * "Savedconversation". The two spellings are independent, so renaming one does not rename the
      * other.
      */
-    @b_2("SavedConversationIntersttial")
+    @SerializedName("SavedConversationIntersttial")
     private RemoteAdDetails savedconversationIntersttial = new RemoteAdDetails();
 
 
@@ -109,70 +109,70 @@ public final class RemoteConfigModel {
      * This slot has the same split: the key is "SavedConversationListNativeAd" but the field is
      * savedconversationListNativeAd.
      */
-    @b_2("SavedConversationListNativeAd")
+    @SerializedName("SavedConversationListNativeAd")
     private RemoteAdDetails savedconversationListNativeAd = new RemoteAdDetails();
 
 
 
-    @b_2("StoriesEmptyScreenNative")
+    @SerializedName("StoriesEmptyScreenNative")
     private RemoteAdDetails storiesEmptyScreenNative = new RemoteAdDetails();
 
-    @b_2("StoriesIntersttial")
+    @SerializedName("StoriesIntersttial")
     private RemoteAdDetails storiesIntersttial = new RemoteAdDetails();
 
     /**
      * This key starts with a lowercase letter, unlike its "Stories" neighbours. Changing its case
      * makes it a different string.
      */
-    @b_2("storiesListNativeAd")
+    @SerializedName("storiesListNativeAd")
     private RemoteAdDetails storiesListNativeAd = new RemoteAdDetails();
 
 
-    @b_2("SavedTranslationScreenTabInterstitial")
+    @SerializedName("SavedTranslationScreenTabInterstitial")
     private RemoteAdDetails savedTranslationScreenTabInterstitial = new RemoteAdDetails();
 
 
-    @b_2("SavedTtsFilesEmptyScreenNative")
+    @SerializedName("SavedTtsFilesEmptyScreenNative")
     private RemoteAdDetails savedTtsFilesEmptyScreenNative = new RemoteAdDetails();
 
     /**
      * The key is "SvedTtsFilesIntersttial", while the field and accessors say "savedTtsFiles". The
      * key string stays as written when the field is renamed.
      */
-    @b_2("SvedTtsFilesIntersttial")
+    @SerializedName("SvedTtsFilesIntersttial")
     private RemoteAdDetails savedTtsFilesIntersttial = new RemoteAdDetails();
 
 
-    @b_2("SavedTtsFilesListNativeAd")
+    @SerializedName("SavedTtsFilesListNativeAd")
     private RemoteAdDetails savedTtsFilesListNativeAd = new RemoteAdDetails();
 
 
-    @b_2("BookmarksTtsFilesEmptyScreenNative")
+    @SerializedName("BookmarksTtsFilesEmptyScreenNative")
     private RemoteAdDetails bookmarksTtsFilesEmptyScreenNative = new RemoteAdDetails();
 
-    @b_2("BookmarksTtsFilesIntersttial")
+    @SerializedName("BookmarksTtsFilesIntersttial")
     private RemoteAdDetails bookmarksTtsFilesIntersttial = new RemoteAdDetails();
 
 
     /**
      * This key starts with a lowercase letter, unlike the two "BookmarksTtsFiles" keys above it.
      */
-    @b_2("bookmarksTtsFilesListNativeAd")
+    @SerializedName("bookmarksTtsFilesListNativeAd")
     private RemoteAdDetails bookmarksTtsFilesListNativeAd = new RemoteAdDetails();
 
 
 
-    @b_2("DorbeNoListIntersttial")
+    @SerializedName("DorbeNoListIntersttial")
     private RemoteAdDetails dorbeNoListIntersttial = new RemoteAdDetails();
 
-    @b_2("DorbeNoListNativeAd")
+    @SerializedName("DorbeNoListNativeAd")
     private RemoteAdDetails dorbeNoListNativeAd = new RemoteAdDetails();
 
 
-    @b_2("PhraseDetailListIntersttial")
+    @SerializedName("PhraseDetailListIntersttial")
     private RemoteAdDetails phraseDetailListIntersttial = new RemoteAdDetails();
 
-    @b_2("PhraseDetailListNativeAd")
+    @SerializedName("PhraseDetailListNativeAd")
     private RemoteAdDetails phraseDetailListNativeAd = new RemoteAdDetails();
 
 
@@ -180,24 +180,24 @@ public final class RemoteConfigModel {
      * "PhraseDetailDailogesmallNativeAd" is spelled the same way in the key, the field and the
      * accessors.
      */
-    @b_2("PhraseDetailDailogesmallNativeAd")
+    @SerializedName("PhraseDetailDailogesmallNativeAd")
     private RemoteAdDetails phraseDetailDailogesmallNativeAd = new RemoteAdDetails();
 
 
 
-    @b_2("NotificationListNativeAd")
+    @SerializedName("NotificationListNativeAd")
     private RemoteAdDetails notificationListNativeAd = new RemoteAdDetails();
 
-    @b_2("NotificationEmptyScreenNative")
+    @SerializedName("NotificationEmptyScreenNative")
     private RemoteAdDetails notificationEmptyScreenNative = new RemoteAdDetails();
 
-    @b_2("NotificationIntersttial")
+    @SerializedName("NotificationIntersttial")
     private RemoteAdDetails notificationIntersttial = new RemoteAdDetails();
 
-    @b_2("NotificationDetailScreenNative")
+    @SerializedName("NotificationDetailScreenNative")
     private RemoteAdDetails notificationDetailScreenNative = new RemoteAdDetails();
 
-    @b_2("NotificationDetailIntersttial")
+    @SerializedName("NotificationDetailIntersttial")
     private RemoteAdDetails notificationDetailIntersttial = new RemoteAdDetails();
 
 
@@ -205,7 +205,7 @@ public final class RemoteConfigModel {
     /**
      * This is the last of 38 RemoteAdDetails slots in this class.
      */
-    @b_2("DrawerNative")
+    @SerializedName("DrawerNative")
     private RemoteAdDetails drawerNative = new RemoteAdDetails();
 
 
@@ -398,266 +398,266 @@ public final class RemoteConfigModel {
      * its old values, and none of them are carried over to the new one.
      */
     public final void setBookmarksTtsFilesEmptyScreenNative(RemoteAdDetails remoteAdDetails) {
-        f_2.d(remoteAdDetails, "<set-?>");
+        Intrinsics.checkNotNullParameter(remoteAdDetails, "<set-?>");
 
         this.bookmarksTtsFilesEmptyScreenNative = remoteAdDetails;
     }
 
 
     public final void setBookmarksTtsFilesIntersttial(RemoteAdDetails remoteAdDetails) {
-        f_2.d(remoteAdDetails, "<set-?>");
+        Intrinsics.checkNotNullParameter(remoteAdDetails, "<set-?>");
 
         this.bookmarksTtsFilesIntersttial = remoteAdDetails;
     }
 
 
     public final void setBookmarksTtsFilesListNativeAd(RemoteAdDetails remoteAdDetails) {
-        f_2.d(remoteAdDetails, "<set-?>");
+        Intrinsics.checkNotNullParameter(remoteAdDetails, "<set-?>");
 
         this.bookmarksTtsFilesListNativeAd = remoteAdDetails;
     }
 
 
     public final void setChatEmptyScreenNative(RemoteAdDetails remoteAdDetails) {
-        f_2.d(remoteAdDetails, "<set-?>");
+        Intrinsics.checkNotNullParameter(remoteAdDetails, "<set-?>");
 
         this.chatEmptyScreenNative = remoteAdDetails;
     }
 
 
     public final void setChatListNativeAd(RemoteAdDetails remoteAdDetails) {
-        f_2.d(remoteAdDetails, "<set-?>");
+        Intrinsics.checkNotNullParameter(remoteAdDetails, "<set-?>");
 
         this.chatListNativeAd = remoteAdDetails;
     }
 
 
     public final void setChatScrrenIntersttialAd(RemoteAdDetails remoteAdDetails) {
-        f_2.d(remoteAdDetails, "<set-?>");
+        Intrinsics.checkNotNullParameter(remoteAdDetails, "<set-?>");
 
         this.chatScrrenIntersttialAd = remoteAdDetails;
     }
 
 
     public final void setConversationCopyIntersttial(RemoteAdDetails remoteAdDetails) {
-        f_2.d(remoteAdDetails, "<set-?>");
+        Intrinsics.checkNotNullParameter(remoteAdDetails, "<set-?>");
 
         this.conversationCopyIntersttial = remoteAdDetails;
     }
 
 
     public final void setConversationEmptyScreenNative(RemoteAdDetails remoteAdDetails) {
-        f_2.d(remoteAdDetails, "<set-?>");
+        Intrinsics.checkNotNullParameter(remoteAdDetails, "<set-?>");
 
         this.conversationEmptyScreenNative = remoteAdDetails;
     }
 
 
     public final void setConversationListNativeAd(RemoteAdDetails remoteAdDetails) {
-        f_2.d(remoteAdDetails, "<set-?>");
+        Intrinsics.checkNotNullParameter(remoteAdDetails, "<set-?>");
 
         this.conversationListNativeAd = remoteAdDetails;
     }
 
 
     public final void setDrawerNative(RemoteAdDetails remoteAdDetails) {
-        f_2.d(remoteAdDetails, "<set-?>");
+        Intrinsics.checkNotNullParameter(remoteAdDetails, "<set-?>");
 
         this.drawerNative = remoteAdDetails;
     }
 
 
     public final void setExistBottomSheetNativeAd(RemoteAdDetails remoteAdDetails) {
-        f_2.d(remoteAdDetails, "<set-?>");
+        Intrinsics.checkNotNullParameter(remoteAdDetails, "<set-?>");
 
         this.existBottomSheetNativeAd = remoteAdDetails;
     }
 
 
     public final void setHomeScreenTabInterstitial(RemoteAdDetails remoteAdDetails) {
-        f_2.d(remoteAdDetails, "<set-?>");
+        Intrinsics.checkNotNullParameter(remoteAdDetails, "<set-?>");
 
         this.homeScreenTabInterstitial = remoteAdDetails;
     }
 
 
     public final void setMainHomeScreenInterstitial(RemoteAdDetails remoteAdDetails) {
-        f_2.d(remoteAdDetails, "<set-?>");
+        Intrinsics.checkNotNullParameter(remoteAdDetails, "<set-?>");
 
         this.mainHomeScreenInterstitial = remoteAdDetails;
     }
 
 
     public final void setNotificationDetailIntersttial(RemoteAdDetails remoteAdDetails) {
-        f_2.d(remoteAdDetails, "<set-?>");
+        Intrinsics.checkNotNullParameter(remoteAdDetails, "<set-?>");
 
         this.notificationDetailIntersttial = remoteAdDetails;
     }
 
 
     public final void setNotificationDetailScreenNative(RemoteAdDetails remoteAdDetails) {
-        f_2.d(remoteAdDetails, "<set-?>");
+        Intrinsics.checkNotNullParameter(remoteAdDetails, "<set-?>");
 
         this.notificationDetailScreenNative = remoteAdDetails;
     }
 
 
     public final void setNotificationEmptyScreenNative(RemoteAdDetails remoteAdDetails) {
-        f_2.d(remoteAdDetails, "<set-?>");
+        Intrinsics.checkNotNullParameter(remoteAdDetails, "<set-?>");
 
         this.notificationEmptyScreenNative = remoteAdDetails;
     }
 
 
     public final void setNotificationIntersttial(RemoteAdDetails remoteAdDetails) {
-        f_2.d(remoteAdDetails, "<set-?>");
+        Intrinsics.checkNotNullParameter(remoteAdDetails, "<set-?>");
 
         this.notificationIntersttial = remoteAdDetails;
     }
 
 
     public final void setNotificationListNativeAd(RemoteAdDetails remoteAdDetails) {
-        f_2.d(remoteAdDetails, "<set-?>");
+        Intrinsics.checkNotNullParameter(remoteAdDetails, "<set-?>");
 
         this.notificationListNativeAd = remoteAdDetails;
     }
 
 
     public final void setDorbeNoListIntersttial(RemoteAdDetails remoteAdDetails) {
-        f_2.d(remoteAdDetails, "<set-?>");
+        Intrinsics.checkNotNullParameter(remoteAdDetails, "<set-?>");
 
         this.dorbeNoListIntersttial = remoteAdDetails;
     }
 
 
     public final void setDorbeNoListNativeAd(RemoteAdDetails remoteAdDetails) {
-        f_2.d(remoteAdDetails, "<set-?>");
+        Intrinsics.checkNotNullParameter(remoteAdDetails, "<set-?>");
 
         this.dorbeNoListNativeAd = remoteAdDetails;
     }
 
 
     public final void setPhraseDetailDailogesmallNativeAd(RemoteAdDetails remoteAdDetails) {
-        f_2.d(remoteAdDetails, "<set-?>");
+        Intrinsics.checkNotNullParameter(remoteAdDetails, "<set-?>");
 
         this.phraseDetailDailogesmallNativeAd = remoteAdDetails;
     }
 
 
     public final void setPhraseDetailListIntersttial(RemoteAdDetails remoteAdDetails) {
-        f_2.d(remoteAdDetails, "<set-?>");
+        Intrinsics.checkNotNullParameter(remoteAdDetails, "<set-?>");
 
         this.phraseDetailListIntersttial = remoteAdDetails;
     }
 
 
     public final void setPhraseDetailListNativeAd(RemoteAdDetails remoteAdDetails) {
-        f_2.d(remoteAdDetails, "<set-?>");
+        Intrinsics.checkNotNullParameter(remoteAdDetails, "<set-?>");
 
         this.phraseDetailListNativeAd = remoteAdDetails;
     }
 
 
     public final void setSavedConversationEmptyScreenNative(RemoteAdDetails remoteAdDetails) {
-        f_2.d(remoteAdDetails, "<set-?>");
+        Intrinsics.checkNotNullParameter(remoteAdDetails, "<set-?>");
 
         this.savedConversationEmptyScreenNative = remoteAdDetails;
     }
 
 
     public final void setSavedTranslationScreenTabInterstitial(RemoteAdDetails remoteAdDetails) {
-        f_2.d(remoteAdDetails, "<set-?>");
+        Intrinsics.checkNotNullParameter(remoteAdDetails, "<set-?>");
 
         this.savedTranslationScreenTabInterstitial = remoteAdDetails;
     }
 
 
     public final void setSavedTtsFilesEmptyScreenNative(RemoteAdDetails remoteAdDetails) {
-        f_2.d(remoteAdDetails, "<set-?>");
+        Intrinsics.checkNotNullParameter(remoteAdDetails, "<set-?>");
 
         this.savedTtsFilesEmptyScreenNative = remoteAdDetails;
     }
 
 
     public final void setSavedTtsFilesIntersttial(RemoteAdDetails remoteAdDetails) {
-        f_2.d(remoteAdDetails, "<set-?>");
+        Intrinsics.checkNotNullParameter(remoteAdDetails, "<set-?>");
 
         this.savedTtsFilesIntersttial = remoteAdDetails;
     }
 
 
     public final void setSavedTtsFilesListNativeAd(RemoteAdDetails remoteAdDetails) {
-        f_2.d(remoteAdDetails, "<set-?>");
+        Intrinsics.checkNotNullParameter(remoteAdDetails, "<set-?>");
 
         this.savedTtsFilesListNativeAd = remoteAdDetails;
     }
 
 
     public final void setSavedconversationIntersttial(RemoteAdDetails remoteAdDetails) {
-        f_2.d(remoteAdDetails, "<set-?>");
+        Intrinsics.checkNotNullParameter(remoteAdDetails, "<set-?>");
 
         this.savedconversationIntersttial = remoteAdDetails;
     }
 
 
     public final void setSavedconversationListNativeAd(RemoteAdDetails remoteAdDetails) {
-        f_2.d(remoteAdDetails, "<set-?>");
+        Intrinsics.checkNotNullParameter(remoteAdDetails, "<set-?>");
 
         this.savedconversationListNativeAd = remoteAdDetails;
     }
 
 
     public final void setSplashCloseInterstitial(RemoteAdDetails remoteAdDetails) {
-        f_2.d(remoteAdDetails, "<set-?>");
+        Intrinsics.checkNotNullParameter(remoteAdDetails, "<set-?>");
 
         this.splashCloseInterstitial = remoteAdDetails;
     }
 
 
     public final void setSplashScreenNative(RemoteAdDetails remoteAdDetails) {
-        f_2.d(remoteAdDetails, "<set-?>");
+        Intrinsics.checkNotNullParameter(remoteAdDetails, "<set-?>");
 
         this.splashScreenNative = remoteAdDetails;
     }
 
 
     public final void setStoriesEmptyScreenNative(RemoteAdDetails remoteAdDetails) {
-        f_2.d(remoteAdDetails, "<set-?>");
+        Intrinsics.checkNotNullParameter(remoteAdDetails, "<set-?>");
 
         this.storiesEmptyScreenNative = remoteAdDetails;
     }
 
 
     public final void setStoriesIntersttial(RemoteAdDetails remoteAdDetails) {
-        f_2.d(remoteAdDetails, "<set-?>");
+        Intrinsics.checkNotNullParameter(remoteAdDetails, "<set-?>");
 
         this.storiesIntersttial = remoteAdDetails;
     }
 
 
     public final void setStoriesListNativeAd(RemoteAdDetails remoteAdDetails) {
-        f_2.d(remoteAdDetails, "<set-?>");
+        Intrinsics.checkNotNullParameter(remoteAdDetails, "<set-?>");
 
         this.storiesListNativeAd = remoteAdDetails;
     }
 
 
     public final void setTranslationScreenNative(RemoteAdDetails remoteAdDetails) {
-        f_2.d(remoteAdDetails, "<set-?>");
+        Intrinsics.checkNotNullParameter(remoteAdDetails, "<set-?>");
 
         this.translationScreenNative = remoteAdDetails;
     }
 
 
     public final void setTranslationScreenSmallNative(RemoteAdDetails remoteAdDetails) {
-        f_2.d(remoteAdDetails, "<set-?>");
+        Intrinsics.checkNotNullParameter(remoteAdDetails, "<set-?>");
 
         this.translationScreenSmallNative = remoteAdDetails;
     }
 
 
     public final void setTranslationTranslateIntersttial(RemoteAdDetails remoteAdDetails) {
-        f_2.d(remoteAdDetails, "<set-?>");
+        Intrinsics.checkNotNullParameter(remoteAdDetails, "<set-?>");
 
         this.translationTranslateIntersttial = remoteAdDetails;
     }

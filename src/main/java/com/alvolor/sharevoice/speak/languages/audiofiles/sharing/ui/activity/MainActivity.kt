@@ -25,7 +25,8 @@ import com.alvolor.sharevoice.speak.languages.audiofiles.sharing.R
 import app.ads.InterstitialAdManager
 import app.ads.NativeAdUtils
 import app.ui.dialog.LanguageSettings
-import com.alvolor.sharevoice.speak.languages.audiofiles.sharing.databinding.ActivityMainBinding
+import app.ui.binding.HomeDrawerBinding
+import app.ui.listeners.*
 import app.prefs.VoiceSharePrefs
 import app.exitdialog.callbacks.ConfirmListener
 import app.exitdialog.ExitSheetFragment
@@ -48,24 +49,27 @@ class MainActivity : AppCompatActivity(), ConfirmListener, ExitSheetFragment.Ite
    * Lazy because the NavHost view exists only after setContentView in onCreate; any earlier access
    * would fail to find it.
    */
-  private val navController: NavController by lazy {
+  val navController: NavController by lazy {
     findNavController(R.id.fragment)
   }
-  private val settingsStore: LanguageSettings by inject()
-  private val preferenceStore: VoiceSharePrefs by inject()
+  val settingsStore: LanguageSettings by inject()
+  val preferenceStore: VoiceSharePrefs by inject()
 
-  private val mainViewModel: PremiumViewModel by viewModel()
+  val mainViewModel: PremiumViewModel by viewModel()
   private val appViewModel: MainActivityViewModel by viewModel()
 
   private var backPressedOnce = false
-  private var subscriptionChecked = false
+  @JvmField
+  var subscriptionChecked = false
   private lateinit var inAppUpdate: InAppUpdateManager
 
   private  val logInterstitial: InterstitialAdManager by lazy { InterstitialAdManager() }
 
-  private val logTag = "MainActivity_Event"
-  private lateinit var binding: ActivityMainBinding
-  private   var state = 1
+  @JvmField
+  val logTag = "MainActivity_Event"
+  lateinit var binding: HomeDrawerBinding
+  @JvmField
+  var state = 1
 
   /**
    * Coroutines launched here run on Dispatchers.Default and carry no Job, so they are not
@@ -87,12 +91,12 @@ class MainActivity : AppCompatActivity(), ConfirmListener, ExitSheetFragment.Ite
     if (binding.drawerMain.isDrawerOpen(GravityCompat.START)) {
       binding.drawerMain.closeDrawer(GravityCompat.START)
     }
-    binding.savedTv.setTextColor(ContextCompat.getColor(this, R.color.white))
-    binding.homeTv.setTextColor(ContextCompat.getColor(this, R.color.grey_tint))
-    binding.savedIv.setColorFilter(ContextCompat.getColor(this, R.color.white))
-    binding.homeIv.setColorFilter(ContextCompat.getColor(this, R.color.grey_tint))
-    binding.savedBtnLayout.setBackgroundColor(ContextCompat.getColor(this, R.color.colorPrimary))
-    binding.homeBtnLayout.setBackgroundColor(ContextCompat.getColor(this, R.color.white_dark))
+    binding.textSecond.setTextColor(ContextCompat.getColor(this, R.color.white))
+    binding.textFirst.setTextColor(ContextCompat.getColor(this, R.color.grey_tint))
+    binding.imageSecond.setColorFilter(ContextCompat.getColor(this, R.color.white))
+    binding.imageFirst.setColorFilter(ContextCompat.getColor(this, R.color.grey_tint))
+    binding.footerLayout.setBackgroundColor(ContextCompat.getColor(this, R.color.colorPrimary))
+    binding.headerLayout.setBackgroundColor(ContextCompat.getColor(this, R.color.white_dark))
     navController?.run {
       navController?.navigate(R.id.savedFileFragment)
     }
@@ -100,7 +104,7 @@ class MainActivity : AppCompatActivity(), ConfirmListener, ExitSheetFragment.Ite
 
   fun notifyDataFromViewModel() {
     // If no listener is set, the call is skipped.
-    mainViewModel.onDataChanged?.invoke("data")
+    mainViewModel.onTextChanged?.invoke("data")
   }
 
   /**
@@ -121,7 +125,7 @@ class MainActivity : AppCompatActivity(), ConfirmListener, ExitSheetFragment.Ite
         if (preferenceStore.getBoolean("israting", false)) {
           // The exit sheet is offered only while a native ad is held; otherwise the double-press
           // rule below applies.
-          if (mainViewModel.nativeAd != null) {
+          if (mainViewModel.selection != null) {
             val exitSheet = ExitSheetFragment.newInstance(Bundle())
             exitSheet.show(supportFragmentManager, exitSheet.tag)
           } else if (backPressedOnce) {
@@ -147,12 +151,12 @@ class MainActivity : AppCompatActivity(), ConfirmListener, ExitSheetFragment.Ite
           showRateDialog()
         }
       }else    if(navController?.currentDestination?.id==R.id.savedFileFragment){
-        binding.homeTv.setTextColor(ContextCompat.getColor(this, R.color.white))
-        binding.savedTv.setTextColor(ContextCompat.getColor(this, R.color.grey_tint))
-        binding.homeIv.setColorFilter(ContextCompat.getColor(this, R.color.white))
-        binding.savedIv.setColorFilter(ContextCompat.getColor(this, R.color.grey_tint))
-        binding.homeBtnLayout.setBackgroundColor(ContextCompat.getColor(this, R.color.colorPrimary))
-        binding.savedBtnLayout.setBackgroundColor(ContextCompat.getColor(this, R.color.white_dark))
+        binding.textFirst.setTextColor(ContextCompat.getColor(this, R.color.white))
+        binding.textSecond.setTextColor(ContextCompat.getColor(this, R.color.grey_tint))
+        binding.imageFirst.setColorFilter(ContextCompat.getColor(this, R.color.white))
+        binding.imageSecond.setColorFilter(ContextCompat.getColor(this, R.color.grey_tint))
+        binding.headerLayout.setBackgroundColor(ContextCompat.getColor(this, R.color.colorPrimary))
+        binding.footerLayout.setBackgroundColor(ContextCompat.getColor(this, R.color.white_dark))
         navController?.run {
           navController?.navigate(R.id.homeFragment)
           Log.e(logTag, "onBackPressed: savedFileFragment", )
@@ -166,13 +170,13 @@ class MainActivity : AppCompatActivity(), ConfirmListener, ExitSheetFragment.Ite
   @SuppressLint("ResourceAsColor")
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
-    binding = ActivityMainBinding.inflate(layoutInflater)
+    binding = HomeDrawerBinding.inflate(layoutInflater)
     setContentView(binding.root)
     inAppUpdate =InAppUpdateManager(this)
     MessagingService.a(this)
     // Each new activity instance starts on the home tab, so the saved-tab flag is cleared.
     settingsStore.isSaved = false
-    FirebaseInstanceId.f().g().g(this, ListObserver())
+    FirebaseInstanceId.getInstance().instanceId.addOnSuccessListener(this, TokenListener.INSTANCE)
 
     NativeAdUtils.initialize(this, mainViewModel, logTag)
     inAppUpdate.checkForUpdate {
@@ -187,10 +191,10 @@ class MainActivity : AppCompatActivity(), ConfirmListener, ExitSheetFragment.Ite
 
       }
     }
-    binding.menuButtonIndex.setOnClickListener( ShareAppListener(this))
-    binding.navViewLayout.imageFifthShare.setOnClickListener( ShareClickListener(this))
-    binding.navViewLayout.shareLayout.setOnClickListener( ShareLayoutClickListener(this))
-    binding.subscribe.setOnClickListener(MainBackPressListener(this))
+    binding.imageFifth.setOnClickListener( DrawerToggleClickListener(this))
+    binding.navigationMenu.premiumLayout.setOnClickListener( ShareClickListener(this))
+    binding.navigationMenu.shareLayout.setOnClickListener( ShareAppListener(this))
+    binding.imageSixth.setOnClickListener(OpenSubscriptionListener(this))
     // Lets the view model switch the activity to the saved-files tab.
     mainViewModel.savedFileCallback = {
       openSavedFileTabAndPop()
@@ -202,7 +206,7 @@ class MainActivity : AppCompatActivity(), ConfirmListener, ExitSheetFragment.Ite
         coroutineScope {
           val task = async {
             appViewModel.loadData()
-            appViewModel.liveData.observe(this@MainActivity, DataObserver())
+            appViewModel.selectedIds.observe(this@MainActivity, ListObserver.INSTANCE)
           }
           Log.e(logTag, "onCreate: " + task.await())
         }
@@ -213,16 +217,16 @@ class MainActivity : AppCompatActivity(), ConfirmListener, ExitSheetFragment.Ite
     }
 
 
-    binding.notificationIv.setOnClickListener(MainNotificationsClickListener(this))
-    binding.savedImage.setOnClickListener(MainActivityClickListener(this))
-    binding.homeBtnLayout.setOnClickListener(    BackPressClickListener(this))
-    binding.savedBtnLayout.setOnClickListener(
-      DrawerToggleClickListener(this)
+    binding.imageThird.setOnClickListener(MainNotificationsClickListener(this))
+    binding.imageFourth.setOnClickListener(MainActivityClickListener(this))
+    binding.headerLayout.setOnClickListener(    MainBackPressListener(this))
+    binding.footerLayout.setOnClickListener(
+      BackPressClickListener(this)
     )
-    binding.navViewLayout.navShare.setOnClickListener(    NavigationClickListener(this))
-    binding.navViewLayout.navRate.setOnClickListener(    RateClickListener(this))
-    binding.navViewLayout.navPrivacy.setOnClickListener(    PrivacyClickListener(this))
-    binding.navViewLayout.navFeedback.setOnClickListener(    FeedbackClickListener(this))
+    binding.navigationMenu.languageLayout.setOnClickListener(    NavigationClickListener(this))
+    binding.navigationMenu.accountLayout.setOnClickListener(    MainActivityClickListener(this))
+    binding.navigationMenu.profileLayout.setOnClickListener(    MainWebsiteListener(this))
+    binding.navigationMenu.feedbackLayout.setOnClickListener(    FeedbackClickListener(this))
     // subscriptionChecked is never set to true in this class, so the subscription screen is
     // started on every onCreate, including recreations.
     if (!subscriptionChecked) {
@@ -235,24 +239,24 @@ class MainActivity : AppCompatActivity(), ConfirmListener, ExitSheetFragment.Ite
   }
 
   fun selectHomeTab() {
-    binding.homeTv.setTextColor(ContextCompat.getColor(this, R.color.white))
-    binding.savedTv.setTextColor(ContextCompat.getColor(this, R.color.grey_tint))
-    binding.homeIv.setColorFilter(ContextCompat.getColor(this, R.color.white))
-    binding.savedIv.setColorFilter(ContextCompat.getColor(this, R.color.grey_tint))
-    binding.homeBtnLayout.setBackgroundColor(ContextCompat.getColor(this, R.color.colorPrimary))
-    binding.savedBtnLayout.setBackgroundColor(ContextCompat.getColor(this, R.color.white_dark))
+    binding.textFirst.setTextColor(ContextCompat.getColor(this, R.color.white))
+    binding.textSecond.setTextColor(ContextCompat.getColor(this, R.color.grey_tint))
+    binding.imageFirst.setColorFilter(ContextCompat.getColor(this, R.color.white))
+    binding.imageSecond.setColorFilter(ContextCompat.getColor(this, R.color.grey_tint))
+    binding.headerLayout.setBackgroundColor(ContextCompat.getColor(this, R.color.colorPrimary))
+    binding.footerLayout.setBackgroundColor(ContextCompat.getColor(this, R.color.white_dark))
     navController?.run {
       navController?.navigate(R.id.homeFragment)
     }
   }
 
   fun openSavedFileTabAndPop() {
-    binding.savedTv.setTextColor(ContextCompat.getColor(this, R.color.white))
-    binding.homeTv.setTextColor(ContextCompat.getColor(this, R.color.grey_tint))
-    binding.savedIv.setColorFilter(ContextCompat.getColor(this, R.color.white))
-    binding.homeIv.setColorFilter(ContextCompat.getColor(this, R.color.grey_tint))
-    binding.savedBtnLayout.setBackgroundColor(ContextCompat.getColor(this, R.color.colorPrimary))
-    binding.homeBtnLayout.setBackgroundColor(ContextCompat.getColor(this, R.color.white_dark))
+    binding.textSecond.setTextColor(ContextCompat.getColor(this, R.color.white))
+    binding.textFirst.setTextColor(ContextCompat.getColor(this, R.color.grey_tint))
+    binding.imageSecond.setColorFilter(ContextCompat.getColor(this, R.color.white))
+    binding.imageFirst.setColorFilter(ContextCompat.getColor(this, R.color.grey_tint))
+    binding.footerLayout.setBackgroundColor(ContextCompat.getColor(this, R.color.colorPrimary))
+    binding.headerLayout.setBackgroundColor(ContextCompat.getColor(this, R.color.white_dark))
 
     navController?.run {
       navController?.navigate(R.id.savedFileFragment)
@@ -283,21 +287,21 @@ class MainActivity : AppCompatActivity(), ConfirmListener, ExitSheetFragment.Ite
     // The rate layout must contain these ids with exactly these view types, or these casts throw.
     val ratingBar = builder.findViewById(R.id.simpleRatingBar) as RatingBar
     val profileLayout = builder.findViewById(R.id.rate_btn) as MaterialButton
-    ratingBar.onRatingBarChangeListener =     RatingListener(  profileLayout)
+    ratingBar.onRatingBarChangeListener =     RatingButtonListener(  profileLayout)
     var rating: Float = ratingBar.rating
-    profileLayout.setOnClickListener(    RateSubmitListener( ratingBar,this, builder))
+    profileLayout.setOnClickListener(    RateDialogListener( ratingBar,this, builder))
     builder.findViewById<TextView>(R.id.cencel_tv).setOnClickListener(    DialogDismissListener2( builder))
     builder.show()
   }
 
   override fun onRetry() {
     Log.e(logTag, "onGoneButton: ")
-    binding.savedImage.visibility = View.GONE
+    binding.imageFourth.visibility = View.GONE
   }
 
   override fun onDismiss() {
     Log.e(logTag, "onUpdateButton: ")
-    binding.savedImage.visibility = View.VISIBLE
+    binding.imageFourth.visibility = View.VISIBLE
   }
 
   override fun onPause() {

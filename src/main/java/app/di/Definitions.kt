@@ -1,0 +1,54 @@
+package app.di
+
+import app.coroutines.CoroutineHelper
+import app.prefs.VoiceSharePrefs
+import app.remoteconfig.RemoteConfigManager
+import app.translate.SelectedIndices
+import app.translate.viewmodel.AppViewModel
+import app.translate.viewmodel.MainActivityViewModel
+import app.translate.viewmodel.PremiumViewModel
+import app.ui.dialog.LanguageSettings
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import org.koin.android.ext.koin.androidApplication
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+// The bodies of the app module's definitions, one object each, as AppModule registers them.
+
+object VoiceNoteDefinition : (Scope, ParametersHolder) -> FirebaseRemoteConfig {
+    override fun invoke(scope: Scope, params: ParametersHolder) = FirebaseRemoteConfig.getInstance()
+}
+
+object PreferencesDefinition : (Scope, ParametersHolder) -> VoiceSharePrefs {
+    override fun invoke(scope: Scope, params: ParametersHolder) = VoiceSharePrefs(scope.androidContext())
+}
+
+object AudioFileDefinition : (Scope, ParametersHolder) -> RemoteConfigManager {
+    override fun invoke(scope: Scope, params: ParametersHolder) =
+        RemoteConfigManager(scope.androidApplication(), scope.get(), scope.get())
+}
+
+object PhrasesDefinition : (Scope, ParametersHolder) -> LanguageSettings {
+    override fun invoke(scope: Scope, params: ParametersHolder) = LanguageSettings(scope.androidContext())
+}
+
+object SpeechDefinition : (Scope, ParametersHolder) -> CoroutineHelper {
+    override fun invoke(scope: Scope, params: ParametersHolder) = CoroutineHelper()
+}
+
+object ShareDefinition : (Scope, ParametersHolder) -> SelectedIndices {
+    override fun invoke(scope: Scope, params: ParametersHolder) = SelectedIndices()
+}
+
+object FactoryDefinition : (Scope, ParametersHolder) -> MainActivityViewModel {
+    override fun invoke(scope: Scope, params: ParametersHolder) = MainActivityViewModel(scope.get())
+}
+
+object PhrasesFactoryDefinition : (Scope, ParametersHolder) -> AppViewModel {
+    override fun invoke(scope: Scope, params: ParametersHolder) = AppViewModel(scope.androidApplication(), scope.get())
+}
+
+object ServiceDefinition : (Scope, ParametersHolder) -> PremiumViewModel {
+    override fun invoke(scope: Scope, params: ParametersHolder) = PremiumViewModel(scope.get())
+}

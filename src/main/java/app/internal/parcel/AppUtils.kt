@@ -1,0 +1,39 @@
+package app.internal.parcel
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+
+/**
+ * The app's own helpers that the screens and listeners share (share, open a page, feedback).
+ */
+object AppUtils {
+
+    @JvmStatic
+    fun shareApp(activity: Activity) {
+        val intent = Intent(Intent.ACTION_SEND)
+        intent.type = "text/plain"
+        intent.putExtra(Intent.EXTRA_SUBJECT, activity.applicationInfo.loadLabel(activity.packageManager).toString())
+        intent.putExtra(
+            Intent.EXTRA_TEXT,
+            "Let me recommend you this application\n\nhttps://play.google.com/store/apps/details?id=" + activity.packageName
+        )
+        activity.startActivity(Intent.createChooser(intent, "choose one"))
+    }
+
+    @JvmStatic
+    fun openUrl(context: Context, url: String) {
+        context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+    }
+
+    @JvmStatic
+    fun sendFeedback(activity: Activity) {
+        val intent = Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:"))
+        intent.putExtra(
+            Intent.EXTRA_SUBJECT,
+            "Feedback: " + activity.applicationInfo.loadLabel(activity.packageManager)
+        )
+        activity.startActivity(Intent.createChooser(intent, "Send feedback"))
+    }
+}

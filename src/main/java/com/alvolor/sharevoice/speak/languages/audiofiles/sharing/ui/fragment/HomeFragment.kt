@@ -1,0 +1,55 @@
+package com.alvolor.sharevoice.speak.languages.audiofiles.sharing.ui.fragment
+
+import android.os.Bundle
+import android.util.Log
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import app.ads.InterstitialAdManager
+import app.translate.viewmodel.PremiumViewModel
+import app.ui.binding.TabLayoutBinding
+import com.alvolor.sharevoice.speak.languages.audiofiles.sharing.R
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+
+/**
+ * The Home destination: the Translator, Conversation, Chat and Phrases tabs over one child
+ * container. Every second switch shows an interstitial first, unless the user is premium.
+ */
+class HomeFragment : Fragment() {
+  @JvmField
+  val tabEventTag = "HomeFragment_Tab"
+  lateinit var currentFragment: Fragment
+  var title = "Translator"
+  lateinit var binding: TabLayoutBinding
+  private val mainViewModel: PremiumViewModel by sharedViewModel()
+  private var state = 1
+
+  override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+    binding = TabLayoutBinding.inflate(inflater, container, false)
+    return binding.root
+  }
+
+  override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+    super.onViewCreated(view, savedInstanceState)
+    for (name in listOf("Translator", "Conversation", "Chat", "Phrases")) {
+      binding.tabLayout.addTab(binding.tabLayout.newTab().setText(name))
+    }
+  }
+
+  fun navigateWithAd(fragment: Fragment, title: String) {
+    Log.e(tabEventTag, "navigateWithAd: $title")
+    if (state >= 2 && !mainViewModel.isPurchased()) {
+      state = 1
+      InterstitialAdManager.getInstance().showAd(requireActivity()) { replace(fragment, title) }
+    } else {
+      state++
+      replace(fragment, title)
+    }
+  }
+
+  private fun replace(fragment: Fragment, title: String) {
+    if (!isAdded) return
+    childFragmentManager.beginTransaction().replace(R.id.fragmentContainer, fragment, title).commit()
+  }
+}

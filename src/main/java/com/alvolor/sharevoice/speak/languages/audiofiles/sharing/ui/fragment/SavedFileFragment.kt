@@ -1,0 +1,52 @@
+package com.alvolor.sharevoice.speak.languages.audiofiles.sharing.ui.fragment
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import app.ads.InterstitialAdManager
+import app.translate.viewmodel.PremiumViewModel
+import app.ui.binding.TabbedPagerBinding
+import com.alvolor.sharevoice.speak.languages.audiofiles.sharing.R
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+
+/**
+ * The Saved destination: saved voice notes and bookmarks over one child container.
+ */
+class SavedFileFragment : Fragment() {
+  companion object {
+    @JvmField
+    val INITIAL_INDEX = 0
+  }
+
+  lateinit var binding: TabbedPagerBinding
+  private val mainViewModel: PremiumViewModel by sharedViewModel()
+  private var state = 1
+
+  override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+    binding = TabbedPagerBinding.inflate(inflater, container, false)
+    return binding.root
+  }
+
+  override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+    super.onViewCreated(view, savedInstanceState)
+    for (name in listOf("Saved", "Bookmarks")) {
+      binding.tabLayout.addTab(binding.tabLayout.newTab().setText(name))
+    }
+  }
+
+  fun replaceFragment(fragment: Fragment) {
+    childFragmentManager.beginTransaction().replace(R.id.fragmentContainer, fragment).commit()
+  }
+
+  /** Every second switch shows an interstitial, unless the user is premium. */
+  fun showInterstitialAd() {
+    if (state >= 2 && !mainViewModel.isPurchased()) {
+      state = 1
+      InterstitialAdManager.getInstance().showAd(requireActivity()) {}
+    } else {
+      state++
+    }
+  }
+}
