@@ -15,7 +15,7 @@ public interface SkuDetailsDao {
     AugmentedSkuDetails getSkuDetails(String sku);
 
     /** Returns a [LiveData] List of [AugmentedSkuDetails] for all Subscription SKUs. */
-    LiveData<List<AugmentedSkuDetails>> getSubscriptions();
+    LiveData<List<AugmentedSkuDetails>> getAugmentedSkuDetails();
 
     /**
      * The implementation returns the same instance it was given.

@@ -4,19 +4,17 @@ import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
 
-import app.internal.parcel.u5;
-
 import com.android.billingclient.api.SkuDetails;
 import com.alvolor.sharevoice.speak.languages.audiofiles.sharing.billing.localdb.AugmentedSkuDetails;
 
-import e.a.b.a.a;
+import androidx.room.util.CursorUtil;
 
-import f.u.h_2;
-import f.u.m_2;
-import f.u.o;
-import f.u.r;
-import f.u.v.b_2;
-import f.w.a.f_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,79 +23,79 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class SkuDetailsDaoImpl implements SkuDetailsDao {
-  public final m_2 __db;
+  public final RoomDatabase __db;
 
-  public final h_2<AugmentedSkuDetails> __insertionAdapterOfAugmentedSkuDetails;
+  public final EntityInsertionAdapter<AugmentedSkuDetails> __insertionAdapterOfAugmentedSkuDetails;
 
-  public final r __updateCanPurchaseRowSharedSQLiteStatement;
+  public final SharedSQLiteStatement __updateCanPurchaseRowSharedSQLiteStatement;
 
-  public SkuDetailsDaoImpl(m_2 __db) {
+  public SkuDetailsDaoImpl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfAugmentedSkuDetails = new h_2<AugmentedSkuDetails>(__db)  {
+    this.__insertionAdapterOfAugmentedSkuDetails = new EntityInsertionAdapter<AugmentedSkuDetails>(__db)  {
       @Override
-      public String c() {
+      public String createQuery() {
         // OR REPLACE: on a key conflict the old row is dropped and this one inserted, so all ten
         // columns take the new values, nulls included.
         return "INSERT OR REPLACE INTO `AugmentedSkuDetails` (`canPurchase`,`sku`,`type`,`price`,`title`,`description`,`originalJson`,`introductoryPrice`,`freeTrialPeriod`,`priceCurrencyCode`) VALUES (?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void e(f_2 stmt, AugmentedSkuDetails value) {
+      public void bind(SupportSQLiteStatement stmt, AugmentedSkuDetails value) {
         final int _tmp;
         // The boolean is stored as 1 or 0; readers treat any nonzero value as true.
         _tmp = value.getCanPurchase() ? 1 : 0;
-        stmt.W(1, _tmp);
+        stmt.bindLong(1, _tmp);
         if (value.getSku() == null) {
-          stmt.w(2);
+          stmt.bindNull(2);
         } else {
-          stmt.o(2, value.getSku());
+          stmt.bindString(2, value.getSku());
         }
         if (value.getType() == null) {
-          stmt.w(3);
+          stmt.bindNull(3);
         } else {
-          stmt.o(3, value.getType());
+          stmt.bindString(3, value.getType());
         }
         if (value.getPrice() == null) {
-          stmt.w(4);
+          stmt.bindNull(4);
         } else {
-          stmt.o(4, value.getPrice());
+          stmt.bindString(4, value.getPrice());
         }
         if (value.getTitle() == null) {
-          stmt.w(5);
+          stmt.bindNull(5);
         } else {
-          stmt.o(5, value.getTitle());
+          stmt.bindString(5, value.getTitle());
         }
         if (value.getDescription() == null) {
-          stmt.w(6);
+          stmt.bindNull(6);
         } else {
-          stmt.o(6, value.getDescription());
+          stmt.bindString(6, value.getDescription());
         }
         if (value.getOriginalJson() == null) {
-          stmt.w(7);
+          stmt.bindNull(7);
         } else {
-          stmt.o(7, value.getOriginalJson());
+          stmt.bindString(7, value.getOriginalJson());
         }
         if (value.getIntroductoryPrice() == null) {
-          stmt.w(8);
+          stmt.bindNull(8);
         } else {
-          stmt.o(8, value.getIntroductoryPrice());
+          stmt.bindString(8, value.getIntroductoryPrice());
         }
         if (value.getFreeTrialPeriod() == null) {
-          stmt.w(9);
+          stmt.bindNull(9);
         } else {
-          stmt.o(9, value.getFreeTrialPeriod());
+          stmt.bindString(9, value.getFreeTrialPeriod());
         }
         if (value.getPriceCurrencyCode() == null) {
-          stmt.w(10);
+          stmt.bindNull(10);
         } else {
-          stmt.o(10, value.getPriceCurrencyCode());
+          stmt.bindString(10, value.getPriceCurrencyCode());
         }
       }
     };
     new AtomicBoolean(false);
-    this.__updateCanPurchaseRowSharedSQLiteStatement = new r(__db) {
+    this.__updateCanPurchaseRowSharedSQLiteStatement = new SharedSQLiteStatement(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         // With a null sku bound, "sku = ?" matches no row, so nothing is updated.
         final String _query = "UPDATE AugmentedSkuDetails SET canPurchase = ? WHERE sku = ?";
         return _query;
@@ -107,7 +105,7 @@ public final class SkuDetailsDaoImpl implements SkuDetailsDao {
 
   @Override
   public void setCanPurchase(final String sku, final boolean canPurchase) {
-    __db.c();
+    __db.beginTransaction();
     try {
       AugmentedSkuDetails skuDetails = getSkuDetails(sku);
       if (skuDetails != null) {
@@ -118,46 +116,48 @@ public final class SkuDetailsDaoImpl implements SkuDetailsDao {
         // The eight nulls cover type through priceCurrencyCode, in constructor order.
         insertSkuDetails(new AugmentedSkuDetails(canPurchase, sku, null, null, null, null, null, null,null, null));
       }
-      __db.n();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.f();
+      __db.endTransaction();
     }
   }
 
   @Override
   public SkuDetails upsert(final SkuDetails details) {
-    // Returns the same details instance it received, after u5.b0 ran inside the bracket.
-    __db.c();
+    // Returns the same details instance it received, after its row was written inside the
+    // bracket. A stored canPurchase is kept; a new sku starts purchasable.
+    __db.beginTransaction();
     try {
-      u5.b0(this, details);
-      __db.n();
+      AugmentedSkuDetails stored = getSkuDetails(details.getSku());
+      insertSkuDetails(new AugmentedSkuDetails(stored == null || stored.getCanPurchase(), details.getSku(), details.getType(), details.getPrice(), details.getTitle(), details.getDescription(), details.getOriginalJson(), details.getIntroductoryPrice(), details.getFreeTrialPeriod(), details.getPriceCurrencyCode()));
+      __db.setTransactionSuccessful();
       return details;
     } finally {
-      __db.f();
+      __db.endTransaction();
     }
   }
 
   @Override
-  public LiveData<List<AugmentedSkuDetails>> getSubscriptions() {
+  public LiveData<List<AugmentedSkuDetails>> getAugmentedSkuDetails() {
     // Only rows whose type is exactly 'subs' are returned; rows with a null type never match.
     final String _sql = "SELECT * FROM AugmentedSkuDetails WHERE type = 'subs'";
-    final o _statement = o.m(_sql, 0);
-    return __db.e_4.b(new String[]{"AugmentedSkuDetails"}, false, new Callable<List<AugmentedSkuDetails>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return __db.getInvalidationTracker().createLiveData(new String[]{"AugmentedSkuDetails"}, false, new Callable<List<AugmentedSkuDetails>>() {
       @Override
       public List<AugmentedSkuDetails> call() throws Exception {
         // The cursor is closed in finally even when mapping a row throws.
-        final Cursor _cursor = b_2.c(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfCanPurchase = a.A(_cursor, "canPurchase");
-          final int _cursorIndexOfSku = a.A(_cursor, "sku");
-          final int _cursorIndexOfType = a.A(_cursor, "type");
-          final int _cursorIndexOfPrice = a.A(_cursor, "price");
-          final int _cursorIndexOfTitle = a.A(_cursor, "title");
-          final int _cursorIndexOfDescription = a.A(_cursor, "description");
-          final int _cursorIndexOfOriginalJson = a.A(_cursor, "originalJson");
-          final int _cursorIndexOfIntroductoryPrice = a.A(_cursor, "introductoryPrice");
-          final int _cursorIndexOfFreeTrialPeriod = a.A(_cursor, "freeTrialPeriod");
-          final int _cursorIndexOfPriceCurrencyCode = a.A(_cursor, "priceCurrencyCode");
+          final int _cursorIndexOfCanPurchase = CursorUtil.getColumnIndexOrThrow(_cursor, "canPurchase");
+          final int _cursorIndexOfSku = CursorUtil.getColumnIndexOrThrow(_cursor, "sku");
+          final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+          final int _cursorIndexOfPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "price");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+          final int _cursorIndexOfOriginalJson = CursorUtil.getColumnIndexOrThrow(_cursor, "originalJson");
+          final int _cursorIndexOfIntroductoryPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "introductoryPrice");
+          final int _cursorIndexOfFreeTrialPeriod = CursorUtil.getColumnIndexOrThrow(_cursor, "freeTrialPeriod");
+          final int _cursorIndexOfPriceCurrencyCode = CursorUtil.getColumnIndexOrThrow(_cursor, "priceCurrencyCode");
           // Presized to the row count so the list does not regrow while filling.
           final List<AugmentedSkuDetails> _result = new ArrayList<AugmentedSkuDetails>(_cursor.getCount());
           while(_cursor.moveToNext()) {
@@ -229,11 +229,11 @@ public final class SkuDetailsDaoImpl implements SkuDetailsDao {
         }
       }
 
-      // _statement is shared by every run of call(), so v() waits until finalize instead of
+      // _statement is shared by every run of call(), so release() waits until finalize instead of
       // following each query.
       @Override
       public void finalize() {
-        _statement.v();
+        _statement.release();
       }
     });
   }
@@ -243,26 +243,26 @@ public final class SkuDetailsDaoImpl implements SkuDetailsDao {
   @Override
   public AugmentedSkuDetails getSkuDetails(final String sku) {
     final String _sql = "SELECT * FROM AugmentedSkuDetails WHERE sku = ?";
-    final o _statement = o.m(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (sku == null) {
-      _statement.w(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.o(_argIndex, sku);
+      _statement.bindString(_argIndex, sku);
     }
-    __db.b();
-    final Cursor _cursor = b_2.c(__db, _statement, false, null);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfCanPurchase = a.A(_cursor, "canPurchase");
-      final int _cursorIndexOfSku = a.A(_cursor, "sku");
-      final int _cursorIndexOfType = a.A(_cursor, "type");
-      final int _cursorIndexOfPrice = a.A(_cursor, "price");
-      final int _cursorIndexOfTitle = a.A(_cursor, "title");
-      final int _cursorIndexOfDescription = a.A(_cursor, "description");
-      final int _cursorIndexOfOriginalJson = a.A(_cursor, "originalJson");
-      final int _cursorIndexOfIntroductoryPrice = a.A(_cursor, "introductoryPrice");
-      final int _cursorIndexOfFreeTrialPeriod = a.A(_cursor, "freeTrialPeriod");
-      final int _cursorIndexOfPriceCurrencyCode = a.A(_cursor, "priceCurrencyCode");
+      final int _cursorIndexOfCanPurchase = CursorUtil.getColumnIndexOrThrow(_cursor, "canPurchase");
+      final int _cursorIndexOfSku = CursorUtil.getColumnIndexOrThrow(_cursor, "sku");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "price");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+      final int _cursorIndexOfOriginalJson = CursorUtil.getColumnIndexOrThrow(_cursor, "originalJson");
+      final int _cursorIndexOfIntroductoryPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "introductoryPrice");
+      final int _cursorIndexOfFreeTrialPeriod = CursorUtil.getColumnIndexOrThrow(_cursor, "freeTrialPeriod");
+      final int _cursorIndexOfPriceCurrencyCode = CursorUtil.getColumnIndexOrThrow(_cursor, "priceCurrencyCode");
       final AugmentedSkuDetails _result;
       if(_cursor.moveToFirst()) {
         final boolean _tmpCanPurchase;
@@ -330,46 +330,46 @@ public final class SkuDetailsDaoImpl implements SkuDetailsDao {
       return _result;
     } finally {
       _cursor.close();
-      // Here the statement serves a single query, so v() follows it directly.
-      _statement.v();
+      // Here the statement serves a single query, so release() follows it directly.
+      _statement.release();
     }
   }
 
   // Opens its own bracket; when called from setCanPurchase it runs nested inside the outer one.
   public void insertSkuDetails(final AugmentedSkuDetails skuDetails) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfAugmentedSkuDetails.f(skuDetails);
-      __db.n();
+      __insertionAdapterOfAugmentedSkuDetails.insert(skuDetails);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.f();
+      __db.endTransaction();
     }
   }
 
   public void updateCanPurchaseRow(final String sku, final boolean canPurchase) {
-    __db.b();
-    // The statement taken with a() must go back through d() on every path; the finally does this
-    // even if q() throws.
-    final f_2 _stmt = __updateCanPurchaseRowSharedSQLiteStatement.a();
+    __db.assertNotSuspendingTransaction();
+    // The statement taken with acquire() must go back through release() on every path; the finally
+    // does this even if executeUpdateDelete() throws.
+    final SupportSQLiteStatement _stmt = __updateCanPurchaseRowSharedSQLiteStatement.acquire();
     int _argIndex = 1;
     final int _tmp;
     _tmp = canPurchase ? 1 : 0;
     // canPurchase is stored as 1 or 0 to match the insert adapter.
-    _stmt.W(_argIndex, _tmp);
+    _stmt.bindLong(_argIndex, _tmp);
     _argIndex = 2;
     if (sku == null) {
-      _stmt.w(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.o(_argIndex, sku);
+      _stmt.bindString(_argIndex, sku);
     }
-    __db.c();
+    __db.beginTransaction();
     try {
-      _stmt.q();
-      __db.n();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.f();
-      __updateCanPurchaseRowSharedSQLiteStatement.d(_stmt);
+      __db.endTransaction();
+      __updateCanPurchaseRowSharedSQLiteStatement.release(_stmt);
     }
   }
 }

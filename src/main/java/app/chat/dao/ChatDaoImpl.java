@@ -7,17 +7,19 @@ import androidx.lifecycle.LiveData;
 import app.data.model.ChatDb;
 import app.data.model.ChatMessageNote;
 
-import e.a.b.a.a;
+import androidx.room.util.CursorUtil;
 
-import f.u.g_2;
-import f.u.h_2;
-import f.u.m_2;
-import f.u.o;
-import f.u.r;
-import f.u.v.b_2;
-import f.w.a.f_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import h.k_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,107 +28,107 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class ChatDaoImpl implements ChatDao {
-  public final m_2 __db;
+  public final RoomDatabase __db;
 
-  public final h_2<ChatMessageNote> __insertionAdapterOfChatMessageNote;
+  public final EntityInsertionAdapter<ChatMessageNote> __insertionAdapterOfChatMessageNote;
 
-  public final h_2<ChatDb> __insertionAdapterOfChatDb;
+  public final EntityInsertionAdapter<ChatDb> __insertionAdapterOfChatDb;
 
-  public final g_2<ChatMessageNote> __deletionAdapterOfChatMessageNote;
+  public final EntityDeletionOrUpdateAdapter<ChatMessageNote> __deletionAdapterOfChatMessageNote;
 
-  public final r __preparedStmtOfUpdateAmount;
+  public final SharedSQLiteStatement __preparedStmtOfUpdateAmount;
 
-  public ChatDaoImpl(m_2 __db) {
+  public ChatDaoImpl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfChatMessageNote = new h_2<ChatMessageNote>(__db)  {
+    this.__insertionAdapterOfChatMessageNote = new EntityInsertionAdapter<ChatMessageNote>(__db)  {
       @Override
-      public String c() {
+      public String createQuery() {
         // OR REPLACE overwrites a conflicting row. nullif(?, 0) turns a zero messageid into NULL,
         // so 0 is never stored as an id.
         return "INSERT OR REPLACE INTO `chat_table` (`translatedMessage`,`inputMessage`,`inputFlag`,`outputFlag`,`inputLanguageCode`,`outputLanguageCode`,`translate`,`viewType`,`messageid`,`conversationId`) VALUES (?,?,?,?,?,?,?,?,nullif(?, 0),?)";
       }
 
       @Override
-      public void e(f_2 stmt, ChatMessageNote value) {
+      public void bind(SupportSQLiteStatement stmt, ChatMessageNote value) {
         if (value.translatedMessage == null) {
-          stmt.w(1);
+          stmt.bindNull(1);
         } else {
-          stmt.o(1, value.translatedMessage);
+          stmt.bindString(1, value.translatedMessage);
         }
         if (value.inputMessage == null) {
-          stmt.w(2);
+          stmt.bindNull(2);
         } else {
-          stmt.o(2, value.inputMessage);
+          stmt.bindString(2, value.inputMessage);
         }
         if (value.inputFlag == null) {
-          stmt.w(3);
+          stmt.bindNull(3);
         } else {
-          stmt.o(3, value.inputFlag);
+          stmt.bindString(3, value.inputFlag);
         }
         if (value.outputFlag == null) {
-          stmt.w(4);
+          stmt.bindNull(4);
         } else {
-          stmt.o(4, value.outputFlag);
+          stmt.bindString(4, value.outputFlag);
         }
         if (value.inputLanguageCode == null) {
-          stmt.w(5);
+          stmt.bindNull(5);
         } else {
-          stmt.o(5, value.inputLanguageCode);
+          stmt.bindString(5, value.inputLanguageCode);
         }
         if (value.outputLanguageCode == null) {
-          stmt.w(6);
+          stmt.bindNull(6);
         } else {
-          stmt.o(6, value.outputLanguageCode);
+          stmt.bindString(6, value.outputLanguageCode);
         }
         if (value.translate == null) {
-          stmt.w(7);
+          stmt.bindNull(7);
         } else {
-          stmt.o(7, value.translate);
+          stmt.bindString(7, value.translate);
         }
-        stmt.W(8, value.viewType);
+        stmt.bindLong(8, value.viewType);
         // messageid is bound from createdAt and conversationId from sortOrder. The readers map
         // them back the same way, so both sides must change together.
-        stmt.W(9, value.createdAt);
-        stmt.W(10, value.sortOrder);
+        stmt.bindLong(9, value.createdAt);
+        stmt.bindLong(10, value.sortOrder);
       }
     };
-    this.__insertionAdapterOfChatDb = new h_2<ChatDb>(__db)  {
+    this.__insertionAdapterOfChatDb = new EntityInsertionAdapter<ChatDb>(__db)  {
       @Override
-      public String c() {
+      public String createQuery() {
         // OR ABORT: unlike messages, a conflicting chat is not replaced; the statement fails and
         // throws. A chatId of 0 is inserted as NULL.
         return "INSERT OR ABORT INTO `ChatDB` (`title_chat`,`amount`,`chat_Id`) VALUES (?,?,nullif(?, 0))";
       }
 
       @Override
-      public void e(f_2 stmt, ChatDb value) {
+      public void bind(SupportSQLiteStatement stmt, ChatDb value) {
         if (value.titleChat == null) {
-          stmt.w(1);
+          stmt.bindNull(1);
         } else {
-          stmt.o(1, value.titleChat);
+          stmt.bindString(1, value.titleChat);
         }
-        stmt.W(2, value.amount);
-        stmt.W(3, value.chatId);
+        stmt.bindLong(2, value.amount);
+        stmt.bindLong(3, value.chatId);
       }
     };
     new AtomicBoolean(false);
-    this.__deletionAdapterOfChatMessageNote = new g_2<ChatMessageNote>(__db)  {
+    this.__deletionAdapterOfChatMessageNote = new EntityDeletionOrUpdateAdapter<ChatMessageNote>(__db)  {
       @Override
-      public String c() {
+      public String createQuery() {
         return "DELETE FROM `chat_table` WHERE `messageid` = ?";
       }
 
       @Override
-      public void e(f_2 stmt, ChatMessageNote value) {
+      public void bind(SupportSQLiteStatement stmt, ChatMessageNote value) {
         // Deletion matches only messageid, which is taken from createdAt; the other fields of
         // message are ignored.
-        stmt.W(1, value.createdAt);
+        stmt.bindLong(1, value.createdAt);
       }
     };
     new AtomicBoolean(false);
-    this.__preparedStmtOfUpdateAmount = new r(__db) {
+    this.__preparedStmtOfUpdateAmount = new SharedSQLiteStatement(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         return "UPDATE chatdb SET amount = ? WHERE chat_Id = ?";
       }
     };
@@ -134,86 +136,77 @@ public final class ChatDaoImpl implements ChatDao {
   }
 
   @Override
-  public Object insertMessages(final List<ChatMessageNote> item, h.n.d<? super k_2> arg1) {
+  public Object insertMessages(final List<ChatMessageNote> item, Continuation<? super Unit> arg1) {
     // The whole list is written in one bracket with one statement. An empty list writes nothing
     // and the bracket still completes.
-    return f.u.d.a(__db, true, new Callable<k_2>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @SuppressWarnings("unchecked")
-      public k_2 call() throws Exception {
-        __db.c();
+      public Unit call() throws Exception {
+        __db.beginTransaction();
         try {
-          final f_2 _stmt = ChatDaoImpl.this.__insertionAdapterOfChatMessageNote.a();
-          try {
-            for (ChatMessageNote _entity : item) {
-              // e() rebinds all ten indexes for each entity, so no value carries over from the
-              // previous row.
-              ChatDaoImpl.this.__insertionAdapterOfChatMessageNote.e(_stmt, _entity);
-              _stmt.l0();
-            }
-          } finally {
-            // The statement is handed back through d() even when a row fails.
-            ChatDaoImpl.this.__insertionAdapterOfChatMessageNote.d(_stmt);
-          }
-          __db.n();
-          return k_2.a;
+          // insert(Iterable) binds all ten indexes for each entity on one statement, so no value
+          // carries over from the previous row.
+          __insertionAdapterOfChatMessageNote.insert(item);
+          __db.setTransactionSuccessful();
+          return Unit.INSTANCE;
         } finally {
-          __db.f();
+          __db.endTransaction();
         }
       }
     }, arg1);
   }
 
   @Override
-  public Object insertChat(final ChatDb chat, h.n.d<? super Long> arg1) {
-    return f.u.d.a(__db, true, new Callable<Long>() {
+  public Object addTranslation(final ChatDb chat, Continuation<? super Long> arg1) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
       @Override
       @SuppressWarnings("unchecked")
       public Long call() throws Exception {
-        __db.c();
+        __db.beginTransaction();
         try {
-          final Long _result = __insertionAdapterOfChatDb.g(chat);
-          __db.n();
+          final Long _result = __insertionAdapterOfChatDb.insertAndReturnId(chat);
+          __db.setTransactionSuccessful();
           return _result;
         } finally {
-          __db.f();
+          __db.endTransaction();
         }
       }
     }, arg1);
   }
 
   @Override
-  public Object deleteMessage(final ChatMessageNote message, h.n.d<? super k_2> arg1) {
-    return f.u.d.a(__db, true, new Callable<k_2>() {
+  public Object deleteMessage(final ChatMessageNote message, Continuation<? super Unit> arg1) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @SuppressWarnings("unchecked")
-      public k_2 call() throws Exception {
-        __db.c();
+      public Unit call() throws Exception {
+        __db.beginTransaction();
         try {
-          __deletionAdapterOfChatMessageNote.f(message);
-          __db.n();
-          return k_2.a;
+          __deletionAdapterOfChatMessageNote.handle(message);
+          __db.setTransactionSuccessful();
+          return Unit.INSTANCE;
         } finally {
-          __db.f();
+          __db.endTransaction();
         }
       }
     }, arg1);
   }
 
   @Override
-  public LiveData<List<ChatDb>> getAllChats() {
+  public LiveData<List<ChatDb>> getConversations() {
     final String _sql = "SELECT * FROM chatdb";
-    final o _statement = o.m(_sql, 0);
-    return __db.e_4.b(new String[]{"chatdb"}, true, new Callable<List<ChatDb>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return __db.getInvalidationTracker().createLiveData(new String[]{"chatdb"}, true, new Callable<List<ChatDb>>() {
       @Override
       public List<ChatDb> call() throws Exception {
-        __db.c();
+        __db.beginTransaction();
         try {
-          final Cursor _cursor = b_2.c(__db, _statement, false, null);
+          final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
           try {
-            final int _cursorIndexOfTitleChat = a.A(_cursor, "title_chat");
-            final int _cursorIndexOfAmount = a.A(_cursor, "amount");
-            final int _cursorIndexOfChatId = a.A(_cursor, "chat_Id");
+            final int _cursorIndexOfTitleChat = CursorUtil.getColumnIndexOrThrow(_cursor, "title_chat");
+            final int _cursorIndexOfAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "amount");
+            final int _cursorIndexOfChatId = CursorUtil.getColumnIndexOrThrow(_cursor, "chat_Id");
             final List<ChatDb> _result = new ArrayList<ChatDb>(_cursor.getCount());
             while (_cursor.moveToNext()) {
               final ChatDb _item;
@@ -230,19 +223,19 @@ public final class ChatDaoImpl implements ChatDao {
               _item.chatId = _cursor.getLong(_cursorIndexOfChatId);
               _result.add(_item);
             }
-            __db.n();
+            __db.setTransactionSuccessful();
             return _result;
           } finally {
             _cursor.close();
           }
         } finally {
-          __db.f();
+          __db.endTransaction();
         }
       }
 
       @Override
       public void finalize() {
-        _statement.v();
+        _statement.release();
       }
     });
   }
@@ -250,29 +243,29 @@ public final class ChatDaoImpl implements ChatDao {
   @Override
   public LiveData<List<ChatMessageNote>> getMessagesByConversation(final long id) {
     final String _sql = "SELECT * FROM chat_table WHERE conversationId = ?";
-    final o _statement = o.m(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // id is bound once here, so every run of call() queries the same conversation.
-    _statement.W(_argIndex, id);
-    return __db.e_4.b(new String[]{"chat_table"}, true, new Callable<List<ChatMessageNote>>() {
+    _statement.bindLong(_argIndex, id);
+    return __db.getInvalidationTracker().createLiveData(new String[]{"chat_table"}, true, new Callable<List<ChatMessageNote>>() {
       @Override
       public List<ChatMessageNote> call() throws Exception {
-        __db.c();
+        __db.beginTransaction();
         try {
-          final Cursor _cursor = b_2.c(__db, _statement, false, null);
+          final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
           try {
-            final int _cursorIndexOfTranslatedMessage = a.A(_cursor, "translatedMessage");
-            final int _cursorIndexOfInputMessage = a.A(_cursor, "inputMessage");
-            final int _cursorIndexOfInputFlag = a.A(_cursor, "inputFlag");
-            final int _cursorIndexOfOutputFlag = a.A(_cursor, "outputFlag");
-            final int _cursorIndexOfInputLanguageCode = a.A(_cursor, "inputLanguageCode");
-            final int _cursorIndexOfOutputLanguageCode = a.A(_cursor, "outputLanguageCode");
-            final int _cursorIndexOfTranslate = a.A(_cursor, "translate");
-            final int _cursorIndexOfViewType = a.A(_cursor, "viewType");
+            final int _cursorIndexOfTranslatedMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "translatedMessage");
+            final int _cursorIndexOfInputMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "inputMessage");
+            final int _cursorIndexOfInputFlag = CursorUtil.getColumnIndexOrThrow(_cursor, "inputFlag");
+            final int _cursorIndexOfOutputFlag = CursorUtil.getColumnIndexOrThrow(_cursor, "outputFlag");
+            final int _cursorIndexOfInputLanguageCode = CursorUtil.getColumnIndexOrThrow(_cursor, "inputLanguageCode");
+            final int _cursorIndexOfOutputLanguageCode = CursorUtil.getColumnIndexOrThrow(_cursor, "outputLanguageCode");
+            final int _cursorIndexOfTranslate = CursorUtil.getColumnIndexOrThrow(_cursor, "translate");
+            final int _cursorIndexOfViewType = CursorUtil.getColumnIndexOrThrow(_cursor, "viewType");
             // The messageid column feeds createdAt and conversationId feeds sortOrder below,
             // mirroring the insert bindings.
-            final int _cursorIndexOfCreatedAt = a.A(_cursor, "messageid");
-            final int _cursorIndexOfConversationId = a.A(_cursor, "conversationId");
+            final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "messageid");
+            final int _cursorIndexOfConversationId = CursorUtil.getColumnIndexOrThrow(_cursor, "conversationId");
             final List<ChatMessageNote> _result = new ArrayList<ChatMessageNote>(_cursor.getCount());
             while (_cursor.moveToNext()) {
               final ChatMessageNote _item;
@@ -325,42 +318,42 @@ public final class ChatDaoImpl implements ChatDao {
               _item.sortOrder = _cursor.getLong(_cursorIndexOfConversationId);
               _result.add(_item);
             }
-            __db.n();
+            __db.setTransactionSuccessful();
             return _result;
           } finally {
             _cursor.close();
           }
         } finally {
-          __db.f();
+          __db.endTransaction();
         }
       }
 
       @Override
       public void finalize() {
-        // _statement is reused by every call(), so v() waits until finalize.
-        _statement.v();
+        // _statement is reused by every call(), so release() waits until finalize.
+        _statement.release();
       }
     });
   }
 
   @Override
-  public int updateAmount(final Long id, final Integer amount) {
-    __db.b();
-    // As with the shared statement in the billing DAO, d() returns this statement in finally even
-    // if q() throws.
-    final f_2 _stmt = __preparedStmtOfUpdateAmount.a();
+  public int updateMessageCount(final Long id, final Integer amount) {
+    __db.assertNotSuspendingTransaction();
+    // As with the shared statement in the billing DAO, release() returns this statement in finally
+    // even if executeUpdateDelete() throws.
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateAmount.acquire();
     int _argIndex = 1;
-    _stmt.W(_argIndex, amount);
+    _stmt.bindLong(_argIndex, amount);
     _argIndex = 2;
-    _stmt.W(_argIndex, id);
-    __db.c();
+    _stmt.bindLong(_argIndex, id);
+    __db.beginTransaction();
     try {
-      final int _result = _stmt.q();
-      __db.n();
+      final int _result = _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
       return _result;
     } finally {
-      __db.f();
-      __preparedStmtOfUpdateAmount.d(_stmt);
+      __db.endTransaction();
+      __preparedStmtOfUpdateAmount.release(_stmt);
     }
   }
 }

@@ -6,13 +6,15 @@ import androidx.lifecycle.LiveData;
 
 import app.data.model.NotificationMessage;
 
-import f.u.h_2;
-import f.u.m_2;
-import f.u.o;
-import f.u.v.b_2;
-import f.w.a.f_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import h.n.d;
+import kotlin.coroutines.Continuation;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,44 +25,44 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * Reads name the table `notificationmessage` and the insert names it `NotificationMessage`. SQLite
  * matches table names without regard to case, so both refer to the same table.
  */
-public final class NotificationMessageDaoImpl implements ConversationDao {
-    public final m_2 database;
+public final class NotificationMessageDaoImpl implements NotificationDao {
+    public final RoomDatabase database;
 
-    public final h_2<NotificationMessage> insertionAdapter;
+    public final EntityInsertionAdapter<NotificationMessage> insertionAdapter;
 
-    public NotificationMessageDaoImpl(final m_2 database) {
+    public NotificationMessageDaoImpl(final RoomDatabase database) {
         this.database = database;
-        this.insertionAdapter = new h_2<NotificationMessage>(database) {
+        this.insertionAdapter = new EntityInsertionAdapter<NotificationMessage>(database) {
             @Override
-            public String c() {
-                // Placeholders are filled by position in e(): 1 is title, 2 is body, 3 is
+            public String createQuery() {
+                // Placeholders are filled by position in bind(): 1 is title, 2 is body, 3 is
                 // image_path and 4 is notification_Id. nullif(?, 0) turns a notificationId of 0
                 // into NULL, so 0 is never written as an id.
                 return "INSERT OR ABORT INTO `NotificationMessage` (`notification_title`,`notification_body`,`image_path`,`notification_Id`) VALUES (?,?,?,nullif(?, 0))";
             }
 
             @Override
-            public void e(final f_2 stmt, final NotificationMessage value) {
-                // A null text field takes the w path and a non-null one takes the o path. Each
-                // index must stay in step with the column order in c().
+            public void bind(final SupportSQLiteStatement stmt, final NotificationMessage value) {
+                // A null text field takes the bindNull path and a non-null one takes the bindString
+                // path. Each index must stay in step with the column order in createQuery().
                 if(value.notificationTitle == null) {
-                    stmt.w(1);
+                    stmt.bindNull(1);
                 } else {
-                    stmt.o(1, value.notificationTitle);
+                    stmt.bindString(1, value.notificationTitle);
                 }
                 if(value.notificationBody == null) {
-                    stmt.w(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.o(2, value.notificationBody);
+                    stmt.bindString(2, value.notificationBody);
                 }
                 if(value.imagePath == null) {
-                    stmt.w(3);
+                    stmt.bindNull(3);
                 } else {
-                    stmt.o(3, value.imagePath);
+                    stmt.bindString(3, value.imagePath);
                 }
                 // notificationId is bound even when it is 0. The nullif in the SQL decides what 0
                 // becomes.
-                stmt.W(4, value.notificationId);
+                stmt.bindLong(4, value.notificationId);
             }
         };
         // allocated but never stored
@@ -71,19 +73,19 @@ public final class NotificationMessageDaoImpl implements ConversationDao {
 
     @Override
     public Object insertNotification(final NotificationMessage conversation,
-            final d<? super Long> continuation) {
-        return f.u.d.a(database, true, new Callable<Long>() {
+            final Continuation<? super Long> continuation) {
+        return CoroutinesRoom.execute(database, true, new Callable<Long>() {
             @Override
             public Long call() throws Exception {
-                // n() is reached only when g() returns normally. f() runs on every path, including
-                // when g() throws.
-                database.c();
+                // setTransactionSuccessful() is reached only when insertAndReturnId() returns normally.
+                // endTransaction() runs on every path, including when insertAndReturnId() throws.
+                database.beginTransaction();
                 try {
-                    final Long _result = insertionAdapter.g(conversation);
-                    database.n();
+                    final Long _result = insertionAdapter.insertAndReturnId(conversation);
+                    database.setTransactionSuccessful();
                     return _result;
                 } finally {
-                    database.f();
+                    database.endTransaction();
                 }
             }
         }, continuation);
@@ -93,27 +95,27 @@ public final class NotificationMessageDaoImpl implements ConversationDao {
     public LiveData<List<NotificationMessage>> getAllNotifications() {
         // Rows come back highest notification_Id first. Rows with equal ids have no defined order.
         final String _sql = "SELECT * FROM notificationmessage ORDER BY notification_Id DESC";
-        final o _statement = o.m(_sql, 0);
-        return database.e_4.b(new String[]{"notificationmessage"}, false, new Callable<List<NotificationMessage>>() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        return database.getInvalidationTracker().createLiveData(new String[]{"notificationmessage"}, false, new Callable<List<NotificationMessage>>() {
             @Override
             protected void finalize() {
-                _statement.v();
+                _statement.release();
             }
 
             @Override
             public List<NotificationMessage> call() throws Exception {
                 // The cursor is closed in the finally block even if a column lookup or a read
                 // throws.
-                final Cursor _cursor = b_2.c(database, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 try {
-                    final int _cursorIndexOfNotificationTitle = e.a.b.a.a.A(_cursor, "notification_title");
+                    final int _cursorIndexOfNotificationTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "notification_title");
 
-                    final int _cursorIndexOfNotificationBody = e.a.b.a.a.A(_cursor, "notification_body");
+                    final int _cursorIndexOfNotificationBody = CursorUtil.getColumnIndexOrThrow(_cursor, "notification_body");
 
-                    final int _cursorIndexOfImagePath = e.a.b.a.a.A(_cursor, "image_path");
+                    final int _cursorIndexOfImagePath = CursorUtil.getColumnIndexOrThrow(_cursor, "image_path");
 
                     // Despite the "At" suffix, this index holds the notification_Id column.
-                    final int _cursorIndexOfNotificationAt = e.a.b.a.a.A(_cursor, "notification_Id");
+                    final int _cursorIndexOfNotificationAt = CursorUtil.getColumnIndexOrThrow(_cursor, "notification_Id");
 
                     // getCount() only sizes the list. No rows gives an empty list, never null.
                     final List<NotificationMessage> _result = new ArrayList<NotificationMessage>(_cursor.getCount());
@@ -154,30 +156,31 @@ public final class NotificationMessageDaoImpl implements ConversationDao {
     @Override
     public LiveData<NotificationMessage> getNotificationById(final Long Id) {
         final String _sql = "SELECT * FROM notificationmessage WHERE notification_Id=? ";
-        final o _statement = o.m(_sql, 1);
-        // A null Id takes the w path, so it is never unboxed. Any other Id is bound through W.
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+        // A null Id takes the bindNull path, so it is never unboxed. Any other Id is bound through
+        // bindLong.
         if (Id == null) {
-            _statement.w(1);
+            _statement.bindNull(1);
         } else {
-            _statement.W(1, Id);
+            _statement.bindLong(1, Id);
         }
-        return database.e_4.b(new String[]{"notificationmessage"}, false, new Callable<NotificationMessage>() {
+        return database.getInvalidationTracker().createLiveData(new String[]{"notificationmessage"}, false, new Callable<NotificationMessage>() {
             @Override
             protected void finalize() {
-                _statement.v();
+                _statement.release();
             }
 
             @Override
             public NotificationMessage call() throws Exception {
-                final Cursor _cursor = b_2.c(database, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 try {
-                    final int _cursorIndexOfNotificationTitle = e.a.b.a.a.A(_cursor, "notification_title");
+                    final int _cursorIndexOfNotificationTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "notification_title");
 
-                    final int _cursorIndexOfNotificationBody = e.a.b.a.a.A(_cursor, "notification_body");
+                    final int _cursorIndexOfNotificationBody = CursorUtil.getColumnIndexOrThrow(_cursor, "notification_body");
 
-                    final int _cursorIndexOfImagePath = e.a.b.a.a.A(_cursor, "image_path");
+                    final int _cursorIndexOfImagePath = CursorUtil.getColumnIndexOrThrow(_cursor, "image_path");
 
-                    final int _cursorIndexOfNotificationAt = e.a.b.a.a.A(_cursor, "notification_Id");
+                    final int _cursorIndexOfNotificationAt = CursorUtil.getColumnIndexOrThrow(_cursor, "notification_Id");
 
                     final NotificationMessage _result;
                     // Only the first row is read. If no row has this id, call() returns null.

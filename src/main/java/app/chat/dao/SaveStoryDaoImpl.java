@@ -6,15 +6,17 @@ import androidx.lifecycle.LiveData;
 
 import app.data.model.SaveStory;
 
-import f.u.g_2;
-import f.u.h_2;
-import f.u.m_2;
-import f.u.o;
-import f.u.v.b_2;
-import f.w.a.f_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import h.k_2;
-import h.n.d;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,17 +27,17 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * The field storyType is what this class writes to and reads from the `id` column.
  */
 public final class SaveStoryDaoImpl implements SaveStoryDao {
-    public final m_2 database;
+    public final RoomDatabase database;
 
-    public final h_2<SaveStory> insertionAdapter;
+    public final EntityInsertionAdapter<SaveStory> insertionAdapter;
 
-    public final g_2<SaveStory> deletionAdapter;
+    public final EntityDeletionOrUpdateAdapter<SaveStory> deletionAdapter;
 
-    public SaveStoryDaoImpl(final m_2 database) {
+    public SaveStoryDaoImpl(final RoomDatabase database) {
         this.database = database;
-        this.insertionAdapter = new h_2<SaveStory>(database) {
+        this.insertionAdapter = new EntityInsertionAdapter<SaveStory>(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // Placeholders 1 to 5 are the text columns in the listed order, and 6 is `id`,
                 // filled from storyType. nullif(?, 0) keeps a storyType of 0 from being written as
                 // id 0.
@@ -43,49 +45,49 @@ public final class SaveStoryDaoImpl implements SaveStoryDao {
             }
 
             @Override
-            public void e(final f_2 stmt, final SaveStory value) {
-                // A null field takes the w path and a non-null one takes the o path. Each index
-                // must match the column order in c().
+            public void bind(final SupportSQLiteStatement stmt, final SaveStory value) {
+                // A null field takes the bindNull path and a non-null one takes the bindString
+                // path. Each index must match the column order in createQuery().
                 if(value.title == null) {
-                    stmt.w(1);
+                    stmt.bindNull(1);
                 } else {
-                    stmt.o(1, value.title);
+                    stmt.bindString(1, value.title);
                 }
                 if(value.filepath == null) {
-                    stmt.w(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.o(2, value.filepath);
+                    stmt.bindString(2, value.filepath);
                 }
                 if(value.colorCode == null) {
-                    stmt.w(3);
+                    stmt.bindNull(3);
                 } else {
-                    stmt.o(3, value.colorCode);
+                    stmt.bindString(3, value.colorCode);
                 }
                 if(value.textfontCode == null) {
-                    stmt.w(4);
+                    stmt.bindNull(4);
                 } else {
-                    stmt.o(4, value.textfontCode);
+                    stmt.bindString(4, value.textfontCode);
                 }
                 if(value.data == null) {
-                    stmt.w(5);
+                    stmt.bindNull(5);
                 } else {
-                    stmt.o(5, value.data);
+                    stmt.bindString(5, value.data);
                 }
                 // storyType, not a separately named id field, is bound to the `id` column.
-                stmt.W(6, value.storyType);
+                stmt.bindLong(6, value.storyType);
             }
         };
-        this.deletionAdapter = new g_2<SaveStory>(database) {
+        this.deletionAdapter = new EntityDeletionOrUpdateAdapter<SaveStory>(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // Matches on `id` alone. A SaveStory whose storyType differs from its stored id
                 // deletes no row, and its other fields play no part.
                 return "DELETE FROM `SaveStory` WHERE `id` = ?";
             }
 
             @Override
-            public void e(final f_2 stmt, final SaveStory value) {
-                stmt.W(1, value.storyType);
+            public void bind(final SupportSQLiteStatement stmt, final SaveStory value) {
+                stmt.bindLong(1, value.storyType);
             }
         };
         // allocated but never stored
@@ -94,19 +96,19 @@ public final class SaveStoryDaoImpl implements SaveStoryDao {
     }
 
     @Override
-    public Object deleteStory(final SaveStory saveStory, final d<? super k_2> continuation) {
-        return f.u.d.a(database, true, new Callable<k_2>() {
+    public Object deleteStory(final SaveStory saveStory, final Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
             @Override
-            public k_2 call() throws Exception {
-                // n() is reached only if deletionAdapter.f returns normally, and f() runs on every
-                // path. The result is k_2.a whether or not a row matched.
-                database.c();
+            public Unit call() throws Exception {
+                // setTransactionSuccessful() is reached only if deletionAdapter.handle returns
+                // normally, and endTransaction() runs on every path. The result is Unit.INSTANCE whether or not a row matched.
+                database.beginTransaction();
                 try {
-                    deletionAdapter.f(saveStory);
-                    database.n();
-                    return k_2.a;
+                    deletionAdapter.handle(saveStory);
+                    database.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    database.f();
+                    database.endTransaction();
                 }
             }
         }, continuation);
@@ -116,30 +118,30 @@ public final class SaveStoryDaoImpl implements SaveStoryDao {
     public LiveData<List<SaveStory>> getAllStories() {
         // Rows come back highest id first.
         final String _sql = "SELECT * FROM savestory ORDER BY id DESC";
-        final o _statement = o.m(_sql, 0);
-        return database.e_4.b(new String[]{"savestory"}, false, new Callable<List<SaveStory>>() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        return database.getInvalidationTracker().createLiveData(new String[]{"savestory"}, false, new Callable<List<SaveStory>>() {
             @Override
             protected void finalize() {
-                _statement.v();
+                _statement.release();
             }
 
             @Override
             public List<SaveStory> call() throws Exception {
-                final Cursor _cursor = b_2.c(database, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 try {
-                    final int _cursorIndexOfTitle = e.a.b.a.a.A(_cursor, "title");
+                    final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
 
                     // This index, despite its name, holds the filepath column.
-                    final int _cursorIndexOfImagePath = e.a.b.a.a.A(_cursor, "filepath");
+                    final int _cursorIndexOfImagePath = CursorUtil.getColumnIndexOrThrow(_cursor, "filepath");
 
-                    final int _cursorIndexOfColor = e.a.b.a.a.A(_cursor, "color_code");
+                    final int _cursorIndexOfColor = CursorUtil.getColumnIndexOrThrow(_cursor, "color_code");
 
-                    final int _cursorIndexOfTextfontCode = e.a.b.a.a.A(_cursor, "textfont_code");
+                    final int _cursorIndexOfTextfontCode = CursorUtil.getColumnIndexOrThrow(_cursor, "textfont_code");
 
-                    final int _cursorIndexOfData = e.a.b.a.a.A(_cursor, "data");
+                    final int _cursorIndexOfData = CursorUtil.getColumnIndexOrThrow(_cursor, "data");
 
                     // This index holds the `id` column, which is read back into storyType.
-                    final int _cursorIndexOfStoryType = e.a.b.a.a.A(_cursor, "id");
+                    final int _cursorIndexOfStoryType = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
 
                     final List<SaveStory> _result = new ArrayList<SaveStory>(_cursor.getCount());
                     while(_cursor.moveToNext()) {
@@ -189,19 +191,20 @@ public final class SaveStoryDaoImpl implements SaveStoryDao {
     }
 
     @Override
-    public Object insertStory(final SaveStory saveStory, final d<? super k_2> continuation) {
-        return f.u.d.a(database, true, new Callable<k_2>() {
+    public Object insertStory(final SaveStory saveStory, final Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
             @Override
-            public k_2 call() throws Exception {
-                // n() is reached only if insertionAdapter.f returns normally, and f() runs on
+            public Unit call() throws Exception {
+                // setTransactionSuccessful() is reached only if insertionAdapter.insert returns
+                // normally, and endTransaction() runs on
                 // every path.
-                database.c();
+                database.beginTransaction();
                 try {
-                    insertionAdapter.f(saveStory);
-                    database.n();
-                    return k_2.a;
+                    insertionAdapter.insert(saveStory);
+                    database.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    database.f();
+                    database.endTransaction();
                 }
             }
         }, continuation);

@@ -6,16 +6,18 @@ import androidx.lifecycle.LiveData;
 
 import app.data.model.VoiceNote;
 
-import f.u.g_2;
-import f.u.h_2;
-import f.u.m_2;
-import f.u.o;
-import f.u.r;
-import f.u.v.b_2;
-import f.w.a.f_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import h.k_2;
-import h.n.d;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,19 +28,19 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * noteId maps to the `id` column. bookmarked is stored in isBookmark as the integer 1 or 0.
  */
 public final class VoiceNoteDaoImpl implements VoiceNoteDao {
-    public final m_2 database;
+    public final RoomDatabase database;
 
-    public final h_2<VoiceNote> insertionAdapter;
+    public final EntityInsertionAdapter<VoiceNote> insertionAdapter;
 
-    public final g_2<VoiceNote> deletionAdapter;
+    public final EntityDeletionOrUpdateAdapter<VoiceNote> deletionAdapter;
 
-    public final r bookmarkUpdateStatement;
+    public final SharedSQLiteStatement bookmarkUpdateStatement;
 
-    public VoiceNoteDaoImpl(final m_2 database) {
+    public VoiceNoteDaoImpl(final RoomDatabase database) {
         this.database = database;
-        this.insertionAdapter = new h_2<VoiceNote>(database) {
+        this.insertionAdapter = new EntityInsertionAdapter<VoiceNote>(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // There are ten placeholders: 1 to 8 are the text columns in the listed order, 9
                 // is isBookmark and 10 is `id`, filled from noteId. nullif(?, 0) keeps a noteId of
                 // 0 from being written as id 0.
@@ -46,78 +48,78 @@ public final class VoiceNoteDaoImpl implements VoiceNoteDao {
             }
 
             @Override
-            public void e(final f_2 stmt, final VoiceNote value) {
-                // A null text field takes the w path and a non-null one takes the o path. Each
-                // index must stay in step with the column list in c().
+            public void bind(final SupportSQLiteStatement stmt, final VoiceNote value) {
+                // A null text field takes the bindNull path and a non-null one takes the bindString
+                // path. Each index must stay in step with the column list in createQuery().
                 if(value.title == null) {
-                    stmt.w(1);
+                    stmt.bindNull(1);
                 } else {
-                    stmt.o(1, value.title);
+                    stmt.bindString(1, value.title);
                 }
                 if(value.filepath == null) {
-                    stmt.w(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.o(2, value.filepath);
+                    stmt.bindString(2, value.filepath);
                 }
                 if(value.audioFileName == null) {
-                    stmt.w(3);
+                    stmt.bindNull(3);
                 } else {
-                    stmt.o(3, value.audioFileName);
+                    stmt.bindString(3, value.audioFileName);
                 }
                 if(value.inputLanguageName == null) {
-                    stmt.w(4);
+                    stmt.bindNull(4);
                 } else {
-                    stmt.o(4, value.inputLanguageName);
+                    stmt.bindString(4, value.inputLanguageName);
                 }
                 if(value.outputLanguageName == null) {
-                    stmt.w(5);
+                    stmt.bindNull(5);
                 } else {
-                    stmt.o(5, value.outputLanguageName);
+                    stmt.bindString(5, value.outputLanguageName);
                 }
                 if(value.inputLanguageCode == null) {
-                    stmt.w(6);
+                    stmt.bindNull(6);
                 } else {
-                    stmt.o(6, value.inputLanguageCode);
+                    stmt.bindString(6, value.inputLanguageCode);
                 }
                 if(value.outputLanguageCode == null) {
-                    stmt.w(7);
+                    stmt.bindNull(7);
                 } else {
-                    stmt.o(7, value.outputLanguageCode);
+                    stmt.bindString(7, value.outputLanguageCode);
                 }
                 if(value.translateCode == null) {
-                    stmt.w(8);
+                    stmt.bindNull(8);
                 } else {
-                    stmt.o(8, value.translateCode);
+                    stmt.bindString(8, value.translateCode);
                 }
                 final int _tmp;
                 // Only 1 or 0 is written here. A note inserted with bookmarked true therefore
-                // matches the isBookmark=1 filter in getBookmarkedVoiceNotes.
+                // matches the isBookmark=1 filter in getBookmarkedNotes.
                 _tmp = value.bookmarked ? 1 : 0;
-                stmt.W(9, _tmp);
+                stmt.bindLong(9, _tmp);
                 // noteId is bound even when it is 0. The nullif in the SQL decides what 0 becomes.
-                stmt.W(10, value.noteId);
+                stmt.bindLong(10, value.noteId);
             }
         };
-        this.deletionAdapter = new g_2<VoiceNote>(database) {
+        this.deletionAdapter = new EntityDeletionOrUpdateAdapter<VoiceNote>(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // Matches on `id` only. A VoiceNote whose noteId is not a stored id deletes
                 // nothing.
                 return "DELETE FROM `VoiceNote` WHERE `id` = ?";
             }
 
             @Override
-            public void e(final f_2 stmt, final VoiceNote value) {
-                stmt.W(1, value.noteId);
+            public void bind(final SupportSQLiteStatement stmt, final VoiceNote value) {
+                stmt.bindLong(1, value.noteId);
             }
         };
         // allocated but never stored
         new AtomicBoolean(false);
         // The placeholder order is isBookmark first and id second. updateBookmark binds in that
         // same order.
-        this.bookmarkUpdateStatement = new r(database) {
+        this.bookmarkUpdateStatement = new SharedSQLiteStatement(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "UPDATE VoiceNote SET isBookmark = ? WHERE id = ?";
             }
         };
@@ -125,60 +127,60 @@ public final class VoiceNoteDaoImpl implements VoiceNoteDao {
     }
 
     @Override
-    public Object deleteVoiceNote(final VoiceNote voiceNote, final d<? super k_2> continuation) {
-        return f.u.d.a(database, true, new Callable<k_2>() {
+    public Object deleteVoiceNote(final VoiceNote voiceNote, final Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
             @Override
-            public k_2 call() throws Exception {
-                // n() is reached only if deletionAdapter.f returns normally, and f() runs on every
-                // path. The result is always k_2.a.
-                database.c();
+            public Unit call() throws Exception {
+                // setTransactionSuccessful() is reached only if deletionAdapter.handle returns
+                // normally, and endTransaction() runs on every path. The result is always Unit.INSTANCE.
+                database.beginTransaction();
                 try {
-                    deletionAdapter.f(voiceNote);
-                    database.n();
-                    return k_2.a;
+                    deletionAdapter.handle(voiceNote);
+                    database.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    database.f();
+                    database.endTransaction();
                 }
             }
         }, continuation);
     }
 
     @Override
-    public LiveData<List<VoiceNote>> getAllVoiceNotes() {
+    public LiveData<List<VoiceNote>> getAll() {
         // Rows come back highest id first.
         final String _sql = "SELECT * FROM voicenote ORDER BY id DESC";
-        final o _statement = o.m(_sql, 0);
-        return database.e_4.b(new String[]{"voicenote"}, false, new Callable<List<VoiceNote>>() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        return database.getInvalidationTracker().createLiveData(new String[]{"voicenote"}, false, new Callable<List<VoiceNote>>() {
             @Override
             protected void finalize() {
-                _statement.v();
+                _statement.release();
             }
 
             @Override
             public List<VoiceNote> call() throws Exception {
-                final Cursor _cursor = b_2.c(database, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 try {
-                    final int _cursorIndexOfTitle = e.a.b.a.a.A(_cursor, "title");
+                    final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
 
                     // _cursorIndexOfImagePath holds filepath, and _cursorIndexOfDescription holds
                     // audio_file_name.
-                    final int _cursorIndexOfImagePath = e.a.b.a.a.A(_cursor, "filepath");
+                    final int _cursorIndexOfImagePath = CursorUtil.getColumnIndexOrThrow(_cursor, "filepath");
 
-                    final int _cursorIndexOfDescription = e.a.b.a.a.A(_cursor, "audio_file_name");
+                    final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "audio_file_name");
 
-                    final int _cursorIndexOfInputLanguageName = e.a.b.a.a.A(_cursor, "input_language_name");
+                    final int _cursorIndexOfInputLanguageName = CursorUtil.getColumnIndexOrThrow(_cursor, "input_language_name");
 
-                    final int _cursorIndexOfOutputLanguageName = e.a.b.a.a.A(_cursor, "output_language_name");
+                    final int _cursorIndexOfOutputLanguageName = CursorUtil.getColumnIndexOrThrow(_cursor, "output_language_name");
 
-                    final int _cursorIndexOfInputLanguageCode = e.a.b.a.a.A(_cursor, "input_language_code");
+                    final int _cursorIndexOfInputLanguageCode = CursorUtil.getColumnIndexOrThrow(_cursor, "input_language_code");
 
-                    final int _cursorIndexOfOutputLanguageCode = e.a.b.a.a.A(_cursor, "output_language_code");
+                    final int _cursorIndexOfOutputLanguageCode = CursorUtil.getColumnIndexOrThrow(_cursor, "output_language_code");
 
-                    final int _cursorIndexOfTranslateCode = e.a.b.a.a.A(_cursor, "translate_code");
+                    final int _cursorIndexOfTranslateCode = CursorUtil.getColumnIndexOrThrow(_cursor, "translate_code");
 
-                    final int _cursorIndexOfBookmarked = e.a.b.a.a.A(_cursor, "isBookmark");
+                    final int _cursorIndexOfBookmarked = CursorUtil.getColumnIndexOrThrow(_cursor, "isBookmark");
 
-                    final int _cursorIndexOfNoteId = e.a.b.a.a.A(_cursor, "id");
+                    final int _cursorIndexOfNoteId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
 
                     final List<VoiceNote> _result = new ArrayList<VoiceNote>(_cursor.getCount());
                     while(_cursor.moveToNext()) {
@@ -235,7 +237,7 @@ public final class VoiceNoteDaoImpl implements VoiceNoteDao {
                         final int _tmp;
                         _tmp = _cursor.getInt(_cursorIndexOfBookmarked);
                         // Any nonzero value reads as true. A row holding 2 would show as
-                        // bookmarked here, yet getBookmarkedVoiceNotes would leave it out because
+                        // bookmarked here, yet getBookmarkedNotes would leave it out because
                         // it matches only 1.
                         _tmpBookmarked = _tmp != 0;
                         _item = new VoiceNote(_tmpTitle,_tmpFilepath,_tmpAudioFileName,_tmpInputLanguageName,_tmpOutputLanguageName,_tmpInputLanguageCode,_tmpOutputLanguageCode,_tmpTranslateCode,_tmpBookmarked);
@@ -253,40 +255,40 @@ public final class VoiceNoteDaoImpl implements VoiceNoteDao {
     }
 
     @Override
-    public LiveData<List<VoiceNote>> getBookmarkedVoiceNotes() {
+    public LiveData<List<VoiceNote>> getBookmarkedNotes() {
         // Only isBookmark exactly equal to 1 matches. A row holding NULL or any other number is
         // left out. Matches come back highest id first.
         final String _sql = "SELECT * FROM voicenote where isBookmark=1 ORDER BY id DESC ";
-        final o _statement = o.m(_sql, 0);
-        return database.e_4.b(new String[]{"voicenote"}, false, new Callable<List<VoiceNote>>() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        return database.getInvalidationTracker().createLiveData(new String[]{"voicenote"}, false, new Callable<List<VoiceNote>>() {
             @Override
             protected void finalize() {
-                _statement.v();
+                _statement.release();
             }
 
             @Override
             public List<VoiceNote> call() throws Exception {
-                final Cursor _cursor = b_2.c(database, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 try {
-                    final int _cursorIndexOfTitle = e.a.b.a.a.A(_cursor, "title");
+                    final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
 
-                    final int _cursorIndexOfImagePath = e.a.b.a.a.A(_cursor, "filepath");
+                    final int _cursorIndexOfImagePath = CursorUtil.getColumnIndexOrThrow(_cursor, "filepath");
 
-                    final int _cursorIndexOfDescription = e.a.b.a.a.A(_cursor, "audio_file_name");
+                    final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "audio_file_name");
 
-                    final int _cursorIndexOfInputLanguageName = e.a.b.a.a.A(_cursor, "input_language_name");
+                    final int _cursorIndexOfInputLanguageName = CursorUtil.getColumnIndexOrThrow(_cursor, "input_language_name");
 
-                    final int _cursorIndexOfOutputLanguageName = e.a.b.a.a.A(_cursor, "output_language_name");
+                    final int _cursorIndexOfOutputLanguageName = CursorUtil.getColumnIndexOrThrow(_cursor, "output_language_name");
 
-                    final int _cursorIndexOfInputLanguageCode = e.a.b.a.a.A(_cursor, "input_language_code");
+                    final int _cursorIndexOfInputLanguageCode = CursorUtil.getColumnIndexOrThrow(_cursor, "input_language_code");
 
-                    final int _cursorIndexOfOutputLanguageCode = e.a.b.a.a.A(_cursor, "output_language_code");
+                    final int _cursorIndexOfOutputLanguageCode = CursorUtil.getColumnIndexOrThrow(_cursor, "output_language_code");
 
-                    final int _cursorIndexOfTranslateCode = e.a.b.a.a.A(_cursor, "translate_code");
+                    final int _cursorIndexOfTranslateCode = CursorUtil.getColumnIndexOrThrow(_cursor, "translate_code");
 
-                    final int _cursorIndexOfBookmarked = e.a.b.a.a.A(_cursor, "isBookmark");
+                    final int _cursorIndexOfBookmarked = CursorUtil.getColumnIndexOrThrow(_cursor, "isBookmark");
 
-                    final int _cursorIndexOfNoteId = e.a.b.a.a.A(_cursor, "id");
+                    final int _cursorIndexOfNoteId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
 
                     final List<VoiceNote> _result = new ArrayList<VoiceNote>(_cursor.getCount());
                     while(_cursor.moveToNext()) {
@@ -341,7 +343,7 @@ public final class VoiceNoteDaoImpl implements VoiceNoteDao {
                         }
                         final boolean _tmpBookmarked;
                         final int _tmp;
-                        // The same nonzero rule applies as in getAllVoiceNotes, but only rows
+                        // The same nonzero rule applies as in getAll, but only rows
                         // equal to 1 ever reach this point.
                         _tmp = _cursor.getInt(_cursorIndexOfBookmarked);
                         _tmpBookmarked = _tmp != 0;
@@ -358,30 +360,30 @@ public final class VoiceNoteDaoImpl implements VoiceNoteDao {
     }
 
     @Override
-    public Object insertVoiceNote(final VoiceNote voiceNote, final d<? super k_2> continuation) {
-        return f.u.d.a(database, true, new Callable<k_2>() {
+    public Object insertVoiceNote(final VoiceNote voiceNote, final Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
             @Override
-            public k_2 call() throws Exception {
-                database.c();
+            public Unit call() throws Exception {
+                database.beginTransaction();
                 try {
-                    insertionAdapter.f(voiceNote);
-                    database.n();
-                    return k_2.a;
+                    insertionAdapter.insert(voiceNote);
+                    database.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    database.f();
+                    database.endTransaction();
                 }
             }
         }, continuation);
     }
 
     /**
-     * Runs in the calling thread. true is stored as 1 and false as 0, and null takes the w path.
-     * The int returned is whatever q() gives.
+     * Runs in the calling thread. true is stored as 1 and false as 0, and null takes the bindNull
+     * path. The int returned is whatever executeUpdateDelete() gives.
      */
     @Override
     public int updateBookmark(final long id, final Boolean isBookmark) {
-        database.b();
-        final f_2 _stmt = bookmarkUpdateStatement.a();
+        database.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = bookmarkUpdateStatement.acquire();
         int _argIndex = 1;
         final Integer _tmp;
         // The Boolean is turned into an Integer first so that null reaches the bind step. Unboxing
@@ -392,26 +394,24 @@ public final class VoiceNoteDaoImpl implements VoiceNoteDao {
             _tmp = isBookmark ? 1 : 0;
         }
         if (_tmp == null) {
-            _stmt.w(_argIndex);
+            _stmt.bindNull(_argIndex);
         } else {
-            _stmt.W(_argIndex, _tmp);
+            _stmt.bindLong(_argIndex, _tmp);
         }
         // Argument 2 is id, matching the WHERE id = ? clause, which comes after SET in the SQL.
         _argIndex = 2;
-        _stmt.W(_argIndex, id);
-        // Every argument is bound before c(). n() runs only if q() returns normally, and the
-        // finally block runs on every path.
-        database.c();
+        _stmt.bindLong(_argIndex, id);
+        // Every argument is bound before beginTransaction(). setTransactionSuccessful() runs only
+        // if executeUpdateDelete() returns normally, and the finally block runs on every path.
+        database.beginTransaction();
         try {
-            final int _result = _stmt.q();
-            database.n();
+            final int _result = _stmt.executeUpdateDelete();
+            database.setTransactionSuccessful();
             return _result;
         } finally {
-            database.f();
+            database.endTransaction();
             // free the shared statement for the next acquire
-            if (_stmt == bookmarkUpdateStatement.c) {
-                bookmarkUpdateStatement.a.set(false);
-            }
+            bookmarkUpdateStatement.release(_stmt);
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.data.model;
 
-import h.p.b.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -27,7 +27,7 @@ public final class ChatDb implements Serializable {
         if (this == o) return true;
         if (!(o instanceof ChatDb)) return false;
         ChatDb that = (ChatDb) o;
-        if (!f_2.a(this.titleChat, that.titleChat)) return false;
+        if (!Intrinsics.areEqual(this.titleChat, that.titleChat)) return false;
         if (this.amount != that.amount) return false;
         return true;
     }

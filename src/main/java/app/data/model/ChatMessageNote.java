@@ -1,6 +1,6 @@
 package app.data.model;
 
-import h.p.b.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -28,16 +28,16 @@ public final class ChatMessageNote implements Serializable {
         this("","", "", "", "", "", "", 0);
     }
     /**
-     * Every string argument is passed to f_2.d with its own name before any field is set.
+     * Every string argument is null-checked under its own name before any field is set.
      */
     public ChatMessageNote(String translatedMessage, String inputMessage, String inputFlag, String outputFlag, String inputLanguageCode, String outputLanguageCode, String translate, int viewType) {
-        f_2.d(translatedMessage, "translatedMessage");
-        f_2.d(inputMessage, "inputMessage");
-        f_2.d(inputFlag, "inputFlag");
-        f_2.d(outputFlag, "outputFlag");
-        f_2.d(inputLanguageCode, "inputLanguageCode");
-        f_2.d(outputLanguageCode, "outputLanguageCode");
-        f_2.d(translate, "translate");
+        Intrinsics.checkNotNullParameter(translatedMessage, "translatedMessage");
+        Intrinsics.checkNotNullParameter(inputMessage, "inputMessage");
+        Intrinsics.checkNotNullParameter(inputFlag, "inputFlag");
+        Intrinsics.checkNotNullParameter(outputFlag, "outputFlag");
+        Intrinsics.checkNotNullParameter(inputLanguageCode, "inputLanguageCode");
+        Intrinsics.checkNotNullParameter(outputLanguageCode, "outputLanguageCode");
+        Intrinsics.checkNotNullParameter(translate, "translate");
         this.translatedMessage = translatedMessage;
         this.inputMessage = inputMessage;
         this.inputFlag = inputFlag;
@@ -55,13 +55,13 @@ public final class ChatMessageNote implements Serializable {
         if (this == o) return true;
         if (!(o instanceof ChatMessageNote)) return false;
         ChatMessageNote that = (ChatMessageNote) o;
-        if (!f_2.a(this.translatedMessage, that.translatedMessage)) return false;
-        if (!f_2.a(this.inputMessage, that.inputMessage)) return false;
-        if (!f_2.a(this.inputFlag, that.inputFlag)) return false;
-        if (!f_2.a(this.outputFlag, that.outputFlag)) return false;
-        if (!f_2.a(this.inputLanguageCode, that.inputLanguageCode)) return false;
-        if (!f_2.a(this.outputLanguageCode, that.outputLanguageCode)) return false;
-        if (!f_2.a(this.translate, that.translate)) return false;
+        if (!Intrinsics.areEqual(this.translatedMessage, that.translatedMessage)) return false;
+        if (!Intrinsics.areEqual(this.inputMessage, that.inputMessage)) return false;
+        if (!Intrinsics.areEqual(this.inputFlag, that.inputFlag)) return false;
+        if (!Intrinsics.areEqual(this.outputFlag, that.outputFlag)) return false;
+        if (!Intrinsics.areEqual(this.inputLanguageCode, that.inputLanguageCode)) return false;
+        if (!Intrinsics.areEqual(this.outputLanguageCode, that.outputLanguageCode)) return false;
+        if (!Intrinsics.areEqual(this.translate, that.translate)) return false;
         if (this.viewType != that.viewType) return false;
         return true;
     }

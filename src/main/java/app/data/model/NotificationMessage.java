@@ -1,6 +1,6 @@
 package app.data.model;
 
-import h.p.b.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -11,9 +11,9 @@ public final class NotificationMessage implements Serializable {
     public String imagePath;
 
     public NotificationMessage(String notificationTitle, String notificationBody, String imagePath) {
-        f_2.d(notificationTitle, "notification_title");
-        f_2.d(notificationBody, "notification_body");
-        f_2.d(imagePath, "image_path");
+        Intrinsics.checkNotNullParameter(notificationTitle, "notification_title");
+        Intrinsics.checkNotNullParameter(notificationBody, "notification_body");
+        Intrinsics.checkNotNullParameter(imagePath, "image_path");
         this.notificationTitle = notificationTitle;
         this.notificationBody = notificationBody;
         this.imagePath = imagePath;
@@ -26,9 +26,9 @@ public final class NotificationMessage implements Serializable {
         if (this == o) return true;
         if (!(o instanceof NotificationMessage)) return false;
         NotificationMessage that = (NotificationMessage) o;
-        if (!f_2.a(this.notificationTitle, that.notificationTitle)) return false;
-        if (!f_2.a(this.notificationBody, that.notificationBody)) return false;
-        if (!f_2.a(this.imagePath, that.imagePath)) return false;
+        if (!Intrinsics.areEqual(this.notificationTitle, that.notificationTitle)) return false;
+        if (!Intrinsics.areEqual(this.notificationBody, that.notificationBody)) return false;
+        if (!Intrinsics.areEqual(this.imagePath, that.imagePath)) return false;
         return true;
     }
     /**

@@ -1,6 +1,6 @@
 package app.data.model;
 
-import h.p.b.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -17,11 +17,11 @@ public final class SaveStory implements Serializable {
     public int storyType;
 
     public SaveStory(String title, String filepath, String colorCode, String textfontCode, String data) {
-        f_2.d(title, "title");
-        f_2.d(filepath, "filepath");
-        f_2.d(colorCode, "color_code");
-        f_2.d(textfontCode, "textfont_code");
-        f_2.d(data, "data");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(filepath, "filepath");
+        Intrinsics.checkNotNullParameter(colorCode, "color_code");
+        Intrinsics.checkNotNullParameter(textfontCode, "textfont_code");
+        Intrinsics.checkNotNullParameter(data, "data");
         this.title = title;
         this.filepath = filepath;
         this.colorCode = colorCode;
@@ -35,11 +35,11 @@ public final class SaveStory implements Serializable {
         if (this == o) return true;
         if (!(o instanceof SaveStory)) return false;
         SaveStory that = (SaveStory) o;
-        if (!f_2.a(this.title, that.title)) return false;
-        if (!f_2.a(this.filepath, that.filepath)) return false;
-        if (!f_2.a(this.colorCode, that.colorCode)) return false;
-        if (!f_2.a(this.textfontCode, that.textfontCode)) return false;
-        if (!f_2.a(this.data, that.data)) return false;
+        if (!Intrinsics.areEqual(this.title, that.title)) return false;
+        if (!Intrinsics.areEqual(this.filepath, that.filepath)) return false;
+        if (!Intrinsics.areEqual(this.colorCode, that.colorCode)) return false;
+        if (!Intrinsics.areEqual(this.textfontCode, that.textfontCode)) return false;
+        if (!Intrinsics.areEqual(this.data, that.data)) return false;
         return true;
     }
     /**

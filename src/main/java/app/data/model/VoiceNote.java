@@ -1,6 +1,6 @@
 package app.data.model;
 
-import h.p.b.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -22,14 +22,14 @@ public final class VoiceNote implements Serializable {
     public boolean bookmarked;
 
     public VoiceNote(String title, String filepath, String audio_file_name, String input_language_name, String output_language_name, String input_language_code, String output_language_code, String translate_code, boolean isBookmark) {
-        f_2.d(title, "title");
-        f_2.d(filepath, "filepath");
-        f_2.d(audio_file_name, "audio_file_name");
-        f_2.d(input_language_name, "input_language_name");
-        f_2.d(output_language_name, "output_language_name");
-        f_2.d(input_language_code, "input_language_code");
-        f_2.d(output_language_code, "output_language_code");
-        f_2.d(translate_code, "translate_code");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(filepath, "filepath");
+        Intrinsics.checkNotNullParameter(audio_file_name, "audio_file_name");
+        Intrinsics.checkNotNullParameter(input_language_name, "input_language_name");
+        Intrinsics.checkNotNullParameter(output_language_name, "output_language_name");
+        Intrinsics.checkNotNullParameter(input_language_code, "input_language_code");
+        Intrinsics.checkNotNullParameter(output_language_code, "output_language_code");
+        Intrinsics.checkNotNullParameter(translate_code, "translate_code");
         this.title = title;
         this.filepath = filepath;
         this.audioFileName = audio_file_name;
@@ -49,14 +49,14 @@ public final class VoiceNote implements Serializable {
         if (this == o) return true;
         if (!(o instanceof VoiceNote)) return false;
         VoiceNote that = (VoiceNote) o;
-        if (!f_2.a(this.title, that.title)) return false;
-        if (!f_2.a(this.filepath, that.filepath)) return false;
-        if (!f_2.a(this.audioFileName, that.audioFileName)) return false;
-        if (!f_2.a(this.inputLanguageName, that.inputLanguageName)) return false;
-        if (!f_2.a(this.outputLanguageName, that.outputLanguageName)) return false;
-        if (!f_2.a(this.inputLanguageCode, that.inputLanguageCode)) return false;
-        if (!f_2.a(this.outputLanguageCode, that.outputLanguageCode)) return false;
-        if (!f_2.a(this.translateCode, that.translateCode)) return false;
+        if (!Intrinsics.areEqual(this.title, that.title)) return false;
+        if (!Intrinsics.areEqual(this.filepath, that.filepath)) return false;
+        if (!Intrinsics.areEqual(this.audioFileName, that.audioFileName)) return false;
+        if (!Intrinsics.areEqual(this.inputLanguageName, that.inputLanguageName)) return false;
+        if (!Intrinsics.areEqual(this.outputLanguageName, that.outputLanguageName)) return false;
+        if (!Intrinsics.areEqual(this.inputLanguageCode, that.inputLanguageCode)) return false;
+        if (!Intrinsics.areEqual(this.outputLanguageCode, that.outputLanguageCode)) return false;
+        if (!Intrinsics.areEqual(this.translateCode, that.translateCode)) return false;
         if (this.bookmarked != that.bookmarked) return false;
         return true;
     }

@@ -4,15 +4,16 @@ import android.content.Context;
 
 import app.billing.dao.SkuDetailsDao;
 
-import f.u.m_2;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
-import h.p.b.d;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Holds one database per process, built on first use and stored under the name "purchase_db";
  * callers reach it through Companion.getInstance.
  */
-public abstract class LocalBillingDb extends m_2 {
+public abstract class LocalBillingDb extends RoomDatabase {
     // For Singleton instantiation
     public static volatile LocalBillingDb instance;
     public static final LocalBillingDb.Companion Companion = new LocalBillingDb.Companion(null);
@@ -20,7 +21,7 @@ public abstract class LocalBillingDb extends m_2 {
     public abstract SkuDetailsDao augmentedSkuDetailsDao();
 
     public static final class Companion {
-        public Companion(d marker) {}
+        public Companion(DefaultConstructorMarker marker) {}
 
         public final LocalBillingDb getInstance(Context context) {
             LocalBillingDb database = LocalBillingDb.instance;
@@ -30,10 +31,10 @@ public abstract class LocalBillingDb extends m_2 {
                 synchronized (this) {
                     database = LocalBillingDb.instance;
                     if (database == null) {
-                        m_2.a builder = e.a.b.a.a.s(context, LocalBillingDb.class, "purchase_db");
+                        RoomDatabase.Builder<LocalBillingDb> builder = Room.databaseBuilder(context, LocalBillingDb.class, "purchase_db");
                         // Data is cache, so it is OK to delete
-                        builder.c();
-                        database = LocalBillingDb.instance = (LocalBillingDb) builder.b();
+                        builder.fallbackToDestructiveMigration();
+                        database = LocalBillingDb.instance = (LocalBillingDb) builder.build();
                     }
                 }
             }

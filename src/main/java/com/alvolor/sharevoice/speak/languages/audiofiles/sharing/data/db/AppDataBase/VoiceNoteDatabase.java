@@ -2,22 +2,23 @@ package com.alvolor.sharevoice.speak.languages.audiofiles.sharing.data.db.AppDat
 
 import android.content.Context;
 
-import app.chat.dao.ConversationDao;
-import com.alvolor.sharevoice.speak.languages.audiofiles.sharing.data.db.dao.NotificationDao;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+
+import app.chat.dao.ChatDao;
+import app.chat.dao.NotificationDao;
 import app.chat.dao.SaveStoryDao;
 import app.chat.dao.VoiceNoteDao;
 
-import f.u.m_2;
-
 /**
- * One process-wide instance, built on the first invoke and stored under the name "notedatabase".
+ * One process-wide instance, built on the first getInstance and stored under the name "notedatabase".
  */
-public abstract class VoiceNoteDatabase extends m_2 {
+public abstract class VoiceNoteDatabase extends RoomDatabase {
     public static final VoiceNoteDatabase Companion = null;
     public static volatile VoiceNoteDatabase instance;
     public static final Object LOCK = new Object();
 
-    public static final VoiceNoteDatabase invoke(Context context) {
+    public static final VoiceNoteDatabase getInstance(Context context) {
         VoiceNoteDatabase database = VoiceNoteDatabase.instance;
         if (database == null) {
             // Locking on LOCK and reading instance again stops racing first callers from each
@@ -25,9 +26,9 @@ public abstract class VoiceNoteDatabase extends m_2 {
             synchronized (LOCK) {
                 database = VoiceNoteDatabase.instance;
                 if (database == null) {
-                    m_2.a builder = e.a.b.a.a.s(context.getApplicationContext(), VoiceNoteDatabase.class, "notedatabase");
-                    builder.c();
-                    database = (VoiceNoteDatabase) builder.b();
+                    RoomDatabase.Builder<VoiceNoteDatabase> builder = Room.databaseBuilder(context.getApplicationContext(), VoiceNoteDatabase.class, "notedatabase");
+                    builder.fallbackToDestructiveMigration();
+                    database = (VoiceNoteDatabase) builder.build();
                     // instance is written only after build returns, so other threads never see a
                     // partly built database through the volatile field.
                     VoiceNoteDatabase.instance = database;
@@ -39,9 +40,9 @@ public abstract class VoiceNoteDatabase extends m_2 {
 
     public abstract VoiceNoteDao voiceNoteDao();
 
-    public abstract ConversationDao chatDao();
+    public abstract ChatDao chatDao();
 
-    public abstract SaveStoryDao saveStoryDao();
+    public abstract SaveStoryDao storyDao();
 
     public abstract NotificationDao notificationDao();
 }
