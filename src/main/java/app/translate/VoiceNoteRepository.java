@@ -2,16 +2,16 @@ package app.translate;
 
 import com.alvolor.sharevoice.speak.languages.audiofiles.sharing.data.db.AppDataBase.VoiceNoteDatabase;
 
-import h.p.b.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one database handle, fixed at construction and never replaced.
  */
 public final class VoiceNoteRepository {
-    public final VoiceNoteDatabase voiceNoteDatabase;
+    public final VoiceNoteDatabase database;
 
     public VoiceNoteRepository(VoiceNoteDatabase voiceNoteDatabase) {
-        f_2.d(voiceNoteDatabase, "voiceNoteDatabase");
-        this.voiceNoteDatabase = voiceNoteDatabase;
+        Intrinsics.checkNotNullParameter(voiceNoteDatabase, "voiceNoteDatabase");
+        this.database = voiceNoteDatabase;
     }
 }

@@ -7,6 +7,6 @@ import app.data.model.SaveStory
  */
 data class AddStoryCoroutine(val viewModel: SavedRoomViewModel, val story:SaveStory) {
     suspend operator fun invoke() {
-        viewModel.savedRoomRepo.voiceNoteDatabase.storyDao().insertStory(story)
+        viewModel.repository.database.storyDao().insertStory(story)
     }
 }

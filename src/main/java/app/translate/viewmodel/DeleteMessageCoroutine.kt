@@ -3,10 +3,10 @@ package app.translate.viewmodel
 import app.data.model.ChatMessageNote
 
 /**
- * Runs the delete from a coroutine; suspends until chatMessageDao finishes.
+ * Runs the delete from a coroutine; suspends until chatDao finishes.
  */
 data class DeleteMessageCoroutine(val viewModel: SavedRoomViewModel, val chatMessage: ChatMessageNote) {
     suspend operator fun invoke() {
-        viewModel.savedRoomRepo.voiceNoteDatabase.chatMessageDao().deleteMessage(chatMessage)
+        viewModel.repository.database.chatDao().deleteMessage(chatMessage)
     }
 }

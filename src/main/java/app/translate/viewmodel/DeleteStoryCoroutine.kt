@@ -7,6 +7,6 @@ import app.data.model.SaveStory
  */
 data class DeleteStoryCoroutine(val viewModel: SavedRoomViewModel, val story: SaveStory) {
     suspend operator fun invoke() {
-        viewModel.savedRoomRepo.voiceNoteDatabase.storyDao().deleteStory(story)
+        viewModel.repository.database.storyDao().deleteStory(story)
     }
 }

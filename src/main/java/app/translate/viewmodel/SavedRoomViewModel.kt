@@ -11,21 +11,21 @@ import kotlinx.coroutines.launch
  * Each write runs in GlobalScope, so it is not cancelled when this ViewModel is cleared; every
  * call returns the launched Job.
  */
-class SavedRoomViewModel(val savedRoomRepo: VoiceNoteRepository): ViewModel(){
+class SavedRoomViewModel(val repository: VoiceNoteRepository): ViewModel(){
 
     /**
      * A null isBookmarked is passed to the DAO unchanged.
      */
-    fun UpdateBookmark(id:Long, isBookmarked: Boolean?) = GlobalScope.launch{
-        savedRoomRepo.voiceNoteDatabase.voiceNoteDao().updateBookmark(id, isBookmarked)
+    fun updateBookmark(id:Long, isBookmarked: Boolean?) = GlobalScope.launch{
+        repository.database.voiceNoteDao().updateBookmark(id, isBookmarked)
     }
 
     fun addMessageTest(chatMessagesList:List<ChatMessageNote>)= GlobalScope.launch{
-        savedRoomRepo.voiceNoteDatabase.chatMessageDao().insertMessages(chatMessagesList)
+        repository.database.chatDao().insertMessages(chatMessagesList)
     }
 
     fun getDeleteFile(voiceNote: VoiceNote) = GlobalScope.launch{
-        savedRoomRepo.voiceNoteDatabase.voiceNoteDao().deleteVoiceNote(voiceNote)
+        repository.database.voiceNoteDao().deleteVoiceNote(voiceNote)
     }
 
 }
