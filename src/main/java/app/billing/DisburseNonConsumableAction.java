@@ -56,7 +56,7 @@ public final class DisburseNonConsumableAction extends h_2 implements p {
         List<String> productIds = LanguageSettings.productIds;
 
         if (f_2.a(sku, productIds.get(0))) {
-            AugmentedSkuDetails augmentedSkuDetails = repository.localBillingDb.skuDetailsDao().getById(productIds.get(0));
+            AugmentedSkuDetails augmentedSkuDetails = repository.localBillingDb.augmentedSkuDetailsDao().getSkuDetails(productIds.get(0));
             // A sku with no row is skipped, not inserted.
             if (augmentedSkuDetails != null) {
                 BillingRepository billingRepository = repository;
@@ -64,24 +64,24 @@ public final class DisburseNonConsumableAction extends h_2 implements p {
                 // Only a row still marked purchasable is written. A repeated acknowledgement of
                 // the same purchase does not write it again.
                 if (augmentedSkuDetails.getCanPurchase()) {
-                    SkuDetailsDao dao = billingRepository.localBillingDb.skuDetailsDao();
+                    SkuDetailsDao dao = billingRepository.localBillingDb.augmentedSkuDetailsDao();
                     String sku2 = purchase.a();
                     f_2.c(sku2, "purchase.sku");
                     // The key is taken from the purchase, which equals productIds.get(0) since
                     // this branch matched on it.
-                    dao.update(sku2, false);
+                    dao.setCanPurchase(sku2, false);
                 }
             }
         } else if (f_2.a(sku, productIds.get(1))) {
-            AugmentedSkuDetails augmentedSkuDetails = repository.localBillingDb.skuDetailsDao().getById(productIds.get(1));
+            AugmentedSkuDetails augmentedSkuDetails = repository.localBillingDb.augmentedSkuDetailsDao().getSkuDetails(productIds.get(1));
             if (augmentedSkuDetails != null) {
                 BillingRepository billingRepository = repository;
                 Purchase purchase = this.purchase;
                 if (augmentedSkuDetails.getCanPurchase()) {
-                    SkuDetailsDao dao = billingRepository.localBillingDb.skuDetailsDao();
+                    SkuDetailsDao dao = billingRepository.localBillingDb.augmentedSkuDetailsDao();
                     String sku2 = purchase.a();
                     f_2.c(sku2, "purchase.sku");
-                    dao.update(sku2, false);
+                    dao.setCanPurchase(sku2, false);
                 }
             }
         }

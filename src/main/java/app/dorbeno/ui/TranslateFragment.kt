@@ -555,7 +555,7 @@ class TranslateFragment : BaseCoroutineFragment(), PlaybackCallback, TextActionL
     fun saveDataintoDb(voiceNote: VoiceNote) {
         launch {
             if (getContext() != null) {
-                var notificationDao = voiceNoteDatabase.notificationDao()
+                var notificationDao = voiceNoteDatabase.voiceNoteDao()
                 notificationDao.insertVoiceNote(voiceNote)
             }
         }

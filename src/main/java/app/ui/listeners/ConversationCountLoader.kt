@@ -4,5 +4,5 @@ import com.alvolor.sharevoice.speak.languages.audiofiles.sharing.ui.activity.Sav
 
 suspend fun SavedConversationActivity.conversationCountLoader() {
     // Saves messagesList.size as this conversation's count, so call it after the list is updated.
-    getViewModel().repository.database.conversationDao().updateMessageCount(conversationId, messagesList.size)
+    getViewModel().repository.database.chatDao().updateMessageCount(conversationId, messagesList.size)
 }

@@ -50,7 +50,7 @@ class FireBaseBroadcastReceiver : BroadcastReceiver() {
                 && b.getString("body").toString().isNotEmpty()) {
                 // onReceive runs on the main thread, so the insert is moved to the IO dispatcher.
                 CoroutineScope(Dispatchers.IO).launch {
-                    voiceNoteDatabase.chatDao().insertConversation(
+                    voiceNoteDatabase.notificationDao().insertNotification(
                         NotificationMessage(
                             b.getString("title").toString(),
                             b.getString("body").toString(),
