@@ -79,18 +79,18 @@ class VoiceNoteDatabaseTest {
     @Test
     fun conversationsKeepTheirMessages() = runBlocking {
         val dao = db.chatDao()
+        dao.addTranslation(ChatDb(null, 0))
         val chatId = dao.addTranslation(ChatDb("Trip", 2))
         val messages = listOf("hello", "bye").map {
             ChatMessageNote("t-$it", it, "gb", "fr", "en", "fr", "en-fr", 1).apply { sortOrder = chatId }
         }
         viewModel.addMessageTest(messages).join()
-        dao.addTranslation(ChatDb(null, 0))
-        assertEquals(listOf("Trip" to 2, null to 0), dao.getConversations().await().map { it.titleChat to it.amount })
+        assertEquals(listOf(null to 0, "Trip" to 2), dao.getConversations().await().map { it.titleChat to it.amount })
         val stored = dao.getMessagesByConversation(chatId).await()
         assertEquals(listOf("hello", "bye"), stored.map { it.inputMessage })
         assertEquals("t-bye", stored[1].translatedMessage)
         assertEquals(1, withContext(Dispatchers.IO) { dao.updateMessageCount(chatId, 1) })
-        assertEquals(1, dao.getConversations().await()[0].amount)
+        assertEquals(1, dao.getConversations().await()[1].amount)
         DeleteMessageCoroutine(viewModel, stored[0])()
         assertEquals(listOf("bye"), dao.getMessagesByConversation(chatId).await().map { it.inputMessage })
     }
