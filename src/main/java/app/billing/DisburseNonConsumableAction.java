@@ -8,10 +8,10 @@ import app.internal.parcel.u5;
 import com.android.billingclient.api.Purchase;
 import com.alvolor.sharevoice.speak.languages.audiofiles.sharing.billing.localdb.AugmentedSkuDetails;
 
-import kotlin.Unit;
+import h.k_2;
 import h.n.j.a.h_2;
 import h.p.a.p;
-import kotlin.jvm.internal.Intrinsics;
+import h.p.b.f_2;
 
 import i.a.a0;
 
@@ -26,19 +26,19 @@ public final class DisburseNonConsumableAction extends h_2 implements p {
     public final Purchase purchase;
     public final BillingRepository repository;
 
-    public DisburseNonConsumableAction(Purchase purchase, BillingRepository repository, kotlin.coroutines.Continuation<? super DisburseNonConsumableAction> continuation) {
-        super(2, (kotlin.coroutines.Continuation) continuation);
+    public DisburseNonConsumableAction(Purchase purchase, BillingRepository repository, h.n.d<? super DisburseNonConsumableAction> continuation) {
+        super(2, (h.n.d) continuation);
         this.purchase = purchase;
         this.repository = repository;
     }
     @Override
-    public final kotlin.coroutines.Continuation<k_2> a(Object value, kotlin.coroutines.Continuation<?> continuation) {
-        return (kotlin.coroutines.Continuation<k_2>) (kotlin.coroutines.Continuation) new DisburseNonConsumableAction(purchase, repository, (kotlin.coroutines.Continuation) continuation);
+    public final h.n.d<k_2> a(Object value, h.n.d<?> continuation) {
+        return (h.n.d<k_2>) (h.n.d) new DisburseNonConsumableAction(purchase, repository, (h.n.d) continuation);
     }
     @Override
     public Object e(Object scope, Object continuation) {
         a0 coroutineScope = (a0) scope;
-        kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation) continuation;
+        h.n.d completion = (h.n.d) continuation;
         // Runs j on a fresh copy bound to the given continuation, so both entry points do the same
         // update.
         DisburseNonConsumableAction action = new DisburseNonConsumableAction(purchase, repository, completion);
@@ -55,8 +55,8 @@ public final class DisburseNonConsumableAction extends h_2 implements p {
         // first id.
         List<String> productIds = LanguageSettings.productIds;
 
-        if (Intrinsics.areEqual(sku, productIds.get(0))) {
-            AugmentedSkuDetails augmentedSkuDetails = repository.localBillingDb.skuDetailsDao().getById(productIds.get(0));
+        if (f_2.a(sku, productIds.get(0))) {
+            AugmentedSkuDetails augmentedSkuDetails = repository.localBillingDb.augmentedSkuDetailsDao().getSkuDetails(productIds.get(0));
             // A sku with no row is skipped, not inserted.
             if (augmentedSkuDetails != null) {
                 BillingRepository billingRepository = repository;
@@ -64,24 +64,24 @@ public final class DisburseNonConsumableAction extends h_2 implements p {
                 // Only a row still marked purchasable is written. A repeated acknowledgement of
                 // the same purchase does not write it again.
                 if (augmentedSkuDetails.getCanPurchase()) {
-                    SkuDetailsDao dao = billingRepository.localBillingDb.skuDetailsDao();
+                    SkuDetailsDao dao = billingRepository.localBillingDb.augmentedSkuDetailsDao();
                     String sku2 = purchase.a();
-                    Intrinsics.checkNotNullExpressionValue(sku2, "purchase.sku");
+                    f_2.c(sku2, "purchase.sku");
                     // The key is taken from the purchase, which equals productIds.get(0) since
                     // this branch matched on it.
-                    dao.update(sku2, false);
+                    dao.setCanPurchase(sku2, false);
                 }
             }
-        } else if (Intrinsics.areEqual(sku, productIds.get(1))) {
-            AugmentedSkuDetails augmentedSkuDetails = repository.localBillingDb.skuDetailsDao().getById(productIds.get(1));
+        } else if (f_2.a(sku, productIds.get(1))) {
+            AugmentedSkuDetails augmentedSkuDetails = repository.localBillingDb.augmentedSkuDetailsDao().getSkuDetails(productIds.get(1));
             if (augmentedSkuDetails != null) {
                 BillingRepository billingRepository = repository;
                 Purchase purchase = this.purchase;
                 if (augmentedSkuDetails.getCanPurchase()) {
-                    SkuDetailsDao dao = billingRepository.localBillingDb.skuDetailsDao();
+                    SkuDetailsDao dao = billingRepository.localBillingDb.augmentedSkuDetailsDao();
                     String sku2 = purchase.a();
-                    Intrinsics.checkNotNullExpressionValue(sku2, "purchase.sku");
-                    dao.update(sku2, false);
+                    f_2.c(sku2, "purchase.sku");
+                    dao.setCanPurchase(sku2, false);
                 }
             }
         }

@@ -7,15 +7,15 @@ import app.prefs.VoiceSharePrefs;
 import app.remoteconfig.RemoteConfigManager;
 import app.translate.SelectedIndices;
 /* JOINS LATER import app.translate.Translator; */
-/* JOINS LATER import app.translate.VoiceNoteRepository; */
+import app.translate.VoiceNoteRepository;
 import app.translate.viewmodel.AppViewModel;
 import app.translate.viewmodel.MainActivityViewModel;
 /* JOINS LATER import app.translate.viewmodel.DorbeNoViewModel; */
 import app.translate.viewmodel.PremiumViewModel;
-/* JOINS LATER import app.translate.viewmodel.SavedRoomViewModel; */
+import app.translate.viewmodel.SavedRoomViewModel;
 import app.ui.dialog.LanguageSettings;
 
-/* JOINS LATER import com.alvolor.sharevoice.speak.languages.audiofiles.sharing.data.db.AppDataBase.VoiceNoteDatabase; */
+import com.alvolor.sharevoice.speak.languages.audiofiles.sharing.data.db.AppDataBase.VoiceNoteDatabase;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -134,7 +134,6 @@ public final class AppModule {
             $this$module.saveMapping(speechKey, speechDefinition2, false);
             if ($this$module.getCreatedAtStart())
                 $this$module.getEagerInstances().add(speechDefinition2);
-            /* JOINS WITH issue 3: VoiceNoteDatabase
             DatabaseDefinition databaseDefinition = DatabaseDefinition.INSTANCE;
             Kind kind6 = Kind.Singleton;
             // VoiceNoteDatabase is registered as a Singleton, so every consumer shares one
@@ -145,7 +144,6 @@ public final class AppModule {
             $this$module.saveMapping(databaseKey, databaseDefinition2, false);
             if ($this$module.getCreatedAtStart())
                 $this$module.getEagerInstances().add(databaseDefinition2);
-            */
             /* JOINS WITH issue 5: Translator
             RepositoryDefinition repositoryDefinition = RepositoryDefinition.INSTANCE;
             Kind kind7 = Kind.Singleton;
@@ -157,7 +155,6 @@ public final class AppModule {
             if ($this$module.getCreatedAtStart())
                 $this$module.getEagerInstances().add(repositoryDefinition2);
             */
-            /* JOINS WITH issue 3: VoiceNoteRepository
             ViewModelDefinition viewModelDefinition = ViewModelDefinition.INSTANCE;
             Kind kind8 = Kind.Singleton;
             BeanDefinition viewModelBean = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(VoiceNoteRepository.class), null, viewModelDefinition, kind8, uniques);
@@ -166,7 +163,6 @@ public final class AppModule {
             $this$module.saveMapping(viewModelKey, viewModelDefinition2, false);
             if ($this$module.getCreatedAtStart())
                 $this$module.getEagerInstances().add(viewModelDefinition2);
-            */
             ShareDefinition shareDefinition = ShareDefinition.INSTANCE;
             Kind kind9 = Kind.Singleton;
             BeanDefinition shareBean = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(SelectedIndices.class), null, shareDefinition, kind9, uniques);
@@ -203,7 +199,6 @@ public final class AppModule {
             $this$module.
                     saveMapping(BeanDefinitionKt.indexKey(languagesFactoryDefinition3.getPrimaryType(), null, rootQualifier), new FactoryInstanceFactory(languagesFactoryDefinition3), false);
             */
-            /* JOINS WITH issue 3: SavedRoomViewModel
             AdapterDefinition adapterDefinition = AdapterDefinition.INSTANCE;
             Kind kind14 = Kind.Factory;
             BeanDefinition adapterDefinition2 = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(SavedRoomViewModel.class), null, adapterDefinition, kind14, uniques);
@@ -211,7 +206,6 @@ public final class AppModule {
             $this$module.
                     saveMapping(BeanDefinitionKt.indexKey(adapterDefinition2.getPrimaryType(), null, rootQualifier), new FactoryInstanceFactory(adapterDefinition2), false);
 
-            */
             ServiceDefinition serviceDefinition = ServiceDefinition.INSTANCE;
             Kind kind15 = Kind.Factory;
             // ServiceDefinition supplies PremiumViewModel.

@@ -8,10 +8,10 @@ import kotlin.jvm.internal.Intrinsics;
  * Holds one database handle, fixed at construction and never replaced.
  */
 public final class VoiceNoteRepository {
-    public final VoiceNoteDatabase voiceNoteDatabase;
+    public final VoiceNoteDatabase database;
 
     public VoiceNoteRepository(VoiceNoteDatabase voiceNoteDatabase) {
         Intrinsics.checkNotNullParameter(voiceNoteDatabase, "voiceNoteDatabase");
-        this.voiceNoteDatabase = voiceNoteDatabase;
+        this.database = voiceNoteDatabase;
     }
 }

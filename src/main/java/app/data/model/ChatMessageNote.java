@@ -28,7 +28,7 @@ public final class ChatMessageNote implements Serializable {
         this("","", "", "", "", "", "", 0);
     }
     /**
-     * Every string argument is passed to f_2.d with its own name before any field is set.
+     * Every string argument is null-checked under its own name before any field is set.
      */
     public ChatMessageNote(String translatedMessage, String inputMessage, String inputFlag, String outputFlag, String inputLanguageCode, String outputLanguageCode, String translate, int viewType) {
         Intrinsics.checkNotNullParameter(translatedMessage, "translatedMessage");
