@@ -46,7 +46,7 @@ public final class Translator {
             String word = translationClient.encode(query);
             // The query is encoded first, then trimmed, then passed on before going into q. With
             // out_language_code "fr" the URL reads sl=auto&tl=fr&dt=t&q=...
-            String uri = "https://translate.googleapis.com/translate_a/single?client=gtx&sl=" + "auto" + "&tl=" + out_language_code + "&dt=t&q=" + h.u.d.m(word.trim(), " ", "%20",false, 4) + "&ie=UTF-8&oe=UTF-8";
+            String uri = "https://translate.googleapis.com/translate_a/single?client=gtx&sl=" + "auto" + "&tl=" + out_language_code + "&dt=t&q=" + word.trim().replace(" ", "%20") + "&ie=UTF-8&oe=UTF-8";
             // This logs the full request URL, query text included, at error level.
             Log.e("for_translation",uri);
             // true marks the auto-detect request; the other branch passes false.
@@ -59,7 +59,7 @@ public final class Translator {
             Intrinsics.checkNotNullParameter(out_language_code, "outputLanguageCode");
             Intrinsics.checkNotNullParameter(dest, "inputLanguageCode");
             String word2 = translationClient2.encode(query);
-            String uri2 = "https://translate.googleapis.com/translate_a/single?client=gtx&sl=" + dest + "&tl=" + out_language_code + "&dt=t&q=" + h.u.d.m(word2.trim(), " ", "%20",false, 4) + "&ie=UTF-8&oe=UTF-8";
+            String uri2 = "https://translate.googleapis.com/translate_a/single?client=gtx&sl=" + dest + "&tl=" + out_language_code + "&dt=t&q=" + word2.trim().replace(" ", "%20") + "&ie=UTF-8&oe=UTF-8";
             Log.e("uri", uri2);
             return translationClient2.fetch(uri2, false);
         }

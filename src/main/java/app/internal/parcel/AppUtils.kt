@@ -4,6 +4,13 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.net.ConnectivityManager
+import android.util.Log
+import android.view.animation.Animation
+import android.view.animation.RotateAnimation
+import android.widget.Toast
 
 /**
  * The app's own helpers that the screens and listeners share (share, open a page, feedback).
@@ -36,4 +43,44 @@ object AppUtils {
         )
         activity.startActivity(Intent.createChooser(intent, "Send feedback"))
     }
+
+    // Phrase book (issue 7)
+    @JvmStatic
+    fun isOnline(context: Context): Boolean {
+        val manager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        return manager.activeNetworkInfo?.isConnected == true
+    }
+
+    @JvmStatic
+    fun log(tag: String, message: String) {
+        Log.d(tag, message)
+    }
+
+    @JvmStatic
+    fun shareText(activity: Activity, text: String) {
+        val intent = Intent(Intent.ACTION_SEND)
+        intent.type = "text/plain"
+        intent.putExtra(Intent.EXTRA_TEXT, text)
+        activity.startActivity(Intent.createChooser(intent, "Share via"))
+    }
+
+    @JvmStatic
+    fun copyText(context: Context, text: String) {
+        val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        clipboard.setPrimaryClip(ClipData.newPlainText("Copied text", text))
+        Toast.makeText(context, "Copied", Toast.LENGTH_SHORT).show()
+    }
+
+    /** Half a turn clockwise, kept at its end; rotateLeftAnimation turns it back. */
+    @JvmStatic
+    fun rotateAnimation() = halfTurn(0f, 180f)
+
+    @JvmStatic
+    fun rotateLeftAnimation() = halfTurn(180f, 0f)
+
+    private fun halfTurn(from: Float, to: Float) =
+        RotateAnimation(from, to, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f).apply {
+            duration = 300
+            fillAfter = true
+        }
 }

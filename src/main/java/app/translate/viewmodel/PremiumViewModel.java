@@ -78,4 +78,9 @@ public final class PremiumViewModel extends ViewModel {
         repository.tinyDb.putBoolean("KEY_IS_PURCHASED", bool);
     }
 
+    // Phrase book (issue 7): the phrase list asks under this name whether ads are off.
+    public final boolean isPremium() {
+        return isPurchased();
+    }
+
 }

@@ -17,11 +17,11 @@ import com.alvolor.sharevoice.speak.languages.audiofiles.sharing.R
  */
 class PhraseDetailAdapter(
     private val context: Context,
-    val callback: PhraseDetailCallback
+    @JvmField val callback: PhraseDetailCallback
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), AdResultListener {
 
-    private var details: List<DorbeNoDetailsModel>? = null
-    var items: MutableList<MessageAdapterBase> = ArrayList()
+    @JvmField var details: List<DorbeNoDetailsModel>? = null
+    @JvmField var items: MutableList<MessageAdapterBase> = ArrayList()
     /**
      * Native ads keyed by adapter position. onAdResult writes them, and a bind copies one into the
      * AdItem at that position.
@@ -110,7 +110,6 @@ class PhraseDetailAdapter(
                     detail
                 )
             )
-            holder.binding.nextBtn.setOnClickListener(PopupMenuClickListener(this@PhraseDetailAdapter,detail,position))
         }
 
         override fun getItemCount(): Int {
@@ -145,7 +144,7 @@ class PhraseDetailAdapter(
     interface PhraseDetailCallback {
         fun onDetailClick(position: Int, detail: DorbeNoDetailsModel)
         fun onSpeakClick(position: Int, detail: DorbeNoDetailsModel)
-        fun onSelectionChange(position: Int, detail: DorbeNoDetailsModel, selected: Boolean)
-        fun onCardToggle(position: Int, detail: DorbeNoDetailsModel, isExpanded: Boolean)
+        fun selectPhrase(position: Int, detail: DorbeNoDetailsModel, selected: Boolean)
+        fun setFavorite(position: Int, detail: DorbeNoDetailsModel, isExpanded: Boolean)
     }
 }

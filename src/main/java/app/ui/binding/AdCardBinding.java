@@ -1,5 +1,9 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
+
+import com.alvolor.sharevoice.speak.languages.audiofiles.sharing.R;
+
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -62,5 +66,37 @@ public final class AdCardBinding {
     this.bodyText = bodyText;
     this.nativeAdView = nativeAdView;
     this.adFrame = adFrame;
+  }
+
+  // Phrase dialog (issue 7): the phrase's two texts, play (default layout) or stop (loading
+  // layout), share, copy and close. The other views of the constructor are not in this layout.
+  public View layoutDefault;
+
+  public View layoutLoading;
+
+  public View playButton;
+
+  public View stopButton;
+
+  public View saveButton;
+
+  public View shareButton;
+
+  public MaterialCardView getRoot() {
+    return rootView;
+  }
+
+  public static AdCardBinding inflate(LayoutInflater inflater) {
+    View root = inflater.inflate(R.layout.dialog_phrase, null, false);
+    AdCardBinding binding = new AdCardBinding((MaterialCardView) root, null, null, null, null,
+        root.findViewById(R.id.titleText), null, root.findViewById(R.id.closeImage), null, null,
+        null, root.findViewById(R.id.bodyText), null, null, null, null, null, null);
+    binding.layoutDefault = root.findViewById(R.id.layout_default);
+    binding.layoutLoading = root.findViewById(R.id.layout_loading);
+    binding.playButton = root.findViewById(R.id.play_button);
+    binding.stopButton = root.findViewById(R.id.stop_button);
+    binding.saveButton = root.findViewById(R.id.save_button);
+    binding.shareButton = root.findViewById(R.id.share_button);
+    return binding;
   }
 }

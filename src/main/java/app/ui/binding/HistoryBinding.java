@@ -1,5 +1,10 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+
+import com.alvolor.sharevoice.speak.languages.audiofiles.sharing.R;
+
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -48,5 +53,36 @@ public final class HistoryBinding {
     this.emptyText = emptyText;
     this.hintText = hintText;
     this.clearImage = clearImage;
+  }
+
+  // Phrase list screen (issue 7): the views its listeners use. The other views of the
+  // constructor are not in this layout.
+  public View inputLanguageButton;
+
+  public View outputLanguageButton;
+
+  public ImageView imageSpin;
+
+  public TextView textFirst;
+
+  public TextView textSecond;
+
+  public ImageView backButton;
+
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  public static HistoryBinding inflate(LayoutInflater inflater) {
+    View root = inflater.inflate(R.layout.activity_phares_details, null, false);
+    HistoryBinding binding = new HistoryBinding((ConstraintLayout) root, null, null, null, null, null,
+        null, root.findViewById(R.id.recyclerView), null, null, null, null, null, null);
+    binding.inputLanguageButton = root.findViewById(R.id.input_language_button);
+    binding.outputLanguageButton = root.findViewById(R.id.output_language_button);
+    binding.imageSpin = root.findViewById(R.id.image_spin);
+    binding.textFirst = root.findViewById(R.id.text_first);
+    binding.textSecond = root.findViewById(R.id.text_second);
+    binding.backButton = root.findViewById(R.id.back_button);
+    return binding;
   }
 }

@@ -1,5 +1,10 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import com.alvolor.sharevoice.speak.languages.audiofiles.sharing.R;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -44,5 +49,34 @@ public final class ItemCardBinding {
     this.valueText = valueText;
     this.actionImage = actionImage;
     this.favoriteImage = favoriteImage;
+  }
+
+  // Phrase row (issue 7): the phrase in the two languages, play and stop, and the card. The
+  // other views of the constructor are not in this layout.
+  public TextView inputTv;
+
+  public TextView outputTv;
+
+  public ImageView playVoice;
+
+  public ImageView stopVoice;
+
+  public View mainCard;
+
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  public static ItemCardBinding inflate(LayoutInflater inflater, ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_phrase_detail, parent, attachToParent);
+    ItemCardBinding binding = new ItemCardBinding((ConstraintLayout) root, null, null, null, null,
+        null, null, null, null, null, null);
+    binding.inputTv = root.findViewById(R.id.input_tv);
+    binding.outputTv = root.findViewById(R.id.output_tv);
+    binding.playVoice = root.findViewById(R.id.play_voice);
+    binding.stopVoice = root.findViewById(R.id.stop_voice);
+    binding.mainCard = root.findViewById(R.id.main_card);
+    return binding;
   }
 }

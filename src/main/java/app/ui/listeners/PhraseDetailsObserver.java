@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.dorbeno.model.DorbeNoDetailsModel;
 import app.ui.adapter.PhraseDetailAdapter;
 
-import app.internal.parcel.u5;
+import app.internal.parcel.AppUtils;
 
 import com.alvolor.sharevoice.speak.languages.audiofiles.sharing.model.dorbeNo.Details;
 import com.alvolor.sharevoice.speak.languages.audiofiles.sharing.model.dorbeNo.DorbeNoData;
@@ -30,10 +30,10 @@ public final class PhraseDetailsObserver implements androidx.lifecycle.Observer 
     }
 
     @Override // androidx.lifecycle.Observer
-    public final void a(Object value) {
+    public final void onChanged(Object value) {
         PharesDetailsListActivity pharesDetailsListActivity = this.activity;
         DorbeNoData dorbeNoData = (DorbeNoData) value;
-        int marker = PharesDetailsListActivity.clinitMarker;
+        int marker = PharesDetailsListActivity.REQUEST_CODE;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pharesDetailsListActivity, "this$0");
         // Cleared before reading, so null data or a null list leaves phraseDetails empty rather
         // than holding stale entries.
@@ -41,12 +41,12 @@ public final class PhraseDetailsObserver implements androidx.lifecycle.Observer 
         if (dorbeNoData != null) {
             List<Details> data = dorbeNoData.getData();
             if (data != null) {
-                ArrayList list = new ArrayList<>(u5.s(data, 10));
+                ArrayList list = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(data, 10));
                 int index = 0;
                 for (Details next : data) {
                     int nextIndex = index + 1;
                     if (index < 0) {
-                        h.m.b_2.e();
+                        kotlin.collections.CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     // The source language is compared with the phrase book's language entries by
@@ -214,7 +214,7 @@ public final class PhraseDetailsObserver implements androidx.lifecycle.Observer 
             boolean show = phraseDetailListNativeAd.getShow();
             boolean premium = pharesDetailsListActivity.isPremium;
             List<DorbeNoDetailsModel> list = pharesDetailsListActivity.phraseDetails;
-            boolean canShowAds = u5.l0(pharesDetailsListActivity);
+            boolean canShowAds = AppUtils.isOnline(pharesDetailsListActivity);
             int priority = phraseDetailListNativeAd.getPriority();
             int adAfterCount = phraseDetailListNativeAd.getAdAfterCount();
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter("PhraseDetails_List_Native", "tag");
@@ -223,7 +223,7 @@ public final class PhraseDetailsObserver implements androidx.lifecycle.Observer 
             // details then refers to the same list object as phraseDetails.
             phraseDetailAdapter.items.clear();
             phraseDetailAdapter.details = list;
-            u5.C0("PhraseDetails_List_Native", " ");
+            AppUtils.log("PhraseDetails_List_Native", " ");
             Iterator<DorbeNoDetailsModel> it2 = list.iterator();
             int index = 0;
             while (it2.hasNext()) {
@@ -232,14 +232,14 @@ public final class PhraseDetailsObserver implements androidx.lifecycle.Observer 
                 // Only int overflow can make the counter negative, and this branch never returns
                 // normally.
                 if (index < 0) {
-                    h.m.b_2.e();
+                    kotlin.collections.CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 DorbeNoDetailsModel dorbeNoDetailsModel = (DorbeNoDetailsModel) next2;
                 // When ads are off, ads cannot be shown, or the user is premium, every detail maps
                 // to one row.
                 if (!show || !canShowAds || premium) {
-                    phraseDetailAdapter.items.add(new PhraseDetailAdapter.DetailItem(dorbeNoDetailsModel));
+                    phraseDetailAdapter.items.add(phraseDetailAdapter.new DetailItem(dorbeNoDetailsModel));
                     index = nextIndex;
                 } else {
                     // An ad goes before index 2, then before each later index past adAfterCount
@@ -250,14 +250,14 @@ public final class PhraseDetailsObserver implements androidx.lifecycle.Observer 
                     } else if (index > adAfterCount && (index - 2) % adAfterCount == 0) {
                         phraseDetailAdapter.items.add(new PhraseDetailAdapter.AdItem(null, priority));
                     }
-                    phraseDetailAdapter.items.add(new PhraseDetailAdapter.DetailItem(dorbeNoDetailsModel));
+                    phraseDetailAdapter.items.add(phraseDetailAdapter.new DetailItem(dorbeNoDetailsModel));
                     index = nextIndex;
                 }
             }
             // Called once after the whole rebuild. A missing adapter throws here instead.
-            RecyclerView.e_2 adapter = pharesDetailsListActivity.dorbeNoDetailAdapter;
+            RecyclerView.Adapter<?> adapter = pharesDetailsListActivity.dorbeNoDetailAdapter;
             if (adapter != null) {
-                adapter.n.b();
+                adapter.notifyDataSetChanged();
             } else {
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("dorbeNoDetailAdaptor");
                 throw null;

@@ -2,7 +2,7 @@ package app.ui.listeners;
 
 import androidx.lifecycle.Observer;
 
-import app.internal.parcel.u5;
+import app.internal.parcel.AppUtils;
 
 import com.alvolor.sharevoice.speak.languages.audiofiles.sharing.model.dorbeNo.DorbeNoModel;
 import com.alvolor.sharevoice.speak.languages.audiofiles.sharing.ui.activity.PharesDetailsListActivity;
@@ -28,7 +28,7 @@ public final class PhraseSelectionObserver
         int i = PharesDetailsListActivity.REQUEST_CODE;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullExpressionValue(dorbeNoModel, "it");
-        activity.dorbeNoModel = dorbeNoModel;
-        u5.C0(activity.tag, "PhrasesDetailsScreen " + dorbeNoModel.getCategories() + " is selected");
+        activity.dorbeNo = dorbeNoModel;
+        AppUtils.log(activity.TAG, "PhrasesDetailsScreen " + dorbeNoModel.getCategories() + " is selected");
     }
 }

@@ -83,14 +83,14 @@ public final class PhrasesRotateListener
         }
         historyBinding3.textSecond.setText(LanguageSettings.languageTwoName);
         // Runs after the swap, so the reloaded list uses the new language order.
-        activity.getViewModel().loadPhrases(activity.category);
+        activity.getDorbeNoViewModel().loadDorbeNo(activity.category);
         // Reads the names back from the settings, so the activity fields match the settings after
         // every tap.
         String languageNameOne = LanguageSettings.languageOneName;
         Intrinsics.checkNotNullParameter(languageNameOne, "<set-?>");
-        activity.firstLanguageName = languageNameOne;
+        activity.sourceLanguage = languageNameOne;
         String languageNameTwo = LanguageSettings.languageTwoName;
         Intrinsics.checkNotNullParameter(languageNameTwo, "<set-?>");
-        activity.secondLanguageName = languageNameTwo;
+        activity.targetLanguage = languageNameTwo;
     }
 }

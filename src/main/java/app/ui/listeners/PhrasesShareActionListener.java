@@ -5,11 +5,13 @@ import android.view.View;
 import app.ui.binding.AdCardBinding;
 import app.dorbeno.model.DorbeNoDetailsModel;
 
-import app.internal.parcel.u5;
+import app.internal.parcel.AppUtils;
 
 import com.alvolor.sharevoice.speak.languages.audiofiles.sharing.ui.activity.PharesDetailsListActivity;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
 
@@ -26,13 +28,13 @@ public final class PhrasesShareActionListener implements View.OnClickListener {
     public final void onClick(View view) {
         PharesDetailsListActivity activity = this.activity;
         DorbeNoDetailsModel dorbeNoDetailsModel = this.dorbeNoDetailsModel;
-        u5.y0(activity, dorbeNoDetailsModel.phraseText);
-        AdCardBinding bindingDialog = activity.bindingDialog;
+        AppUtils.copyText(activity, dorbeNoDetailsModel.outputText);
+        AdCardBinding bindingDialog = activity.bindingdailog;
         if (bindingDialog == null) {
             Intrinsics.throwUninitializedPropertyAccessException("bindingdailog");
             throw null;
         }
         bindingDialog.shareButton.setEnabled(false);
-        u5.o0(GlobalScope.INSTANCE, Dispatchers.getMain(), null, new PhrasesShareCoroutine(activity, null), 2, null);
+        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, new PhrasesShareCoroutine(activity, null));
     }
 }

@@ -32,7 +32,7 @@ public final class PlayPhraseListener
         int i = PharesDetailsListActivity.REQUEST_CODE;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(dorbeNoDetailsModel, "$dorbeNoDetailsModel");
-        Log.e(activity.tag, "onShowSaveDailog: play ");
+        Log.e(activity.TAG, "onShowSaveDailog: play ");
         AdCardBinding savedFileViewHolder = activity.bindingdailog;
         if (savedFileViewHolder == null) {
             Intrinsics.throwUninitializedPropertyAccessException("bindingdailog");

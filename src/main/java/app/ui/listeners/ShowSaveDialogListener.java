@@ -26,7 +26,7 @@ public final class ShowSaveDialogListener
         PharesDetailsListActivity activity = this.activity;
         int i = PharesDetailsListActivity.REQUEST_CODE;
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        Log.e(activity.tag, "onShowSaveDailog: ");
+        Log.e(activity.TAG, "onShowSaveDailog: ");
         AdCardBinding adCardBinding = activity.bindingdailog;
         if (adCardBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("bindingdailog");
