@@ -1,6 +1,5 @@
 package app.chat.dao
 
-import android.app.Application
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import app.data.model.ChatDb
@@ -28,12 +27,9 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 
-// MyAppApplication does not compile yet, so the plain Application stands in for it.
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class VoiceNoteDatabaseTest {
     private val db = VoiceNoteDatabase.getInstance(RuntimeEnvironment.getApplication())
     private val viewModel = SavedRoomViewModel(VoiceNoteRepository(db))
