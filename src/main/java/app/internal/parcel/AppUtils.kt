@@ -3,6 +3,7 @@ package app.internal.parcel
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.net.ConnectivityManager
 import android.net.Uri
 
 /**
@@ -35,5 +36,12 @@ object AppUtils {
             "Feedback: " + activity.applicationInfo.loadLabel(activity.packageManager)
         )
         activity.startActivity(Intent.createChooser(intent, "Send feedback"))
+    }
+
+    // Issue 10 (notifications): whether a network is up, for the native ad slots in lists.
+    @JvmStatic
+    fun isNetworkAvailable(context: Context): Boolean {
+        val manager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        return manager.activeNetworkInfo?.isConnected == true
     }
 }

@@ -8,7 +8,7 @@ import app.data.model.NotificationMessage;
 import app.ui.adapter.NotificationAdapter;
 import app.ui.binding.AdRecyclerBinding;
 
-import app.internal.parcel.u5;
+import app.internal.parcel.AppUtils;
 
 import com.alvolor.sharevoice.speak.languages.audiofiles.sharing.remoteConfig.RemoteAdDetails;
 import com.alvolor.sharevoice.speak.languages.audiofiles.sharing.remoteConfig.RemoteConfigModel;
@@ -29,7 +29,7 @@ public final class NotificationsObserver implements androidx.lifecycle.Observer 
     }
 
     @Override // androidx.lifecycle.Observer
-    public final void a(Object value) {
+    public final void onChanged(Object value) {
         NotificationsActivity notificationsActivity = this.activity;
         List list = (List) value;
         int marker = NotificationsActivity.clinitMarker;
@@ -37,12 +37,12 @@ public final class NotificationsObserver implements androidx.lifecycle.Observer 
         String tag = notificationsActivity.tag;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(list, "it");
         Log.e(tag, kotlin.jvm.internal.Intrinsics.stringPlus("onViewCreated: title ", list));
-        List mutableList = h.p.b.k_2.a(list);
+        List mutableList = kotlin.jvm.internal.TypeIntrinsics.asMutableList(list);
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mutableList, "<set-?>");
         // The notifications field is replaced on every emission, even when there is no ad
         // configuration and the adapter rows stay as they were.
         notificationsActivity.notifications = mutableList;
-        notificationsActivity.isPremium = notificationsActivity.getViewModel().isPremium();
+        notificationsActivity.isPremium = notificationsActivity.getViewModel().isPurchased();
         RemoteConfigModel remoteConfigModel = notificationsActivity.getViewModel().remoteConfig;
         RemoteAdDetails notificationListNativeAd = remoteConfigModel == null ? null : remoteConfigModel.getNotificationListNativeAd();
         // Without remote ad details, the adapter's items are not rebuilt here and only the
@@ -56,7 +56,7 @@ public final class NotificationsObserver implements androidx.lifecycle.Observer 
             boolean show = notificationListNativeAd.getShow();
             boolean premium = notificationsActivity.isPremium;
             List<NotificationMessage> list2 = notificationsActivity.notifications;
-            boolean canShowAds = u5.l0(notificationsActivity);
+            boolean canShowAds = AppUtils.isNetworkAvailable(notificationsActivity);
             int priority = notificationListNativeAd.getPriority();
             int adAfterCount = notificationListNativeAd.getAdAfterCount();
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter("Notification_List_Native", "tag");
@@ -73,7 +73,7 @@ public final class NotificationsObserver implements androidx.lifecycle.Observer 
                 // The counter can only turn negative by int overflow, and this branch never
                 // returns normally.
                 if (index < 0) {
-                    h.m.b_2.e();
+                    kotlin.collections.CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 NotificationMessage notificationMessage = (NotificationMessage) next;
@@ -96,19 +96,19 @@ public final class NotificationsObserver implements androidx.lifecycle.Observer 
                 }
             }
             Log.d("favroite_list", kotlin.jvm.internal.Intrinsics.stringPlus("ImagesEntity List Size ", Integer.valueOf(notificationAdapter.items.size())));
-            RecyclerView.e_2 adapter = notificationsActivity.notificationAdapter;
+            RecyclerView.Adapter adapter = notificationsActivity.notificationAdapter;
             if (adapter == null) {
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("notificationAdaptor");
                 throw null;
             }
             // Runs once after the whole rebuild, not once per added row.
-            adapter.n.b();
+            adapter.notifyDataSetChanged();
         }
         NotificationAdapter notificationAdapter2 = notificationsActivity.notificationAdapter;
         if (notificationAdapter2 == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("notificationAdaptor");
             throw null;
-        } else if (notificationAdapter2.b() > 1) {
+        } else if (notificationAdapter2.getItemCount() > 1) {
             AdRecyclerBinding adRecyclerBinding = notificationsActivity.binding;
             if (adRecyclerBinding == null) {
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -117,7 +117,7 @@ public final class NotificationsObserver implements androidx.lifecycle.Observer 
             RecyclerView recyclerView2 = adRecyclerBinding.recyclerView;
             NotificationAdapter notificationAdapter3 = notificationsActivity.notificationAdapter;
             if (notificationAdapter3 != null) {
-                recyclerView2.l0(notificationAdapter3.b() - 1);
+                recyclerView2.scrollToPosition(0);
             } else {
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("notificationAdaptor");
                 throw null;

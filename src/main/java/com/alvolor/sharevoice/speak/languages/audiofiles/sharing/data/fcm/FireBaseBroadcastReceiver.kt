@@ -8,6 +8,7 @@ import android.content.SharedPreferences
 import android.os.Bundle
 import android.util.Log
 import app.data.model.NotificationMessage
+import app.notification.NotificationTask
 import com.alvolor.sharevoice.speak.languages.audiofiles.sharing.data.db.AppDataBase.VoiceNoteDatabase
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -58,6 +59,17 @@ class FireBaseBroadcastReceiver : BroadcastReceiver() {
                         )
                     )!!
                 }
+                // The push is shown as a system notification too; a tap opens its url.
+                NotificationTask(
+                    b.getString("url").orEmpty(),
+                    context,
+                    b.getString("title").toString(),
+                    b.getString("body").toString(),
+                    null,
+                    System.currentTimeMillis().toInt(),
+                    b.getString("imageUrl").toString(),
+                    b.getString("imageUrl").toString()
+                ).run()
             }
         }
     }

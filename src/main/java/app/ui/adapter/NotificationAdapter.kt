@@ -1,0 +1,70 @@
+package app.ui.adapter
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.data.model.NotificationMessage
+import com.alvolor.sharevoice.speak.languages.audiofiles.sharing.R
+
+/**
+ * The received notifications in the order NotificationsObserver puts into items (the DAO's, newest
+ * first), with native ad slots between them. A tap on a row goes to notificationListener.
+ */
+class NotificationAdapter(@JvmField val notificationListener: NotificationListener) :
+    RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    @JvmField
+    val items: MutableList<MessageAdapterBase> = ArrayList()
+    @JvmField
+    var notifications: List<NotificationMessage> = ArrayList()
+
+    interface NotificationListener {
+        fun onNotificationClick(notificationMessage: NotificationMessage)
+    }
+
+    override fun getItemCount(): Int = items.size
+
+    // The item's count is its view type: 0 for a notification row, 1 for an ad slot.
+    override fun getItemViewType(position: Int): Int = items[position].itemCount
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        if (viewType == 0) {
+            return NotificationViewHolder(
+                LayoutInflater.from(parent.context).inflate(R.layout.notification_list_item, parent, false)
+            )
+        }
+        // The ad slot is an empty container until a native ad is bound into it.
+        return object : RecyclerView.ViewHolder(FrameLayout(parent.context)) {}
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        items[position].bindViewHolder(holder, position)
+    }
+
+    inner class NotificationViewHolder(view: View) : RecyclerView.ViewHolder(view) {
+        val title = view.findViewById<TextView>(R.id.notificationTitle)!!
+        val body = view.findViewById<TextView>(R.id.notificationBody)!!
+
+        fun bind(notificationMessage: NotificationMessage) {
+            title.text = notificationMessage.notificationTitle
+            body.text = notificationMessage.notificationBody
+            itemView.setOnClickListener(NotificationClickListener(notificationMessage, this@NotificationAdapter))
+        }
+    }
+
+    class NotificationItem(val notificationMessage: NotificationMessage) : MessageAdapterBase() {
+        override fun bindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+            (holder as NotificationAdapter.NotificationViewHolder).bind(notificationMessage)
+        }
+
+        override fun getItemCount(): Int = 0
+    }
+
+    class NotificationAdItem(var nativeAd: Any?, var priority: Int) : MessageAdapterBase() {
+        override fun bindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {}
+
+        override fun getItemCount(): Int = 1
+    }
+}
