@@ -2,12 +2,17 @@ package app.di
 
 import app.coroutines.CoroutineHelper
 import app.prefs.VoiceSharePrefs
+import app.remoteconfig.FirebaseCancelListener
+import app.remoteconfig.FirebaseFailureListener
+import app.remoteconfig.FirebaseFetchSuccessListener
+import app.remoteconfig.RemoteConfigHolder
 import app.remoteconfig.RemoteConfigManager
 import app.translate.SelectedIndices
 import app.translate.viewmodel.AppViewModel
 import app.translate.viewmodel.MainActivityViewModel
 import app.translate.viewmodel.PremiumViewModel
 import app.ui.dialog.LanguageSettings
+import com.google.android.gms.tasks.OnCompleteListener
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.koin.android.ext.koin.androidApplication
 import org.koin.android.ext.koin.androidContext
@@ -17,7 +22,15 @@ import org.koin.core.scope.Scope
 // The bodies of the app module's definitions, one object each, as AppModule registers them.
 
 object VoiceNoteDefinition : (Scope, ParametersHolder) -> FirebaseRemoteConfig {
-    override fun invoke(scope: Scope, params: ParametersHolder) = FirebaseRemoteConfig.getInstance()
+    override fun invoke(scope: Scope, params: ParametersHolder): FirebaseRemoteConfig {
+        val holder = RemoteConfigHolder()
+        holder.remoteConfig = FirebaseRemoteConfig.getInstance()
+        holder.remoteConfig.fetchAndActivate()
+            .addOnCompleteListener(FirebaseFetchSuccessListener(holder) as OnCompleteListener<Boolean>)
+            .addOnFailureListener(FirebaseFailureListener.INSTANCE)
+            .addOnCanceledListener(FirebaseCancelListener.INSTANCE)
+        return holder.remoteConfig
+    }
 }
 
 object PreferencesDefinition : (Scope, ParametersHolder) -> VoiceSharePrefs {

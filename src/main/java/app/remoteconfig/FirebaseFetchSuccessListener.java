@@ -26,7 +26,7 @@ public final class FirebaseFetchSuccessListener implements OnCompleteListener {
             throw null;
         }
         Log.d( "FirebaseRemote",  Intrinsics.stringPlus( "Data ",remoteConfig.getString( "VoiceSharing_released")));
-        Log.d( "FirebaseRemote",  Intrinsics.stringPlus( "Data Received Successfully Data ", task.n()));
+        Log.d( "FirebaseRemote",  Intrinsics.stringPlus( "Data Received Successfully Data ", task.isSuccessful()));
     }
 
     public FirebaseFetchSuccessListener(final RemoteConfigHolder holder) {

@@ -42,5 +42,10 @@ public final class RemoteConfigManager {
         this.remoteConfigModel = new Gson().fromJson(remoteConfig.getString( "VoiceSharing_released"), RemoteConfigModel.class);
         // Final, so a later change to the stored flag is not seen by this instance.
         this.isPremium = VoiceSharePrefs.getBooleanWithDefault(tinyDB, "isPremiumUserKey", false, 2);
+        // Fetches the newest values; on completion the model is parsed again from them.
+        remoteConfig.fetchAndActivate()
+                .addOnCompleteListener(new RemoteConfigSuccessListener(this))
+                .addOnSuccessListener(RemoteStatusSuccessListener.INSTANCE)
+                .addOnFailureListener(RemoteStatusErrorListener.INSTANCE);
     }
 }

@@ -42,7 +42,9 @@ public final class RemoteAdDetails {
 
 
     public final int getAdAfterCount() {
-        return this.adAfterCount;
+        // A zero or negative count from the config would divide by zero in the lists' row
+        // builders, so the default spacing is used instead.
+        return this.adAfterCount > 0 ? this.adAfterCount : 4;
     }
 
 

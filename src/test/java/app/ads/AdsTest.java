@@ -1,0 +1,125 @@
+package app.ads;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.koin.core.context.DefaultContextExtKt.stopKoin;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import app.exitdialog.ExitSheetFragment;
+import app.remoteconfig.RemoteConfigManager;
+
+import com.alvolor.sharevoice.speak.languages.audiofiles.sharing.R;
+import com.alvolor.sharevoice.speak.languages.audiofiles.sharing.remoteConfig.RemoteAdDetails;
+import com.alvolor.sharevoice.speak.languages.audiofiles.sharing.ui.activity.MainActivity;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.gson.Gson;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.java.KoinJavaComponent;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class AdsTest {
+    @After
+    public void tearDown() {
+        stopKoin();
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static MainActivity main() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+        while (shadowOf(main).getNextStartedActivity() != null) ;
+        return main;
+    }
+
+    @Test
+    public void remoteConfigIsFetchedIntoTheAdSlotModel() {
+        RemoteConfigManager manager = KoinJavaComponent.get(RemoteConfigManager.class);
+        manager.remoteConfigModel = null; // as on a device that had no values active yet
+        idle();
+        RemoteAdDetails listAd = manager.remoteConfigModel.getDorbeNoListNativeAd();
+        assertEquals(1, listAd.getPriority()); // served by the config, the default is 0
+        assertEquals(4, listAd.getAdAfterCount());
+        // A missing or zero count keeps the default spacing of the lists' ad rows.
+        assertEquals(4, new Gson().fromJson("{\"countAfter\":0}", RemoteAdDetails.class).getAdAfterCount());
+        assertEquals(4, new Gson().fromJson("{}", RemoteAdDetails.class).getAdAfterCount());
+    }
+
+    static class HeldAd extends NativeAd {
+        public String getHeadline() { return "Held ad"; }
+        public String getBody() { return null; }
+        public String getCallToAction() { return "Install"; }
+        public Image getIcon() { return null; }
+    }
+
+    private static ExitSheetFragment sheet(MainActivity main) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof ExitSheetFragment && f.isAdded()) return (ExitSheetFragment) f;
+        }
+        return null;
+    }
+
+    @Test
+    public void backOnHomeWithANativeAdHeldOpensTheExitSheet() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("VoiceShare", 0).edit().putBoolean("israting", true).commit();
+        MainActivity main = main();
+        main.getMainViewModel().selection = new HeldAd();
+
+        main.onBackPressed();
+        idle();
+        ExitSheetFragment sheet = sheet(main);
+        assertEquals("Held ad", ((TextView) sheet.getBinding().adFrame.findViewById(R.id.ad_headline)).getText().toString());
+        sheet.getBinding().iconImage.performClick(); // X
+        idle();
+        assertEquals(null, sheet(main));
+        assertFalse(main.isFinishing());
+
+        main.onBackPressed();
+        idle();
+        sheet(main).getBinding().actionButton.performClick(); // Exit
+        idle();
+        assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void drawerShareRateAndFeedbackStartTheirIntents() {
+        MainActivity main = main();
+        main.binding.navigationMenu.shareLayout.performClick();
+        Intent share = shadowOf(main).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains("https://play.google.com/store/apps/details?id="));
+
+        main.binding.navigationMenu.feedbackLayout.performClick();
+        Intent feedback = shadowOf(main).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SENDTO, feedback.getAction());
+        assertEquals("mailto:", feedback.getData().toString());
+
+        // Rate: fewer than five stars turn the button into feedback.
+        main.binding.navigationMenu.accountLayout.performClick();
+        Dialog rate = ShadowDialog.getLatestDialog();
+        ((RatingBar) rate.findViewById(R.id.simpleRatingBar)).setRating(3);
+        assertEquals("Feedback", ((TextView) rate.findViewById(R.id.rate_btn)).getText().toString());
+        rate.findViewById(R.id.rate_btn).performClick();
+        Intent rated = shadowOf(main).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SENDTO, rated.getAction());
+        assertFalse(rate.isShowing());
+    }
+}
