@@ -1,7 +1,7 @@
 package app.ads;
 
 import app.ads.model.AdType;
-import app.internal.parcel.u5;
+import app.internal.parcel.AppUtils;
 
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
@@ -43,7 +43,7 @@ public final class FacebookNativeListener implements NativeAdListener {
     public void onAdLoaded(Ad ad) {
         // Logs under the tag plus native_status and names the priority, so messages from several
         // loaders can be told apart.
-        u5.C0(tag + " native_status","Priority " + priority + " FB Native Ad Loaded");
+        AppUtils.log(tag + " native_status","Priority " + priority + " FB Native Ad Loaded");
         listener.onAdLoaded(this.ad, AdType.FACEBOOK_NATIVE);
     }
 
@@ -60,7 +60,7 @@ public final class FacebookNativeListener implements NativeAdListener {
         listener.onAdFailed(adError == null ? null : adError.getErrorMessage(),
                 adError == null ? null : adError.getErrorCode(), AdType.FACEBOOK_NATIVE);
 
-        u5.C0(tag + " native_status","Priority " + priority + " FB Native Ad Failed");
+        AppUtils.log(tag + " native_status","Priority " + priority + " FB Native Ad Failed");
     }
 
     /**

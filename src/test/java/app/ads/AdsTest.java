@@ -9,9 +9,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 
 import app.exitdialog.ExitSheetFragment;
@@ -20,6 +24,8 @@ import app.remoteconfig.RemoteConfigManager;
 import com.alvolor.sharevoice.speak.languages.audiofiles.sharing.R;
 import com.alvolor.sharevoice.speak.languages.audiofiles.sharing.remoteConfig.RemoteAdDetails;
 import com.alvolor.sharevoice.speak.languages.audiofiles.sharing.ui.activity.MainActivity;
+import com.facebook.ads.NativeAdLayout;
+import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.gson.Gson;
 
@@ -121,5 +127,38 @@ public class AdsTest {
         Intent rated = shadowOf(main).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SENDTO, rated.getAction());
         assertFalse(rate.isShowing());
+    }
+
+    @Test
+    public void adRowsShowAKeptAdAndStepAsideWhenNoneLoads() {
+        MainActivity main = main();
+        java.util.Map<Integer, Object> reported = new java.util.HashMap<>();
+        View row = LayoutInflater.from(main).inflate(R.layout.ad_holder_layout, null);
+        NativeAdViewHolder holder = new NativeAdViewHolder(main, row, R.string.list_native_id, (ad, pos) -> reported.put(pos, ad));
+
+        holder.setData(null, 2, 1);
+        assertEquals(View.VISIBLE, holder.shimmerView.getVisibility());
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2)); // no fill
+        assertEquals(View.GONE, holder.shimmerView.getVisibility());
+        assertTrue(reported.isEmpty());
+
+        NativeAd kept = new HeldAd();
+        holder.setData(kept, 6, 1);
+        assertEquals(kept, reported.get(6));
+        assertEquals("Held ad", ((TextView) row.findViewById(R.id.ad_headline)).getText().toString());
+
+        // A screen's ad card goes away when no ad loads, and at once for a premium user.
+        ConstraintLayout card = new ConstraintLayout(main);
+        NativeAdUtilsKt.loadNativeAd(main, new ShimmerFrameLayout(main), new FrameLayout(main), new NativeAdLayout(main), card,
+                R.layout.native_ad_splash, R.layout.fb_native_ad_screen, main.getMainViewModel(), "Test", 1, null, "unit");
+        assertEquals(View.VISIBLE, card.getVisibility());
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        assertEquals(View.GONE, card.getVisibility());
+        main.getMainViewModel().setPurchased(true);
+        idle();
+        card.setVisibility(View.VISIBLE);
+        NativeAdUtilsKt.loadNativeAd(main, new ShimmerFrameLayout(main), new FrameLayout(main), new NativeAdLayout(main), card,
+                R.layout.native_ad_splash, R.layout.fb_native_ad_screen, main.getMainViewModel(), "Test", 1, null, "unit");
+        assertEquals(View.GONE, card.getVisibility());
     }
 }

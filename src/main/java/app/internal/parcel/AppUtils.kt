@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import android.util.Log
 
 /**
  * The app's own helpers that the screens and listeners share (share, open a page, feedback).
@@ -35,5 +36,12 @@ object AppUtils {
             "Feedback: " + activity.applicationInfo.loadLabel(activity.packageManager)
         )
         activity.startActivity(Intent.createChooser(intent, "Send feedback"))
+    }
+
+    // Ads and coroutines (issue 11)
+
+    @JvmStatic
+    fun log(tag: String, message: String) {
+        Log.d(tag, message)
     }
 }

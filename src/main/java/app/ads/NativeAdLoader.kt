@@ -1,0 +1,46 @@
+package app.ads
+
+import android.content.Context
+import app.ads.model.AdType
+import com.google.android.gms.ads.AdLoader
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.nativead.NativeAdOptions
+
+/**
+ * Loads one native ad: Audience Network for priority 2 when a placement id is given, AdMob
+ * otherwise. The result goes to onResult, null when nothing loaded.
+ */
+object NativeAdLoader {
+
+    @JvmStatic
+    fun loadNativeAd(
+        context: Context,
+        tag: String,
+        adChoicesPlacement: Int,
+        admobId: String,
+        fbId: String?,
+        priority: Int,
+        onResult: (Any?) -> Unit,
+        onClicked: () -> Unit
+    ) {
+        val callback = object : NativeAdCallback {
+            override fun onAdFailed(message: String?, code: Int?, adType: AdType) = onResult(null)
+            override fun onAdClicked(nativead: Any?, adType: AdType) = onClicked()
+            override fun onAdLoaded(nativead: Any?, adType: AdType) = onResult(nativead)
+        }
+        if (priority == 2 && !fbId.isNullOrEmpty()) {
+            val nativeAd = com.facebook.ads.NativeAd(context, fbId)
+            nativeAd.loadAd(
+                nativeAd.buildLoadAdConfig()
+                    .withAdListener(FacebookNativeListener(tag, priority, callback, nativeAd)).build()
+            )
+        } else {
+            AdLoader.Builder(context, admobId)
+                .forNativeAd(NativeAdLoadedListener(callback, tag))
+                .withAdListener(AdMobLoadListener(callback, tag))
+                .withNativeAdOptions(NativeAdOptions.Builder().setAdChoicesPlacement(adChoicesPlacement).build())
+                .build()
+                .loadAd(AdRequest.Builder().build())
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package app.callback;
+
+/**
+ * Told of one event.
+ */
+public interface Callback {
+    void onEvent();
+}

@@ -1,0 +1,8 @@
+package app.internal.parcel;
+
+/**
+ * Supplies an instance.
+ */
+public interface InstanceSource {
+    Object get();
+}
