@@ -44,7 +44,10 @@ public final class RemoteAdDetails {
     public final int getAdAfterCount() {
         // A zero or negative count from the config would divide by zero in the lists' row
         // builders, so the default spacing is used instead.
-        return this.adAfterCount > 0 ? this.adAfterCount : 4;
+        if (this.adAfterCount <= 0) {
+            return 4;
+        }
+        return this.adAfterCount;
     }
 
 
