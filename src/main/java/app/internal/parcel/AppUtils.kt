@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.Uri
+import android.util.Log
 
 /**
  * The app's own helpers that the screens and listeners share (share, open a page, feedback).
@@ -43,5 +44,12 @@ object AppUtils {
     fun isNetworkAvailable(context: Context): Boolean {
         val manager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         return manager.activeNetworkInfo?.isConnected == true
+    }
+
+    // Ads and coroutines (issue 11)
+
+    @JvmStatic
+    fun log(tag: String, message: String) {
+        Log.d(tag, message)
     }
 }
