@@ -3,7 +3,12 @@ package app.internal.parcel
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.net.ConnectivityManager
 import android.net.Uri
+import android.util.Base64
+import android.widget.Toast
+import androidx.core.content.FileProvider
+import java.io.File
 
 /**
  * The app's own helpers that the screens and listeners share (share, open a page, feedback).
@@ -35,5 +40,32 @@ object AppUtils {
             "Feedback: " + activity.applicationInfo.loadLabel(activity.packageManager)
         )
         activity.startActivity(Intent.createChooser(intent, "Send feedback"))
+    }
+
+    // Helpers of the stories screens (issue 9).
+
+    @JvmStatic
+    fun showToast(context: Context, message: String) {
+        Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
+    }
+
+    @JvmStatic
+    fun isNetworkAvailable(context: Context): Boolean {
+        val manager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        return manager.activeNetworkInfo?.isConnected == true
+    }
+
+    /** Shares an image given as a "data:image/png;base64,..." string, as a PNG file of the app's. */
+    @JvmStatic
+    fun shareImage(activity: Activity, encodedImage: String) {
+        val file = File(activity.cacheDir, "images/story.png")
+        file.parentFile?.mkdirs()
+        file.writeBytes(Base64.decode(encodedImage.substringAfter(","), Base64.DEFAULT))
+        val uri = FileProvider.getUriForFile(activity, activity.packageName + ".fileprovider", file)
+        val intent = Intent(Intent.ACTION_SEND)
+        intent.type = "image/png"
+        intent.putExtra(Intent.EXTRA_STREAM, uri)
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+        activity.startActivity(Intent.createChooser(intent, "Share Story"))
     }
 }

@@ -1,6 +1,7 @@
 package app.ui.adapter
 
 import android.content.Context
+import android.util.Log
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
@@ -15,7 +16,7 @@ import com.alvolor.sharevoice.speak.languages.audiofiles.sharing.R
  * items holds both story rows (NoteItem) and native ad rows (AdItem). Each item binds its own view
  * holder.
  */
-class SavedStoriesAdapter(val context: Context, val listener: SavedStoriesAdapter.StoryActionListener) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), AdResultListener {
+class SavedStoriesAdapter(@JvmField val context: Context, @JvmField val listener: SavedStoriesAdapter.StoryActionListener) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), AdResultListener {
     private var items: MutableList<MessageAdapterBase> = ArrayList()
     var saveStories: List<SaveStory>? = null
     /**
@@ -39,8 +40,8 @@ class SavedStoriesAdapter(val context: Context, val listener: SavedStoriesAdapte
         // Filled in from the loaded ads when the row is bound
         var nativeAd: Any? = null
         var position: Int
-        override val itemCount: Int
-            get() = 1
+        override fun getItemCount(): Int
+            = 1
 
         override fun bindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
             (holder as NativeAdViewHolder).setData(nativeAd, position, this.position)
@@ -52,7 +53,7 @@ class SavedStoriesAdapter(val context: Context, val listener: SavedStoriesAdapte
     }
     interface StoryActionListener {
         fun onStoryClick(position: Int, story: SaveStory)
-        fun onStoryMenuClick(position: Int, story: SaveStory)
+        fun onShare(position: Int, story: SaveStory)
         fun onStoryDelete(position: Int, story: SaveStory)
     }
 
@@ -81,6 +82,24 @@ class SavedStoriesAdapter(val context: Context, val listener: SavedStoriesAdapte
 
     override fun getItemCount(): Int {
         return if (items.isEmpty()) 0 else items.size
+    }
+
+    /**
+     * Rebuilds the rows from the stories: an ad row goes before the story at index 2, then before
+     * every index past adAfterCount whose distance from 2 is a multiple of it, unless ads are off,
+     * offline or the user is ad-free.
+     */
+    fun hasLoaded(show: Boolean, adFree: Boolean, list: List<SaveStory>, online: Boolean, priority: Int, adAfterCount: Int, tag: String) {
+        Log.d(tag, "Story List Size " + list.size)
+        items.clear()
+        saveStories = list
+        list.forEachIndexed { index, story ->
+            if (show && online && !adFree && (index == 2 || (index > adAfterCount && (index - 2) % adAfterCount == 0))) {
+                items.add(AdItem(null, priority))
+            }
+            items.add(NoteItem(story))
+        }
+        notifyDataSetChanged()
     }
 
     override fun getItemViewType(position: Int): Int {
@@ -117,8 +136,8 @@ class SavedStoriesAdapter(val context: Context, val listener: SavedStoriesAdapte
 
             viewHolder.bind(note, position)
         }
-        override val itemCount: Int
-            get() = 0
+        override fun getItemCount(): Int
+            = 0
 
         init {
             this.note = note

@@ -24,6 +24,6 @@ public final class StoryActionClickListener implements View.OnClickListener {
         SavedStoriesAdapter savedStoriesAdapter = this.adapter;
         int i = this.position;
         SaveStory saveStory = this.saveStory;
-        savedStoriesAdapter.listener.onStoryAction(i, saveStory);
+        savedStoriesAdapter.listener.onStoryClick(i, saveStory);
     }
 }

@@ -34,7 +34,7 @@ public final class StoryMenuItemListener implements PopupMenu.OnMenuItemClickLis
                 savedStoriesAdapter.listener.onShare(i, saveStory);
             }
         } else {
-            savedStoriesAdapter.listener.onDelete(i, saveStory);
+            savedStoriesAdapter.listener.onStoryDelete(i, saveStory);
         }
         // Ids that match neither item are still reported as handled.
         return true;

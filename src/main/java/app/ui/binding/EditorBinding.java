@@ -1,10 +1,13 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.alvolor.sharevoice.speak.languages.audiofiles.sharing.R;
 import com.alvolor.sharevoice.speak.languages.audiofiles.sharing.Utils.AutoResizeEditText;
 
 /**
@@ -34,7 +37,7 @@ public final class EditorBinding {
    * This field's type is the app's AutoResizeEditText, so the layout must declare that class and
    * not a plain EditText.
    */
-  public final AutoResizeEditText inputEditText;
+  public final AutoResizeEditText inputStoryTEV;
 
   /**
    * Eleven arguments, of which ten are kept; toolbarLayout is not. Five FloatingActionButtons come
@@ -55,6 +58,46 @@ public final class EditorBinding {
     this.cameraImage = cameraImage;
     this.inputLayout = inputLayout;
     this.outputLayout = outputLayout;
-    this.inputEditText = inputEditText;
+    this.inputStoryTEV = inputEditText;
+  }
+
+  /** The story card that is rendered to the image. */
+  public View dialogue;
+
+  /** The editing controls, hidden once the story is saved. */
+  public View lnProgress;
+
+  /** The done view with share and close, shown once the story is saved. */
+  public View dialogUi;
+
+  public View fontButton;
+
+  public View saveButton;
+
+  public View shareButton;
+
+  public View closeButton;
+
+  public static EditorBinding inflate(LayoutInflater inflater) {
+    return bind(inflater.inflate(R.layout.activity_create_story, null, false));
+  }
+
+  /** The create-story screen: the views the callers use, the constructor's others left null. */
+  public static EditorBinding bind(View root) {
+    EditorBinding binding = new EditorBinding((ConstraintLayout) root, root.findViewById(R.id.swapButton),
+        root.findViewById(R.id.micButton), null, null, null, null, null, null, null,
+        root.findViewById(R.id.storyEditText));
+    binding.dialogue = root.findViewById(R.id.dialogue);
+    binding.lnProgress = root.findViewById(R.id.lnProgress);
+    binding.dialogUi = root.findViewById(R.id.dialogUi);
+    binding.fontButton = root.findViewById(R.id.fontButton);
+    binding.saveButton = root.findViewById(R.id.saveButton);
+    binding.shareButton = root.findViewById(R.id.shareButton);
+    binding.closeButton = root.findViewById(R.id.closeButton);
+    return binding;
+  }
+
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

@@ -5,15 +5,15 @@ import android.os.Handler
 import android.os.Looper
 import android.view.View
 import android.view.inputmethod.InputMethodManager
-import app.internal.parcel.u5
+import app.internal.parcel.AppUtils
 import com.alvolor.sharevoice.speak.languages.audiofiles.sharing.R
 import com.alvolor.sharevoice.speak.languages.audiofiles.sharing.ui.activity.CreateStoryActivity
 
 class CreateStoryClickListener(private val activity: CreateStoryActivity) : View.OnClickListener {
     override fun onClick(view: View?) {
         // Blank or whitespace-only text stops here with a message; no progress dialog appears.
-        if (activity.binding.storyEditText.text.isNullOrBlank()) {
-            u5.Z0(activity, "Please write Something")
+        if (activity.binding.inputStoryTEV.text.isNullOrBlank()) {
+            AppUtils.showToast(activity, "Please write Something")
         } else {
             activity.progressDialog.value.showProgress(activity, "Please Wait...", R.color.card_background)
             val imm =

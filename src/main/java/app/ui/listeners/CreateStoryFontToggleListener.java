@@ -34,7 +34,7 @@ public final class CreateStoryFontToggleListener implements View.OnClickListener
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        AutoResizeEditText storyEditText = binding.storyEditText;
+        AutoResizeEditText storyEditText = binding.inputStoryTEV;
         String fontName = fontNames[nextIndex];
         storyEditText.setTypeface(ResourcesCompat.getFont(activity,
                 activity.getResources().getIdentifier(fontName, "font", "com.alvolor.sharevoice.speak.languages.audiofiles.sharing")));

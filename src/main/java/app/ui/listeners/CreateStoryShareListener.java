@@ -3,7 +3,7 @@ package app.ui.listeners;
 import android.graphics.Bitmap;
 import android.view.View;
 
-import app.internal.parcel.u5;
+import app.internal.parcel.AppUtils;
 
 import com.alvolor.sharevoice.speak.languages.audiofiles.sharing.ui.activity.CreateStoryActivity;
 
@@ -20,6 +20,6 @@ public final class CreateStoryShareListener implements View.OnClickListener {
         // a string.
         Bitmap bitmap = activity.sendBitmap;
         String encodedIm = activity.encodeBitmap(bitmap);
-        u5.O0(activity, encodedIm);
+        AppUtils.shareImage(activity, encodedIm);
     }
 }

@@ -13,12 +13,14 @@ import app.translate.viewmodel.AddStoryCoroutine;
 import app.translate.viewmodel.SavedRoomViewModel;
 import app.ui.dialog.ProgressDialogManager;
 
-import app.internal.parcel.u5;
+import kotlinx.coroutines.BuildersKt;
 
 import com.alvolor.sharevoice.speak.languages.audiofiles.sharing.R;
 import com.alvolor.sharevoice.speak.languages.audiofiles.sharing.ui.activity.CreateStoryActivity;
 
-import i.a.x0;
+import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import kotlin.text.StringsKt;
 
@@ -45,7 +47,7 @@ public final class StoryCaptureTask implements Runnable {
         Canvas canvas = new Canvas(bitmap);
         // The chosen colour and the hidden cursor apply only during draw, then revert to
         // transparent and visible, so the image has the colour and no caret.
-        activity.binding.dialogue.setBackground(new ColorDrawable(ContextCompat.getColor(activity, activity.colorResOf(activity.colors[activity.colorPosition]))));
+        activity.binding.dialogue.setBackground(new ColorDrawable(ContextCompat.getColor(activity, activity.colorResOf(activity.storyItems[activity.currentIndex]))));
         activity.binding.inputStoryTEV.setCursorVisible(false);
         activity.binding.dialogue.draw(canvas);
         activity.binding.dialogue.setBackground(new ColorDrawable(ContextCompat.getColor(activity, R.color.trans)));
@@ -70,15 +72,15 @@ public final class StoryCaptureTask implements Runnable {
         Log.e(activity.tag, "saveDialog: spilt " + spilt.get(1));
         SavedRoomViewModel savedRoomViewModel = (SavedRoomViewModel) activity.savedRoomViewModel.getValue();
         SaveStory saveStory = new SaveStory(
-                spilt.get(1),
+                activity.storyText,
                 encodedIm,
-                activity.storyLanguage,
-                activity.storyLanguageCode,
+                activity.storyItems[activity.currentIndex],
+                activity.textFontCode,
                 activity.storyText
         );
 
         // Stores the story in the background
-        u5.o0(x0.n, null, null, new AddStoryCoroutine(savedRoomViewModel, saveStory, null), 3, null);
+        BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new AddStoryCoroutine(savedRoomViewModel, saveStory).invoke(continuation));
         // The UI is restored without waiting for the background save to finish.
         activity.binding.lnProgress.setVisibility(View.GONE);
         activity.binding.dialogUi.setVisibility(View.VISIBLE);

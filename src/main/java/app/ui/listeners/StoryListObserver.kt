@@ -3,7 +3,7 @@ package app.ui.listeners
 import android.view.View
 import androidx.lifecycle.Observer
 import app.data.model.SaveStory
-import app.internal.parcel.u5
+import app.internal.parcel.AppUtils
 import com.alvolor.sharevoice.speak.languages.audiofiles.sharing.ui.activity.SavedStoryActivity
 
 class StoryListObserver(private val activity: SavedStoryActivity) : Observer<List<SaveStory>> {
@@ -11,7 +11,7 @@ class StoryListObserver(private val activity: SavedStoryActivity) : Observer<Lis
         activity.storyList = it as MutableList<SaveStory>
 
         // When true, no native ads are mixed into the list
-        activity.adFree = activity.getViewModel().isAdFree()
+        activity.adFree = activity.getViewModel().isPurchased()
 
         // Adapter ad settings apply only when remote config supplies storiesListNativeAd;
         // otherwise the adapter is left unchanged.
@@ -20,7 +20,7 @@ class StoryListObserver(private val activity: SavedStoryActivity) : Observer<Lis
                 details.show,
                 activity.adFree,
                 activity.storyList,
-                u5.l0(activity),
+                AppUtils.isNetworkAvailable(activity),
                 details.priority,
                 details.adAfterCount,
                 "Notification_List_Native"
@@ -28,7 +28,7 @@ class StoryListObserver(private val activity: SavedStoryActivity) : Observer<Lis
         }
         // With more than one item, l0 gets the last adapter index, e.g. 5 items gives 4.
         if (activity.voiceNoteAdapter.itemCount > 1) {
-            activity.binding.storiesRecyclerView.l0(activity.voiceNoteAdapter.itemCount - 1)
+            activity.binding.storiesRecyclerView.scrollToPosition(activity.voiceNoteAdapter.itemCount - 1)
         }
 
         // Emptiness is judged from storyList, not the adapter's item count.

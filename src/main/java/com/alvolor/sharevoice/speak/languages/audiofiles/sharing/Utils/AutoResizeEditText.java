@@ -11,11 +11,11 @@ import android.util.TypedValue;
 
 import app.coroutines.TextFitChecker;
 
-import f.b.f.j_2;
+import androidx.appcompat.widget.AppCompatEditText;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class AutoResizeEditText extends j_2 {
+public final class AutoResizeEditText extends AppCompatEditText {
 
     public final RectF textRect;
 
@@ -151,7 +151,7 @@ public final class AutoResizeEditText extends j_2 {
 
     public final SparseIntArray sizeCache = new SparseIntArray();
 
-    public TextPaint textPaint;
+    public TextPaint paints;
 
     public boolean enableSizeCache;
 
@@ -220,9 +220,9 @@ public final class AutoResizeEditText extends j_2 {
         // The paint is copied so the measuring paint gets the new typeface alongside the view's
         // own.
         TextPaint textPaint = new TextPaint(getPaint());
-        this.textPaint = textPaint;
+        this.paints = textPaint;
 
-        TextPaint textPaint2 = this.textPaint;
+        TextPaint textPaint2 = this.paints;
         if (textPaint2 != null) {
             textPaint2.setTypeface(tf);
             super.setTypeface(tf);
