@@ -15,6 +15,7 @@ import com.alvolor.sharevoice.speak.languages.audiofiles.sharing.data.db.AppData
 import com.alvolor.sharevoice.speak.languages.audiofiles.sharing.ui.activity.CreateStoryActivity
 import com.alvolor.sharevoice.speak.languages.audiofiles.sharing.ui.activity.MainActivity
 import com.alvolor.sharevoice.speak.languages.audiofiles.sharing.ui.activity.SavedStoryActivity
+import com.google.android.material.card.MaterialCardView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -107,6 +108,8 @@ class StoriesTest {
         save(typed, 1)
         assertEquals(View.VISIBLE, typed.binding.dialogUi.visibility)
         assertEquals(View.GONE, typed.binding.lnProgress.visibility)
+        val card = typed.progressDialog.value.dialog.findViewById<MaterialCardView>(R.id.cp_cardview)
+        assertEquals(typed.getColor(R.color.card_background), card.cardBackgroundColor.defaultColor)
 
         saved.binding.addButton.performClick()
         val spoken = next(saved, CreateStoryActivity::class.java)

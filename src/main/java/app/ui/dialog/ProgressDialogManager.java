@@ -18,6 +18,8 @@ import android.view.Window;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+
 import com.google.android.material.card.MaterialCardView;
 import com.alvolor.sharevoice.speak.languages.audiofiles.sharing.R;
 
@@ -54,7 +56,7 @@ public final class ProgressDialogManager {
         text.setTextColor(-1);
         // When the color is null, the card keeps the background from its layout.
         if (cardBackgroundColor != null) {
-            cardView.setCardBackgroundColor(cardBackgroundColor);
+            cardView.setCardBackgroundColor(ContextCompat.getColor(context, cardBackgroundColor));
         }
 
         Drawable drawable = progressBar.getIndeterminateDrawable();
