@@ -49,6 +49,7 @@ object AppUtils {
         Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
     }
 
+    // Issue 10 (notifications): whether a network is up, for the native ad slots in lists.
     @JvmStatic
     fun isNetworkAvailable(context: Context): Boolean {
         val manager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
