@@ -40,8 +40,7 @@ class SavedStoriesAdapter(@JvmField val context: Context, @JvmField val listener
         // Filled in from the loaded ads when the row is bound
         var nativeAd: Any? = null
         var position: Int
-        override fun getItemCount(): Int
-            = 1
+        override fun getItemCount(): Int = 1
 
         override fun bindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
             (holder as NativeAdViewHolder).setData(nativeAd, position, this.position)
@@ -136,8 +135,7 @@ class SavedStoriesAdapter(@JvmField val context: Context, @JvmField val listener
 
             viewHolder.bind(note, position)
         }
-        override fun getItemCount(): Int
-            = 0
+        override fun getItemCount(): Int = 0
 
         init {
             this.note = note
