@@ -3,14 +3,17 @@ package app.internal.parcel
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.net.ConnectivityManager
 import android.net.Uri
 import android.content.ClipData
 import android.content.ClipboardManager
-import android.net.ConnectivityManager
 import android.util.Log
 import android.view.animation.Animation
 import android.view.animation.RotateAnimation
+import android.util.Base64
 import android.widget.Toast
+import androidx.core.content.FileProvider
+import java.io.File
 
 /**
  * The app's own helpers that the screens and listeners share (share, open a page, feedback).
@@ -44,17 +47,42 @@ object AppUtils {
         activity.startActivity(Intent.createChooser(intent, "Send feedback"))
     }
 
-    // Phrase book (issue 7)
+    // Helpers of the stories screens (issue 9).
+
     @JvmStatic
-    fun isOnline(context: Context): Boolean {
+    fun showToast(context: Context, message: String) {
+        Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
+    }
+
+    // Issue 10 (notifications): whether a network is up, for the native ad slots in lists.
+    @JvmStatic
+    fun isNetworkAvailable(context: Context): Boolean {
         val manager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         return manager.activeNetworkInfo?.isConnected == true
     }
+
+    // Ads and coroutines (issue 11)
 
     @JvmStatic
     fun log(tag: String, message: String) {
         Log.d(tag, message)
     }
+
+    /** Shares an image given as a "data:image/png;base64,..." string, as a PNG file of the app's. */
+    @JvmStatic
+    fun shareImage(activity: Activity, encodedImage: String) {
+        val file = File(activity.cacheDir, "images/story.png")
+        file.parentFile?.mkdirs()
+        file.writeBytes(Base64.decode(encodedImage.substringAfter(","), Base64.DEFAULT))
+        val uri = FileProvider.getUriForFile(activity, activity.packageName + ".fileprovider", file)
+        val intent = Intent(Intent.ACTION_SEND)
+        intent.type = "image/png"
+        intent.putExtra(Intent.EXTRA_STREAM, uri)
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+        activity.startActivity(Intent.createChooser(intent, "Share Story"))
+    }
+
+    // Phrase book (issue 7)
 
     @JvmStatic
     fun shareText(activity: Activity, text: String) {

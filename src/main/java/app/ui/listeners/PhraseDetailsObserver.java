@@ -214,7 +214,7 @@ public final class PhraseDetailsObserver implements androidx.lifecycle.Observer 
             boolean show = phraseDetailListNativeAd.getShow();
             boolean premium = pharesDetailsListActivity.isPremium;
             List<DorbeNoDetailsModel> list = pharesDetailsListActivity.phraseDetails;
-            boolean canShowAds = AppUtils.isOnline(pharesDetailsListActivity);
+            boolean canShowAds = AppUtils.isNetworkAvailable(pharesDetailsListActivity);
             int priority = phraseDetailListNativeAd.getPriority();
             int adAfterCount = phraseDetailListNativeAd.getAdAfterCount();
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter("PhraseDetails_List_Native", "tag");
