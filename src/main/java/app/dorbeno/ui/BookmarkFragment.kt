@@ -10,6 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.Window
 import android.widget.ImageView
+import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ads.InterstitialAdManager
 import app.coroutines.playback.PlaybackCallback
@@ -30,12 +31,12 @@ import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class BookmarkFragment : BaseCoroutineFragment(), BookmarkNoteAdapter.BookmarkNoteListener,
+class BookmarkFragment : Fragment(), BookmarkNoteAdapter.RowListener,
     PlaybackCallback {
 
     private val TAG = "BookmarkFragment"
-    private val voiceNoteViewModel: SavedRoomViewModel by viewModel()
-    private lateinit var voiceNoteAdapter: BookmarkNoteAdapter
+    val voiceNoteViewModel: SavedRoomViewModel by viewModel()
+    lateinit var voiceNoteAdapter: BookmarkNoteAdapter
     private val ttsHelper: LanguageSettings by inject()
     private var voiceNotes: List<VoiceNote> = ArrayList()
     /**

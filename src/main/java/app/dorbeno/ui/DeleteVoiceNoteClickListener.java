@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.data.model.VoiceNote;
 
-import app.internal.parcel.u5;
+import app.internal.parcel.AppUtils;
 
 /**
  * Confirm button of the delete dialog for one voice note at a fixed adapter position.
@@ -36,16 +36,16 @@ public final class DeleteVoiceNoteClickListener implements View.OnClickListener 
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(voiceNote, "$voiceNote");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "$dialog");
-        Context context = owner.G();
+        Context context = owner.getContext();
         if (context != null) {
-            u5.Z0(context, "File is deleted Successfully");
+            AppUtils.showToast(context, "File is deleted Successfully");
         }
         // Playback stops before the note is deleted. The success toast has already been shown
         // before deletion is requested.
         owner.stopPlayback();
 
         owner.getBookmarkViewModel().delete(voiceNote);
-        RecyclerView.e_2 bookmarkAdapter = owner.voiceNoteAdapter;
+        RecyclerView.Adapter<?> bookmarkAdapter = owner.voiceNoteAdapter;
         // With a null voiceNoteAdapter this ends in a NullPointerException after the note has
         // already been deleted.
         if (bookmarkAdapter == null) {
@@ -53,13 +53,13 @@ public final class DeleteVoiceNoteClickListener implements View.OnClickListener 
             throw null;
         }
         // removal of the single item at this position
-        bookmarkAdapter.n.d(position, 1);
-        RecyclerView.e_2 updatedAdapter = owner.voiceNoteAdapter;
+        bookmarkAdapter.notifyItemRangeRemoved(position, 1);
+        RecyclerView.Adapter<?> updatedAdapter = owner.voiceNoteAdapter;
         if (updatedAdapter == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("voiceNoteAdapter");
             throw null;
         }
-        updatedAdapter.n.b();
+        updatedAdapter.notifyDataSetChanged();
         dialog.dismiss();
     }
 }

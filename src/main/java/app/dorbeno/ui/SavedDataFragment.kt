@@ -12,6 +12,7 @@ import android.view.Window
 import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ads.InterstitialAdManager
@@ -23,7 +24,7 @@ import app.ui.adapter.VoiceNoteAdapter
 import app.ui.binding.AdListBinding2
 import app.ui.dialog.LanguageSettings
 import app.ui.dialog.ProgressDialogManager
-import app.internal.parcel.u5
+import app.internal.parcel.AppUtils
 import com.facebook.ads.NativeAdLayout
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.android.material.button.MaterialButton
@@ -35,29 +36,32 @@ import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class SavedDataFragment : BaseCoroutineFragment(),
-    VoiceNoteAdapter.VoiceNoteListener, PlaybackCallback {
+class SavedDataFragment : Fragment(),
+    VoiceNoteAdapter.RowListener, PlaybackCallback {
     private lateinit var binding: AdListBinding2
-    private var voiceNotes = mutableListOf<VoiceNote>()
-    private val progressDialog: ProgressDialogManager by lazy {
+    /** The binding as VoiceNotesObserver reads it. */
+    val _binding: AdListBinding2?
+        get() = binding
+    var voiceNotes = mutableListOf<VoiceNote>()
+    val progressDialog: ProgressDialogManager by lazy {
         ProgressDialogManager()
     }
-    private lateinit var voiceNoteAdapter: VoiceNoteAdapter
+    lateinit var voiceNoteAdapter: VoiceNoteAdapter
     private lateinit var myVoiceObj: VoiceNote
     /**
      * This is overwritten on every play. The ad callback reads it later, so a newer tap replaces
      * what the callback plays.
      */
     private var selectedPosition = INITIAL_POSITION
-    private var adShown = false
-    private val bookmarkViewModel: SavedRoomViewModel by viewModel()
+    var adShown = false
+    val bookmarkViewModel: SavedRoomViewModel by viewModel()
     /**
      * Starting at 1, the first tap raises this to 2 and plays at once. The next tap reaches the
      * interstitial branch and resets it to 1.
      */
     private var clickCount = 1
-    private val TAG = "saved_dataFragment"
-    private val purchaseViewModel: PremiumViewModel by viewModel()
+    val TAG = "saved_dataFragment"
+    val purchaseViewModel: PremiumViewModel by viewModel()
     private val speechPlayer: LanguageSettings by inject()
     private var playingPosition = -1
 
@@ -145,7 +149,7 @@ class SavedDataFragment : BaseCoroutineFragment(),
         // A value of -1 means no row has been played yet. Otherwise the previous row is passed to
         // e before playingPosition moves to the new one.
         if (playingPosition != -1) {
-            voiceNoteAdapter.e(playingPosition)
+            voiceNoteAdapter.notifyItemChanged(playingPosition)
         }
         playingPosition = lastPosition
         Log.e(TAG, "onPlayAudio: lastposition $lastPosition")
@@ -158,14 +162,14 @@ class SavedDataFragment : BaseCoroutineFragment(),
 
     override fun onShareTextClick(position: Int, voiceNote: VoiceNote) {
         activity?.let {
-            u5.x0(it, voiceNote.title)
+            AppUtils.shareText(it, voiceNote.title)
         }
 
     }
 
     override fun onShareAudioClick(position: Int, voiceNote: VoiceNote) {
         activity?.let {
-            u5.N0(it, voiceNote.audioFileName)
+            AppUtils.saveAudioFile(it, voiceNote.audioFileName)
         }
     }
 
@@ -189,12 +193,12 @@ class SavedDataFragment : BaseCoroutineFragment(),
      */
     override fun onDeleteClick(position: Int) {
         if (playingPosition != -1) {
-            voiceNoteAdapter.e(playingPosition)
+            voiceNoteAdapter.notifyItemChanged(playingPosition)
         }
         playingPosition = position
         stopPlayback()
     }
-    private fun stopPlayback() {
+    fun stopPlayback() {
         // stop is called only while speaking, but shutdown always runs.
         if (speechPlayer.ttsManager().textToSpeech.isSpeaking) {
             speechPlayer.ttsManager().stop()
@@ -225,7 +229,7 @@ class SavedDataFragment : BaseCoroutineFragment(),
     override fun onFail() {
         Log.e(TAG, "onFail: playing ")
         stopPlayback()
-        voiceNoteAdapter.e(playingPosition)
+        voiceNoteAdapter.notifyItemChanged(playingPosition)
     }
 
     override fun onComplete() {
@@ -238,7 +242,7 @@ class SavedDataFragment : BaseCoroutineFragment(),
             stopPlayback()
         }
         // The row is reset right away, without waiting for the delayed stop above.
-        voiceNoteAdapter.e(playingPosition)
+        voiceNoteAdapter.notifyItemChanged(playingPosition)
     }
     override fun onDestroy() {
         super.onDestroy()

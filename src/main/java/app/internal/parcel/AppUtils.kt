@@ -4,6 +4,9 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import android.widget.Toast
+import androidx.core.content.FileProvider
+import java.io.File
 
 /**
  * The app's own helpers that the screens and listeners share (share, open a page, feedback).
@@ -35,5 +38,35 @@ object AppUtils {
             "Feedback: " + activity.applicationInfo.loadLabel(activity.packageManager)
         )
         activity.startActivity(Intent.createChooser(intent, "Send feedback"))
+    }
+
+    // ---- Saved tab: toast, share a note's text or its audio file ----
+    @JvmStatic
+    fun showToast(context: Context, message: String) {
+        Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
+    }
+
+    @JvmStatic
+    fun shareText(activity: Activity, text: String) {
+        val intent = Intent(Intent.ACTION_SEND)
+        intent.type = "text/plain"
+        intent.putExtra(Intent.EXTRA_TEXT, text)
+        activity.startActivity(Intent.createChooser(intent, "Share via"))
+    }
+
+    /** The folder the saved audio files are written to and shared from. */
+    @JvmStatic
+    fun audioFolder(context: Context): File = File(context.filesDir, "audio")
+
+    /** Shares the saved audio file of that name through the app's file provider. */
+    @JvmStatic
+    fun saveAudioFile(activity: Activity, fileName: String) {
+        val file = File(audioFolder(activity), fileName)
+        val uri = FileProvider.getUriForFile(activity, activity.packageName + ".fileprovider", file)
+        val intent = Intent(Intent.ACTION_SEND)
+        intent.type = "audio/*"
+        intent.putExtra(Intent.EXTRA_STREAM, uri)
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+        activity.startActivity(Intent.createChooser(intent, "Share via"))
     }
 }

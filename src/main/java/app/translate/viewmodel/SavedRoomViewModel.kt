@@ -28,4 +28,7 @@ class SavedRoomViewModel(val repository: VoiceNoteRepository): ViewModel(){
         repository.database.voiceNoteDao().deleteVoiceNote(voiceNote)
     }
 
+    /** The name the delete dialogs of the Saved tab call getDeleteFile by. */
+    fun delete(voiceNote: VoiceNote) = getDeleteFile(voiceNote)
+
 }

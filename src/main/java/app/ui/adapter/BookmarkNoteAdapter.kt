@@ -1,6 +1,7 @@
 package app.ui.adapter
 
 import android.content.Context
+import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -17,11 +18,14 @@ import java.util.HashMap
  * Same layout and ad handling as VoiceNoteAdapter, but with no bookmark toggle.
  */
 class BookmarkNoteAdapter(
+    @JvmField
     val context: Context,
-    val listener: BookmarkNoteListener
+    @JvmField
+    val listener: RowListener
 ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>(), AdResultListener {
 
+    @JvmField
     var bookmarkNotes: List<VoiceNote>? = null
     var items: MutableList<MessageAdapterBase> = ArrayList()
     /**
@@ -79,7 +83,7 @@ class BookmarkNoteAdapter(
         )
     }
 
-    inner class BookmarkNoteViewHolder(val binding: SavedVoiceListBinding) :
+    inner class BookmarkNoteViewHolder(@JvmField val binding: SavedVoiceListBinding) :
         RecyclerView.ViewHolder(binding.rootLayout) {
 
         // The adapter that created this holder, used by the nested item classes
@@ -96,6 +100,45 @@ class BookmarkNoteAdapter(
         fun onEditClick(position: Int, bookmarkNote: VoiceNote)
         fun onTranslateClick(position: Int, bookmarkNote: VoiceNote)
 
+    }
+
+    /**
+     * What the rows report, as BookmarkFragment handles it (BookmarkNoteListener above is not used).
+     */
+    interface RowListener {
+        fun onPlayRequested(position: Int, bookmarkNote: VoiceNote)
+        fun onDeleteClick(position: Int)
+        fun onPlay(position: Int, bookmarkNote: VoiceNote)
+        fun onShare(position: Int, bookmarkNote: VoiceNote)
+        fun onSaveFile(position: Int, bookmarkNote: VoiceNote)
+        fun onDelete(position: Int, bookmarkNote: VoiceNote)
+        fun onListChanged()
+
+        // The row's click classes report under these names; each stands for the host method it calls.
+        fun onCollapse(position: Int, bookmarkNote: VoiceNote) = onPlayRequested(position, bookmarkNote)
+        fun onCopy(position: Int, bookmarkNote: VoiceNote) = onSaveFile(position, bookmarkNote)
+    }
+
+    /**
+     * Rebuilds the rows from the bookmarked notes, with ad rows placed as in VoiceNoteAdapter.
+     */
+    fun updateAdNative(
+        tag: String, show: Boolean, adFree: Boolean, notes: List<VoiceNote>, online: Boolean,
+        priority: Int, adAfterCount: Int
+    ) {
+        Log.e(tag, "updateAdNative: ${notes.size} bookmarks")
+        items.clear()
+        notes.forEachIndexed { index, note ->
+            if (show && online && !adFree && (index == 2 || (index > adAfterCount && (index - 2) % adAfterCount == 0))) {
+                items.add(NativeAdItem(null, priority))
+            }
+            items.add(BookmarkNoteItem(note))
+        }
+        // The row menus look a note up by row position, so bookmarkNotes holds each row's note;
+        // an ad row, always followed by a note, holds that next note.
+        bookmarkNotes = items.indices.map { row ->
+            ((items[row] as? BookmarkNoteItem) ?: items[row + 1] as BookmarkNoteItem).bookmarkNote
+        }
     }
 
     /**

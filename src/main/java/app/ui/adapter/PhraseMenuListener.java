@@ -40,7 +40,7 @@ public final class PhraseMenuListener implements PopupMenu.OnMenuItemClickListen
                     bookmarkNoteAdapter.listener.onShare(i, voiceNote);
                 }
             } else {
-                BookmarkNoteAdapter.BookmarkNoteListener bookmarkNoteListener = bookmarkNoteAdapter.listener;
+                BookmarkNoteAdapter.RowListener bookmarkNoteListener = bookmarkNoteAdapter.listener;
                 List<VoiceNote> list = bookmarkNoteAdapter.bookmarkNotes;
                 // The note to delete is looked up by position and must exist
                 VoiceNote voiceNote2 = list == null ? null : list.get(i);

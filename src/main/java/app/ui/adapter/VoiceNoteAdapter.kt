@@ -19,8 +19,10 @@ import java.util.HashMap
  * and its own binding.
  */
 class VoiceNoteAdapter(
+    @JvmField
     val context: Context,
-    val listener: VoiceNoteListener
+    @JvmField
+    val listener: RowListener
 ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>(), AdResultListener {
 
@@ -82,7 +84,7 @@ class VoiceNoteAdapter(
         )
     }
 
-    inner class VoiceNoteViewHolder(val binding: SavedVoiceListBinding) :
+    inner class VoiceNoteViewHolder(@JvmField val binding: SavedVoiceListBinding) :
         RecyclerView.ViewHolder(binding.rootLayout) {
 
         // The adapter that created this holder, used by the nested item classes
@@ -99,6 +101,47 @@ class VoiceNoteAdapter(
         fun onEditClick(position: Int, voiceNote: VoiceNote)
         fun onTranslateClick(position: Int, voiceNote: VoiceNote)
         fun onBookmarkClick(position: Int, voiceNote: VoiceNote)
+    }
+
+    /**
+     * What the rows report, as SavedDataFragment handles it (VoiceNoteListener above is not used).
+     */
+    interface RowListener {
+        fun onPlayClick(position: Int, voiceNote: VoiceNote)
+        fun onDeleteClick(position: Int)
+        fun onDeleteRequest(position: Int, voiceNote: VoiceNote)
+        fun onShareTextClick(position: Int, voiceNote: VoiceNote)
+        fun onShareAudioClick(position: Int, voiceNote: VoiceNote)
+        fun onAddBookmark(position: Int, voiceNote: VoiceNote)
+        fun onRemoveBookmark(position: Int, voiceNote: VoiceNote)
+
+        // The row's click classes report under these names; each stands for the host method it calls.
+        fun onCollapse(position: Int, voiceNote: VoiceNote) = onPlayClick(position, voiceNote)
+        fun onExpand(position: Int) = onDeleteClick(position)
+        fun onPlay(position: Int, voiceNote: VoiceNote) = onRemoveBookmark(position, voiceNote)
+        fun onBookmarkToggle(position: Int, voiceNote: VoiceNote) = onAddBookmark(position, voiceNote)
+        fun onCopy(position: Int, voiceNote: VoiceNote) = onShareAudioClick(position, voiceNote)
+        fun onShare(position: Int, voiceNote: VoiceNote) = onShareTextClick(position, voiceNote)
+        fun onDelete(position: Int, voiceNote: VoiceNote) = onDeleteRequest(position, voiceNote)
+    }
+
+    /**
+     * Rebuilds the rows from the notes: an ad row before the third note and then before every
+     * adAfterCount-th, when the ad is shown, the device is online and the user is not premium.
+     */
+    fun updateAdNative(
+        tag: String, show: Boolean, adFree: Boolean, notes: List<VoiceNote>, online: Boolean,
+        priority: Int, adAfterCount: Int
+    ) {
+        Log.e(tag, "updateAdNative: ${notes.size} notes")
+        voiceNotes = notes
+        items.clear()
+        notes.forEachIndexed { index, note ->
+            if (show && online && !adFree && (index == 2 || (index > adAfterCount && (index - 2) % adAfterCount == 0))) {
+                items.add(NativeAdItem(null, priority))
+            }
+            items.add(VoiceNoteItem(note))
+        }
     }
 
     /**

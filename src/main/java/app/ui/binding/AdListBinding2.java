@@ -35,6 +35,19 @@ public final class AdListBinding2 {
     @NonNull
     public final ConstraintLayout rootLayout;
 
+    // The layout's names for the ad views, as VoiceNotesObserver reads them
+    @NonNull
+    public final ConstraintLayout adCard;
+
+    @NonNull
+    public final ShimmerFrameLayout shimmerViewContainer;
+
+    @NonNull
+    public final FrameLayout refadslayout;
+
+    @NonNull
+    public final NativeAdLayout refadslayoutFb;
+
     /**
      * screenContent is accepted but not stored. It sits third, between contentLayout and image, so
      * argument lists written for ShimmerRecyclerBinding do not carry over unchanged.
@@ -51,6 +64,15 @@ public final class AdListBinding2 {
         this.container = container;
         this.nativeAdLayout = nativeAdLayout;
         this.shimmerLayout = shimmerLayout;
+        this.adCard = contentLayout;
+        this.shimmerViewContainer = shimmerLayout;
+        this.refadslayout = container;
+        this.refadslayoutFb = nativeAdLayout;
+    }
+
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootLayout;
     }
 
 }

@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
@@ -8,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.ads.NativeAdLayout;
 import com.facebook.shimmer.ShimmerFrameLayout;
+import com.alvolor.sharevoice.speak.languages.audiofiles.sharing.R;
 
 /**
  * Binds a list screen with an empty-state image and a native ad area with shimmer. All views
@@ -43,5 +47,27 @@ public final class AdRecyclerListBinding {
     this.adContainer = adContainer;
     this.nativeAdView = nativeAdView;
     this.shimmerView = shimmerView;
+  }
+
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  /** Inflates the saved-notes list layout (fragment_saved_data), which the bookmarks list shares. */
+  public static AdRecyclerListBinding inflate(LayoutInflater inflater, ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_saved_data, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /** Binds the views of an inflated fragment_saved_data. */
+  public static AdRecyclerListBinding bind(View root) {
+    return new AdRecyclerListBinding((ConstraintLayout) root, root.findViewById(R.id.adCard),
+        root.findViewById(R.id.bottom_card), root.findViewById(R.id.nodata),
+        root.findViewById(R.id.recyclerView), root.findViewById(R.id.refadslayout),
+        root.findViewById(R.id.refadslayoutFb), root.findViewById(R.id.shimmer_view_container));
   }
 }

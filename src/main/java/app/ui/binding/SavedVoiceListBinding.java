@@ -30,6 +30,15 @@ public final class SavedVoiceListBinding {
 
   public final ImageView stopButton;
 
+  /** The row's root, the view its holder shows. */
+  public final ConstraintLayout rootLayout;
+
+  /** Shown while the row is not playing (the play button). */
+  public final ImageView expandedView;
+
+  /** Shown while the row is playing (the stop button). */
+  public final ImageView collapsedView;
+
   /**
    * Inflates saved_voice_list and binds twelve required views. If attachToParent is true, parent
    * must be non-null, or addView throws a NullPointerException.
@@ -152,5 +161,8 @@ public final class SavedVoiceListBinding {
     this.outputText = outputText;
     this.playVoiceImage = playVoiceImage;
     this.stopButton = stopButton;
+    this.rootLayout = rootView;
+    this.expandedView = playVoiceImage;
+    this.collapsedView = stopButton;
   }
 }

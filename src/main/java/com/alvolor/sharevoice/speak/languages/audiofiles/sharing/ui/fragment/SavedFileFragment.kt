@@ -6,6 +6,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import app.ads.InterstitialAdManager
+import app.dorbeno.ui.SavedDataFragment
+import app.dorbeno.ui.SavedFilesNavClickListener
+import app.dorbeno.ui.ShowFilesClickListener
 import app.translate.viewmodel.PremiumViewModel
 import app.ui.binding.TabbedPagerBinding
 import com.alvolor.sharevoice.speak.languages.audiofiles.sharing.R
@@ -33,6 +36,11 @@ class SavedFileFragment : Fragment() {
     super.onViewCreated(view, savedInstanceState)
     for (name in listOf("Saved", "Bookmarks")) {
       binding.tabLayout.addTab(binding.tabLayout.newTab().setText(name))
+    }
+    binding.tabLayout.getTabAt(0)!!.view.setOnClickListener(SavedFilesNavClickListener(this))
+    binding.tabLayout.getTabAt(1)!!.view.setOnClickListener(ShowFilesClickListener(this))
+    if (childFragmentManager.findFragmentById(R.id.fragmentContainer) == null) {
+      replaceFragment(SavedDataFragment())
     }
   }
 

@@ -1,0 +1,11 @@
+package app.coroutines.playback
+
+/**
+ * Told when LanguageSettings has finished speaking (or failed to speak) a text. Every event has an
+ * empty default, so a screen overrides only those it acts on.
+ */
+interface PlaybackCallback {
+    fun onComplete() {}
+
+    fun onFail() {}
+}
