@@ -66,7 +66,7 @@ class VoiceNotesObserver(val fragment: SavedDataFragment) : Observer<Any?> {
             Log.e(fragment.TAG, "onViewCreated: isAutoAdsRemoved ${fragment.adShown} ")
             if (!fragment.adShown) {
                 val nativeIdSaved =
-                    fragment.purchaseViewModel.remoteConfig?.bookmarksTtsFilesEmptyScreenNative
+                    fragment.purchaseViewModel.remoteConfig?.savedTtsFilesEmptyScreenNative
                 fragment.context?.let {
                     if (nativeIdSaved != null) {
                         // Loads the ad only when config enables it and the network is up.

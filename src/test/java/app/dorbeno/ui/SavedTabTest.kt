@@ -18,7 +18,6 @@ import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -134,14 +133,21 @@ class SavedTabTest {
 
     @Test
     fun deleteAsksThenRemovesTheRowFromListAndTable() {
-        openSaved(note("first"), note("second"))
+        openSaved(note("first", bookmarked = true), note("second"))
         menu(rows()[0], "Delete")
         val dialog = ShadowDialog.getLatestDialog()
-        assertNotNull(dialog.findViewById(R.id.ok_btn))
         assertEquals(listOf("second.mp3", "first.mp3"), files())
         dialog.findViewById<View>(R.id.ok_btn).performClick()
         settle()
         assertEquals(listOf("first.mp3"), files())
+        // The bookmark list's delete looks its note up in the adapter's list
+        tab(1)
+        menu(rows()[0], "Delete")
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.ok_btn).performClick()
+        settle()
+        assertEquals(emptyList<String>(), files())
+        tab(0)
+        assertEquals(emptyList<String>(), files())
     }
 
     @Test
