@@ -161,6 +161,9 @@ class BookmarkNoteAdapter(
             // iconView hidden. iconView gets no listener here.
             bindingHolder.binding.playButton.visibility = View.VISIBLE
             bindingHolder.binding.iconView.visibility = View.GONE
+            // Holders are recycled, so the play/stop visibility is reset on every bind.
+            bindingHolder.binding.playVoiceImage.visibility = View.VISIBLE
+            bindingHolder.binding.stopButton.visibility = View.GONE
 
             // Listeners capture the bind-time position, which goes stale if items move without a
             // rebind.
