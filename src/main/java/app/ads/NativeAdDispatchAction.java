@@ -17,30 +17,30 @@ public final class NativeAdDispatchAction extends h.n.j.a.h_2 implements h.p.a.p
     public final int $position;
     public final NativeAdViewHolder holder;
 
-    public NativeAdDispatchAction(Object data, NativeAdViewHolder nativeAdViewHolder, int position, kotlin.coroutines.Continuation<? super NativeAdDispatchAction> continuation) {
-        super(2, (kotlin.coroutines.Continuation) continuation);
+    public NativeAdDispatchAction(Object data, NativeAdViewHolder nativeAdViewHolder, int position, h.n.d<? super NativeAdDispatchAction> continuation) {
+        super(2, (h.n.d) continuation);
         this.$data = data;
         this.holder = nativeAdViewHolder;
         this.$position = position;
     }
 
     @Override
-    public final kotlin.coroutines.Continuation<kotlin.Unit> a(Object value, kotlin.coroutines.Continuation<?> continuation) {
-        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new NativeAdDispatchAction(this.$data, this.holder, this.$position, (kotlin.coroutines.Continuation) continuation);
+    public final h.n.d<h.k_2> a(Object value, h.n.d<?> continuation) {
+        return (h.n.d<h.k_2>) (h.n.d) new NativeAdDispatchAction(this.$data, this.holder, this.$position, (h.n.d) continuation);
     }
 
     @Override
     public Object e(Object scope, Object continuation) {
         // Repeats the body of j; keep both in step.
         i.a.a0 coroutineScope = (i.a.a0) scope;
-        kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation) continuation;
+        h.n.d completion = (h.n.d) continuation;
         Object data = this.$data;
         NativeAdViewHolder nativeAdViewHolder = this.holder;
         int position = this.$position;
         if (completion != null) {
             completion.getContext();
         }
-        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        h.k_2 unit = h.k_2.a;
         u5.V0(unit);
         if (data != null) {
             // Fires for any non-null data before binding, including types neither branch handles,
@@ -85,6 +85,6 @@ public final class NativeAdDispatchAction extends h.n.j.a.h_2 implements h.p.a.p
                 NativeAdViewHolder.bindFacebookAd(nativeAdViewHolder, (NativeAd) data);
             }
         }
-        return kotlin.Unit.INSTANCE;
+        return h.k_2.a;
     }
 }

@@ -10,31 +10,31 @@ import app.internal.parcel.u5;
 public final class NativeAdRenderAction extends h.n.j.a.h_2 implements h.p.a.p {
     public final NativeAdViewHolder holder;
 
-    public NativeAdRenderAction(NativeAdViewHolder nativeAdViewHolder, kotlin.coroutines.Continuation<? super NativeAdRenderAction> continuation) {
-        super(2, (kotlin.coroutines.Continuation) continuation);
+    public NativeAdRenderAction(NativeAdViewHolder nativeAdViewHolder, h.n.d<? super NativeAdRenderAction> continuation) {
+        super(2, (h.n.d) continuation);
         this.holder = nativeAdViewHolder;
     }
 
     @Override
-    public final kotlin.coroutines.Continuation<kotlin.Unit> a(Object value, kotlin.coroutines.Continuation<?> continuation) {
-        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new NativeAdRenderAction(this.holder, (kotlin.coroutines.Continuation) continuation);
+    public final h.n.d<h.k_2> a(Object value, h.n.d<?> continuation) {
+        return (h.n.d<h.k_2>) (h.n.d) new NativeAdRenderAction(this.holder, (h.n.d) continuation);
     }
 
     @Override
     public Object e(Object scope, Object continuation) {
         i.a.a0 coroutineScope = (i.a.a0) scope;
-        kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation) continuation;
+        h.n.d completion = (h.n.d) continuation;
         NativeAdViewHolder nativeAdViewHolder = this.holder;
         if (completion != null) {
             completion.getContext();
         }
-        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        h.k_2 unit = h.k_2.a;
         u5.V0(unit);
         NativeAdViewHolder.hideShimmer(nativeAdViewHolder);
         // unifiedAd must already be set by now; in these files only NativeAdDispatchAction assigns
         // it.
         b.e.b.b.a.b0.b_2 nativeAd = nativeAdViewHolder.unifiedAd;
-        kotlin.jvm.internal.Intrinsics.checkNotNull(nativeAd);
+        h.p.b.f_2.b(nativeAd);
         NativeAdViewHolder.bindUnifiedAd(nativeAdViewHolder, nativeAd, nativeAdViewHolder.unifiedNativeAdView);
         return unit;
     }
@@ -46,9 +46,9 @@ public final class NativeAdRenderAction extends h.n.j.a.h_2 implements h.p.a.p {
         // NativeAdDispatchAction follows.
         NativeAdViewHolder.hideShimmer(this.holder);
         b.e.b.b.a.b0.b_2 nativeAd = this.holder.unifiedAd;
-        kotlin.jvm.internal.Intrinsics.checkNotNull(nativeAd);
+        h.p.b.f_2.b(nativeAd);
         NativeAdViewHolder nativeAdViewHolder = this.holder;
         NativeAdViewHolder.bindUnifiedAd(nativeAdViewHolder, nativeAd, nativeAdViewHolder.unifiedNativeAdView);
-        return kotlin.Unit.INSTANCE;
+        return h.k_2.a;
     }
 }

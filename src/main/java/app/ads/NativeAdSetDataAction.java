@@ -13,27 +13,27 @@ import i.a.x0;
 public final class NativeAdSetDataAction extends h.n.j.a.h_2 implements h.p.a.p {
     public final NativeAdViewHolder holder;
 
-    public NativeAdSetDataAction(NativeAdViewHolder nativeAdViewHolder, kotlin.coroutines.Continuation<? super NativeAdSetDataAction> continuation) {
-        super(2, (kotlin.coroutines.Continuation) continuation);
+    public NativeAdSetDataAction(NativeAdViewHolder nativeAdViewHolder, h.n.d<? super NativeAdSetDataAction> continuation) {
+        super(2, (h.n.d) continuation);
         this.holder = nativeAdViewHolder;
     }
 
     @Override
-    public final kotlin.coroutines.Continuation<kotlin.Unit> a(Object value, kotlin.coroutines.Continuation<?> continuation) {
+    public final h.n.d<h.k_2> a(Object value, h.n.d<?> continuation) {
         // The incoming value is ignored. Each copy keeps the same holder and takes only the new
         // continuation.
-        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new NativeAdSetDataAction(this.holder, (kotlin.coroutines.Continuation) continuation);
+        return (h.n.d<h.k_2>) (h.n.d) new NativeAdSetDataAction(this.holder, (h.n.d) continuation);
     }
 
     @Override
     public Object e(Object scope, Object continuation) {
         i.a.a0 coroutineScope = (i.a.a0) scope;
-        kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation) continuation;
+        h.n.d completion = (h.n.d) continuation;
         NativeAdViewHolder nativeAdViewHolder = this.holder;
         if (completion != null) {
             completion.getContext();
         }
-        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        h.k_2 unit = h.k_2.a;
         u5.V0(unit);
         x0 globalScope = x0.n;
         l0 dispatchers = l0.a;
@@ -47,6 +47,6 @@ public final class NativeAdSetDataAction extends h.n.j.a.h_2 implements h.p.a.p 
         x0 globalScope = x0.n;
         l0 dispatchers = l0.a;
         u5.o0(globalScope, i.a.c2.m_2.c, null, new NativeAdRenderAction(this.holder, null), 2, null);
-        return kotlin.Unit.INSTANCE;
+        return h.k_2.a;
     }
 }

@@ -23,7 +23,7 @@ import com.android.billingclient.api.SkuDetails;
 import com.alvolor.sharevoice.speak.languages.audiofiles.sharing.billing.localdb.AugmentedSkuDetails;
 import com.alvolor.sharevoice.speak.languages.audiofiles.sharing.billing.localdb.LocalBillingDb;
 
-import androidx.lifecycle.ViewModel;
+import f.q.z;
 
 import i.a.a0;
 import i.a.c2.m_2;
@@ -53,7 +53,7 @@ public final class BillingViewModel extends ViewModel {
     public BillingRepository repository;
 
     public BillingViewModel(final BillingRepository billingRepository) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(billingRepository, "billingRepository");
+        h.p.b.f_2.d(billingRepository, "billingRepository");
         this.repository = billingRepository;
         this.scope = u5.a(h.n.f_2.a.a_2.d((j1) u5.b(null, 1, null), m_2.c));
         BillingRepository repositoryToStart = this.repository;
@@ -65,9 +65,9 @@ public final class BillingViewModel extends ViewModel {
             throw new IllegalArgumentException("Please provide a valid Context.");
         }
         b.b.a.a.c storeBillingClient = new b.b.a.a.c(null, applicationContext, repositoryToStart);
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(storeBillingClient,
+        h.p.b.f_2.c(storeBillingClient,
                 "newBuilder(application.applicationContext)\n            .enablePendingPurchases() // required or app will crash\n            .setListener(this).build()");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(storeBillingClient, "<set-?>");
+        h.p.b.f_2.d(storeBillingClient, "<set-?>");
         // The client is stored before connectToPlayBillingService runs on the next line.
         repositoryToStart.storeBillingClient = storeBillingClient;
         repositoryToStart.connectToPlayBillingService();
@@ -82,14 +82,14 @@ public final class BillingViewModel extends ViewModel {
      * stored JSON must be non-null.
      */
     public final void launchBillingFlow(final Activity activity, final AugmentedSkuDetails augmentedSkuDetails) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "activity");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(augmentedSkuDetails, "augmentedSkuDetails");
+        h.p.b.f_2.d(activity, "activity");
+        h.p.b.f_2.d(augmentedSkuDetails, "augmentedSkuDetails");
         BillingRepository billingRepository = this.repository;
         Objects.requireNonNull(billingRepository);
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "activity");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(augmentedSkuDetails, "augmentedSkuDetails");
+        h.p.b.f_2.d(activity, "activity");
+        h.p.b.f_2.d(augmentedSkuDetails, "augmentedSkuDetails");
         String json = augmentedSkuDetails.getOriginalJson();
-        kotlin.jvm.internal.Intrinsics.checkNotNull(json);
+        h.p.b.f_2.b(json);
         SkuDetails skuDetails = new SkuDetails(json);
         ArrayList<SkuDetails> arrayList = new ArrayList<>();
         arrayList.add(skuDetails);
@@ -136,7 +136,7 @@ public final class BillingViewModel extends ViewModel {
         flowParams.f = 0;
         flowParams.g = arrayList;
         flowParams.h = false;
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(flowParams, "newBuilder().setSkuDetails(skuDetails).build()");
+        h.p.b.f_2.c(flowParams, "newBuilder().setSkuDetails(skuDetails).build()");
         b.b.a.a.c billingClient = (b.b.a.a.c) billingRepository.getStoreBillingClient();
         b.b.a.a.f_2 billingResult;
         g_2 billingClientListener;
@@ -369,13 +369,13 @@ public final class BillingViewModel extends ViewModel {
      * It returns null when no value is set yet or nothing matches.
      */
     public final AugmentedSkuDetails findSkuDetails(final String skuId) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(skuId, "skuId");
+        h.p.b.f_2.d(skuId, "skuId");
         if (this.skuDetailsLiveData.d() != null) {
             final List<AugmentedSkuDetails> skuDetailsList = this.skuDetailsLiveData.d();
-            kotlin.jvm.internal.Intrinsics.checkNotNull(skuDetailsList);
+            h.p.b.f_2.b(skuDetailsList);
             for (int i = 0; i < skuDetailsList.size(); ++i) {
                 final AugmentedSkuDetails augmentedSkuDetails = skuDetailsList.get(i);
-                if (kotlin.jvm.internal.Intrinsics.areEqual(augmentedSkuDetails.getSku(), skuId)) {
+                if (h.p.b.f_2.a(augmentedSkuDetails.getSku(), skuId)) {
                     return augmentedSkuDetails;
                 }
             }

@@ -6,7 +6,7 @@ import app.internal.parcel.u5;
 
 import com.android.billingclient.api.Purchase;
 
-import kotlin.jvm.internal.Intrinsics;
+import h.p.b.f_2;
 
 import i.a.j1;
 import i.a.l0;
@@ -29,13 +29,13 @@ public final class PurchaseAcknowledger {
     public final void onAcknowledged(b.b.a.a.f_2 billingResult) {
         Purchase purchase = this.purchase;
         BillingRepository billingRepository = this.repository;
-        Intrinsics.checkNotNullParameter(purchase, "$purchase");
-        Intrinsics.checkNotNullParameter(billingRepository, "this$0");
-        Intrinsics.checkNotNullParameter(billingResult, "billingResult");
+        f_2.d(purchase, "$purchase");
+        f_2.d(billingRepository, "this$0");
+        f_2.d(billingResult, "billingResult");
         // Only response code 0 (OK) moves on to disbursing. Any other code logs its debug message
         // and leaves the purchase as it is here.
         if (billingResult.a == 0) {
-            Log.d("BillingRepository", Intrinsics.stringPlus("Purchases..... ", purchase));
+            Log.d("BillingRepository", f_2.h("Purchases..... ", purchase));
             q job = u5.b(null, 1, null);
             l0 dispatchers = l0.a;
             y dispatcher = l0.c;
@@ -44,7 +44,7 @@ public final class PurchaseAcknowledger {
                     new DisburseNonConsumableAction(purchase, billingRepository, null), 3, null);
             return;
         }
-        Log.d("BillingRepository", Intrinsics.stringPlus("acknowledgeNonConsumablePurchasesAsync response is ",
+        Log.d("BillingRepository", f_2.h("acknowledgeNonConsumablePurchasesAsync response is ",
                 billingResult.b));
     }
 }

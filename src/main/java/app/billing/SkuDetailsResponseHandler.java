@@ -6,7 +6,7 @@ import app.internal.parcel.u5;
 
 import com.android.billingclient.api.SkuDetails;
 
-import kotlin.jvm.internal.Intrinsics;
+import h.p.b.f_2;
 
 import i.a.j1;
 import i.a.l0;
@@ -25,8 +25,8 @@ public final class SkuDetailsResponseHandler {
 
     public final void onSkuDetailsResponse(b.b.a.a.f_2 billingResult, List list) {
         BillingRepository billingRepository = this.repository;
-        Intrinsics.checkNotNullParameter(billingRepository, "this$0");
-        Intrinsics.checkNotNullParameter(billingResult, "billingResult");
+        f_2.d(billingRepository, "this$0");
+        f_2.d(billingResult, "billingResult");
         List<SkuDetails> skuDetailsList = null;
         // A non-zero code only logs the debug message, and no details are saved.
         if (billingResult.a != 0) {

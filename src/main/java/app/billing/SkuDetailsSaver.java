@@ -7,7 +7,7 @@ import app.internal.parcel.u5;
 import com.android.billingclient.api.SkuDetails;
 import com.alvolor.sharevoice.speak.languages.audiofiles.sharing.billing.localdb.LocalBillingDb;
 
-import kotlin.Unit;
+import h.k_2;
 import h.n.j.a.h_2;
 import h.p.a.p;
 
@@ -20,20 +20,20 @@ public final class SkuDetailsSaver extends h_2 implements p {
     public final SkuDetails $skuDetails;
     public final BillingRepository this$0;
 
-    public SkuDetailsSaver(final SkuDetails skuDetails, final BillingRepository billingRepository, final kotlin.coroutines.Continuation<? super SkuDetailsSaver> continuation) {
-        super(2, (kotlin.coroutines.Continuation) continuation);
+    public SkuDetailsSaver(final SkuDetails skuDetails, final BillingRepository billingRepository, final h.n.d<? super SkuDetailsSaver> continuation) {
+        super(2, (h.n.d) continuation);
         this.$skuDetails = skuDetails;
         this.this$0 = billingRepository;
     }
 
     @Override
-    public final kotlin.coroutines.Continuation<k_2> a(final Object obj, final kotlin.coroutines.Continuation<?> continuation) {
-        return (kotlin.coroutines.Continuation<k_2>) (kotlin.coroutines.Continuation) new SkuDetailsSaver(this.$skuDetails, this.this$0, (kotlin.coroutines.Continuation) continuation);
+    public final h.n.d<k_2> a(final Object obj, final h.n.d<?> continuation) {
+        return (h.n.d<k_2>) (h.n.d) new SkuDetailsSaver(this.$skuDetails, this.this$0, (h.n.d) continuation);
     }
 
     @Override
     public Object e(final Object scope, final Object continuation) {
-        SkuDetailsSaver saver = new SkuDetailsSaver(this.$skuDetails, this.this$0, (kotlin.coroutines.Continuation) continuation);
+        SkuDetailsSaver saver = new SkuDetailsSaver(this.$skuDetails, this.this$0, (h.n.d) continuation);
         k_2 unit = k_2.a;
         // Runs the body at once with Unit, so e() returns only after the upsert has run or thrown.
         saver.j(unit);
@@ -57,9 +57,9 @@ public final class SkuDetailsSaver extends h_2 implements p {
         // counts. Years count as 365 days, so a match with years "1" and days "3" adds 365 + 3 =
         // 368.
         Pattern pattern = Pattern.compile(billingRepository.periodPattern);
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(pattern, "compile(REGEX)");
+        h.p.b.f_2.c(pattern, "compile(REGEX)");
         Matcher matcher = pattern.matcher(freeTrialPeriod);
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(matcher, "pattern.matcher(duration)");
+        h.p.b.f_2.c(matcher, "pattern.matcher(duration)");
         // total length of the trial period in days
         int i = 0;
         // Every match adds to the total, so several matches are summed. No match, or an empty
@@ -67,19 +67,19 @@ public final class SkuDetailsSaver extends h_2 implements p {
         while (matcher.find()) {
             if (matcher.group(1) != null) {
                 final Integer years = Integer.valueOf(matcher.group(2));
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(years, "valueOf(matcher.group(2))");
+                h.p.b.f_2.c(years, "valueOf(matcher.group(2))");
                 i += 365 * years;
             }
             if (matcher.group(3) != null) {
                 final Integer weeks = Integer.valueOf(matcher.group(4));
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(weeks, "valueOf(matcher.group(4))");
+                h.p.b.f_2.c(weeks, "valueOf(matcher.group(4))");
                 i += 7 * weeks;
             }
             if (matcher.group(5) == null) {
                 continue;
             }
             final Integer days = Integer.valueOf(matcher.group(6));
-            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(days, "valueOf(matcher.group(6))");
+            h.p.b.f_2.c(days, "valueOf(matcher.group(6))");
             i += days;
         }
         builder.append(i);
@@ -89,7 +89,7 @@ public final class SkuDetailsSaver extends h_2 implements p {
         // This path always ends in an exception, so the upsert below never runs with a null
         // database.
         if (localBillingDb == null) {
-            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("localBillingDb");
+            h.p.b.f_2.i("localBillingDb");
             throw null;
         }
         localBillingDb.augmentedSkuDetailsDao().upsert(this.$skuDetails);

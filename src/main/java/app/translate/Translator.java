@@ -9,7 +9,7 @@ import com.alvolor.sharevoice.speak.languages.audiofiles.sharing.model.Languages
 import com.alvolor.sharevoice.speak.languages.audiofiles.sharing.model.dorbeNo.DorbeNoData;
 import com.alvolor.sharevoice.speak.languages.audiofiles.sharing.model.dorbeNo.DorbeNoModel;
 
-import kotlin.jvm.internal.Intrinsics;
+import h.p.b.f_2;
 
 import java.util.Objects;
 
@@ -26,8 +26,8 @@ public final class Translator {
     public DorbeNoModel dorbeNoModel;
 
     public Translator(VoiceSharePrefs sharedPreferenceData, TranslationClient translation) {
-        Intrinsics.checkNotNullParameter(sharedPreferenceData, "sharedPreferenceData");
-        Intrinsics.checkNotNullParameter(translation, "translation");
+        f_2.d(sharedPreferenceData, "sharedPreferenceData");
+        f_2.d(translation, "translation");
         this.sharedPreferenceData=sharedPreferenceData;
         this.translation = translation;
     }
@@ -38,11 +38,11 @@ public final class Translator {
      * language from dest, so dest has to be supplied there.
      */
     public final String translate(String inp_language_code, String query, String out_language_code,String dest) {
-        if (Intrinsics.areEqual(inp_language_code, "auto")) {
+        if (f_2.a(inp_language_code, "auto")) {
             TranslationClient translationClient = this.translation;
             Objects.requireNonNull(translationClient);
-            Intrinsics.checkNotNullParameter(query, "word");
-            Intrinsics.checkNotNullParameter(out_language_code, "outputLanguageCode");
+            f_2.d(query, "word");
+            f_2.d(out_language_code, "outputLanguageCode");
             String word = translationClient.encode(query);
             // The query is encoded first, then trimmed, then passed on before going into q. With
             // out_language_code "fr" the URL reads sl=auto&tl=fr&dt=t&q=...
@@ -53,11 +53,11 @@ public final class Translator {
             return translationClient.fetch(uri, true);
         } else {
             TranslationClient translationClient2 = this.translation;
-            Intrinsics.checkNotNull(dest);
+            f_2.b(dest);
             Objects.requireNonNull(translationClient2);
-            Intrinsics.checkNotNullParameter(query, "word");
-            Intrinsics.checkNotNullParameter(out_language_code, "outputLanguageCode");
-            Intrinsics.checkNotNullParameter(dest, "inputLanguageCode");
+            f_2.d(query, "word");
+            f_2.d(out_language_code, "outputLanguageCode");
+            f_2.d(dest, "inputLanguageCode");
             String word2 = translationClient2.encode(query);
             String uri2 = "https://translate.googleapis.com/translate_a/single?client=gtx&sl=" + dest + "&tl=" + out_language_code + "&dt=t&q=" + h.u.d.m(word2.trim(), " ", "%20",false, 4) + "&ie=UTF-8&oe=UTF-8";
             Log.e("uri", uri2);

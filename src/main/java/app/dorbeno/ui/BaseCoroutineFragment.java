@@ -17,7 +17,7 @@ public abstract class BaseCoroutineFragment extends f.n.a.m_2 implements i.a.a0 
         if (job != null) {
             return job.plus(i.a.c2.m_2.c);
         }
-        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("job");
+        h.p.b.f_2.i("job");
         throw null;
     }
 
@@ -35,7 +35,7 @@ public abstract class BaseCoroutineFragment extends f.n.a.m_2 implements i.a.a0 
         if (job != null) {
             job.a0(null);
         } else {
-            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("job");
+            h.p.b.f_2.i("job");
             throw null;
         }
     }

@@ -14,7 +14,7 @@ import app.ui.dialog.LanguageSettings;
 
 import app.internal.parcel.u5;
 
-import kotlin.jvm.internal.Intrinsics;
+import h.p.b.f_2;
 
 import java.util.List;
 
@@ -31,7 +31,7 @@ public final class BookmarkSaveListener implements DialogInterface.OnClickListen
         TranslateFragment translateFragment = this.fragment;
         EditText nameInput = this.nameInput;
         String emptyTag = TranslateFragment.emptyTag;
-        Intrinsics.checkNotNullParameter(translateFragment, "this$0");
+        f_2.d(translateFragment, "this$0");
         translateFragment.stopSpeaking();
         // The entered text is written to the static emptyTag before the check, so an empty entry
         // also overwrites it.
@@ -41,7 +41,7 @@ public final class BookmarkSaveListener implements DialogInterface.OnClickListen
             translateFragment.getSpeechHelper().setSpeechLanguage(translateFragment.outputLangCode);
             LanguageSettings speechHelper = translateFragment.getSpeechHelper();
             ScrollFormBinding binding = translateFragment.binding;
-            Intrinsics.checkNotNull(binding);
+            f_2.b(binding);
             String audiofile =
                     speechHelper.createAudioFile(binding.targetText.getText().toString(),
                                                  translateFragment.outputLangCode,
@@ -63,7 +63,7 @@ public final class BookmarkSaveListener implements DialogInterface.OnClickListen
                 u5.Z0(context, "Bookmark Audio File Successfully ");
             }
             ScrollFormBinding binding2 = translateFragment.binding;
-            Intrinsics.checkNotNull(binding2);
+            f_2.b(binding2);
             String title = binding2.targetText.getText().toString();
             String filename = (String) list.get(1);
             // The note keeps the full audiofile string in addition to the file name taken from it.

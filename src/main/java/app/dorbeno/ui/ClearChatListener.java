@@ -20,7 +20,7 @@ import com.alvolor.sharevoice.speak.languages.audiofiles.sharing.R;
 import com.alvolor.sharevoice.speak.languages.audiofiles.sharing.remoteConfig.RemoteAdDetails;
 import com.alvolor.sharevoice.speak.languages.audiofiles.sharing.remoteConfig.RemoteConfigModel;
 
-import kotlin.jvm.internal.Intrinsics;
+import h.p.b.f_2;
 
 /**
  * Click handler for clearing the chat. It empties the message list and the adapter items, lays the
@@ -34,7 +34,7 @@ public final class ClearChatListener implements View.OnClickListener {
     public final void onClick(View view) {
         ConversationFragment fragment = this.fragment;
         int i = ConversationFragment.DEFAULT_CHAT_TYPE;
-        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        f_2.d(fragment, "this$0");
         // The fragment's chatMessages and the adapter's items are separate fields, and each is
         // cleared here.
         fragment.chatMessages.clear();
@@ -42,29 +42,29 @@ public final class ClearChatListener implements View.OnClickListener {
         // chatAdapter must be set before a click. If it is null, this path ends in an exception
         // instead of continuing.
         if (chatAdaptor == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("chatAdaptor");
+            f_2.i("chatAdaptor");
             throw null;
         }
         chatAdaptor.items.clear();
         chatAdaptor.n.b();
         RecyclerView.e_2 adapter = fragment.chatAdapter;
         if (adapter == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("chatAdaptor");
+            f_2.i("chatAdaptor");
             throw null;
         }
         adapter.n.b();
         ChatAdaptor chatAdaptor2 = fragment.chatAdapter;
         if (chatAdaptor2 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("chatAdaptor");
+            f_2.i("chatAdaptor");
             throw null;
         }
         if (chatAdaptor2.b() > 1) {
             ConversationBinding conversationBinding = fragment.binding;
-            Intrinsics.checkNotNull(conversationBinding);
+            f_2.b(conversationBinding);
             RecyclerView recyclerView = conversationBinding.chatRecyclerView;
             ChatAdaptor chatAdaptor3 = fragment.chatAdapter;
             if (chatAdaptor3 == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("chatAdaptor");
+                f_2.i("chatAdaptor");
                 throw null;
             }
             recyclerView.l0(chatAdaptor3.b() - 1);
@@ -76,16 +76,16 @@ public final class ClearChatListener implements View.OnClickListener {
             // ad card are hidden; no ad is requested.
             fragment.getCallbackListener().onChatNotEmpty();
             ConversationBinding conversationBinding2 = fragment.binding;
-            Intrinsics.checkNotNull(conversationBinding2);
+            f_2.b(conversationBinding2);
             conversationBinding2.emptyChatLayout.setVisibility(8);
             ConversationBinding conversationBinding3 = fragment.binding;
-            Intrinsics.checkNotNull(conversationBinding3);
+            f_2.b(conversationBinding3);
             conversationBinding3.adCard.setVisibility(8);
             ConversationBinding conversationBinding4 = fragment.binding;
-            Intrinsics.checkNotNull(conversationBinding4);
+            f_2.b(conversationBinding4);
             conversationBinding4.chatRecyclerView.setVisibility(0);
             ConversationBinding conversationBinding5 = fragment.binding;
-            Intrinsics.checkNotNull(conversationBinding5);
+            f_2.b(conversationBinding5);
             conversationBinding5.clearChatButton.setVisibility(0);
         } else {
             if (fragment.chatMessages.size() == 1) {
@@ -93,20 +93,20 @@ public final class ClearChatListener implements View.OnClickListener {
                 // is left as it was.
                 fragment.getCallbackListener().onChatNotEmpty();
                 ConversationBinding conversationBinding6 = fragment.binding;
-                Intrinsics.checkNotNull(conversationBinding6);
+                f_2.b(conversationBinding6);
                 conversationBinding6.emptyChatLayout.setVisibility(8);
                 ConversationBinding conversationBinding7 = fragment.binding;
-                Intrinsics.checkNotNull(conversationBinding7);
+                f_2.b(conversationBinding7);
                 conversationBinding7.adCard.setVisibility(0);
                 ConversationBinding conversationBinding8 = fragment.binding;
-                Intrinsics.checkNotNull(conversationBinding8);
+                f_2.b(conversationBinding8);
                 conversationBinding8.chatRecyclerView.setVisibility(0);
                 // adsDisabled is refreshed from isPurchased on every clear. When it is true, the
                 // ad card is hidden and no ad is requested.
                 fragment.adsDisabled = fragment.getChatViewModel().isPurchased();
                 if (fragment.adsDisabled) {
                     ConversationBinding conversationBinding9 = fragment.binding;
-                    Intrinsics.checkNotNull(conversationBinding9);
+                    f_2.b(conversationBinding9);
                     conversationBinding9.adCard.setVisibility(8);
                     return;
                 }
@@ -127,21 +127,21 @@ public final class ClearChatListener implements View.OnClickListener {
                     if (activity != null) {
                         ConversationFragment conversationFragment = fragment;
                         ConversationBinding conversationBinding10 = conversationFragment.binding;
-                        Intrinsics.checkNotNull(conversationBinding10);
+                        f_2.b(conversationBinding10);
                         ShimmerFrameLayout shimmerViewContainer = conversationBinding10.shimmerViewContainer;
-                        Intrinsics.checkNotNullExpressionValue(shimmerViewContainer, "binding.shimmerViewContainer");
+                        f_2.c(shimmerViewContainer, "binding.shimmerViewContainer");
                         ConversationBinding conversationBinding11 = conversationFragment.binding;
-                        Intrinsics.checkNotNull(conversationBinding11);
+                        f_2.b(conversationBinding11);
                         FrameLayout ra = conversationBinding11.refadslayout;
-                        Intrinsics.checkNotNullExpressionValue(ra, "binding.refadslayout");
+                        f_2.c(ra, "binding.refadslayout");
                         ConversationBinding conversationBinding12 = conversationFragment.binding;
-                        Intrinsics.checkNotNull(conversationBinding12);
+                        f_2.b(conversationBinding12);
                         NativeAdLayout refadslayoutFb = conversationBinding12.refadslayoutFb;
-                        Intrinsics.checkNotNullExpressionValue(refadslayoutFb, "binding.refadslayoutFb");
+                        f_2.c(refadslayoutFb, "binding.refadslayoutFb");
                         ConversationBinding conversationBinding13 = conversationFragment.binding;
-                        Intrinsics.checkNotNull(conversationBinding13);
+                        f_2.b(conversationBinding13);
                         ConstraintLayout adCard = conversationBinding13.adCard;
-                        Intrinsics.checkNotNullExpressionValue(adCard, "binding.adCard");
+                        f_2.c(adCard, "binding.adCard");
                         PremiumViewModel chatViewModel = conversationFragment.getChatViewModel();
                         int priority = adSequence.getPriority();
                         int adState = NativeAdUtilsKt.adState;
@@ -150,7 +150,7 @@ public final class ClearChatListener implements View.OnClickListener {
                                 R.layout.native_ad_splash, R.layout.fb_native_ad_screen, chatViewModel,
                                 "ChatFragmentEmptyScreenNative", priority, null, str);
                     }
-                    m.a.a.b(fragment.TAG).c(Intrinsics.stringPlus("ChatFragment Native Requeste sent and Priotiry is ",
+                    m.a.a.b(fragment.TAG).c(f_2.h("ChatFragment Native Requeste sent and Priotiry is ",
                             adSequence.getPriority()));
                     return;
                 }
@@ -160,23 +160,23 @@ public final class ClearChatListener implements View.OnClickListener {
             // list are hidden.
             fragment.getCallbackListener().onChatEmpty();
             ConversationBinding conversationBinding14 = fragment.binding;
-            Intrinsics.checkNotNull(conversationBinding14);
+            f_2.b(conversationBinding14);
             conversationBinding14.emptyChatLayout.setVisibility(0);
             ConversationBinding conversationBinding15 = fragment.binding;
-            Intrinsics.checkNotNull(conversationBinding15);
+            f_2.b(conversationBinding15);
             conversationBinding15.adCard.setVisibility(0);
             ConversationBinding conversationBinding16 = fragment.binding;
-            Intrinsics.checkNotNull(conversationBinding16);
+            f_2.b(conversationBinding16);
             conversationBinding16.clearChatButton.setVisibility(8);
             ConversationBinding conversationBinding17 = fragment.binding;
-            Intrinsics.checkNotNull(conversationBinding17);
+            f_2.b(conversationBinding17);
             conversationBinding17.chatRecyclerView.setVisibility(8);
             // Same purchase and ad checks as the single-message branch. The two blocks are
             // identical, so a change to one must be mirrored in the other.
             fragment.adsDisabled = fragment.getChatViewModel().isPurchased();
             if (fragment.adsDisabled) {
                 ConversationBinding conversationBinding18 = fragment.binding;
-                Intrinsics.checkNotNull(conversationBinding18);
+                f_2.b(conversationBinding18);
                 conversationBinding18.adCard.setVisibility(8);
                 return;
             }
@@ -191,21 +191,21 @@ public final class ClearChatListener implements View.OnClickListener {
                 if (activity2 != null) {
                     ConversationFragment conversationFragment2 = fragment;
                     ConversationBinding conversationBinding19 = conversationFragment2.binding;
-                    Intrinsics.checkNotNull(conversationBinding19);
+                    f_2.b(conversationBinding19);
                     ShimmerFrameLayout shimmerViewContainer2 = conversationBinding19.shimmerViewContainer;
-                    Intrinsics.checkNotNullExpressionValue(shimmerViewContainer2, "binding.shimmerViewContainer");
+                    f_2.c(shimmerViewContainer2, "binding.shimmerViewContainer");
                     ConversationBinding conversationBinding20 = conversationFragment2.binding;
-                    Intrinsics.checkNotNull(conversationBinding20);
+                    f_2.b(conversationBinding20);
                     FrameLayout ra2 = conversationBinding20.refadslayout;
-                    Intrinsics.checkNotNullExpressionValue(ra2, "binding.refadslayout");
+                    f_2.c(ra2, "binding.refadslayout");
                     ConversationBinding conversationBinding21 = conversationFragment2.binding;
-                    Intrinsics.checkNotNull(conversationBinding21);
+                    f_2.b(conversationBinding21);
                     NativeAdLayout refadslayoutFb2 = conversationBinding21.refadslayoutFb;
-                    Intrinsics.checkNotNullExpressionValue(refadslayoutFb2, "binding.refadslayoutFb");
+                    f_2.c(refadslayoutFb2, "binding.refadslayoutFb");
                     ConversationBinding conversationBinding22 = conversationFragment2.binding;
-                    Intrinsics.checkNotNull(conversationBinding22);
+                    f_2.b(conversationBinding22);
                     ConstraintLayout adCard2 = conversationBinding22.adCard;
-                    Intrinsics.checkNotNullExpressionValue(adCard2, "binding.adCard");
+                    f_2.c(adCard2, "binding.adCard");
                     PremiumViewModel chatViewModel2 = conversationFragment2.getChatViewModel();
                     int priority2 = adSequence2.getPriority();
                     int adState2 = NativeAdUtilsKt.adState;
@@ -214,7 +214,7 @@ public final class ClearChatListener implements View.OnClickListener {
                             R.layout.native_ad_splash, R.layout.fb_native_ad_screen, chatViewModel2,
                             "ChatFragmentEmptyScreenNative", priority2, null, str2);
                 }
-                m.a.a.b(fragment.TAG).c(Intrinsics.stringPlus("ChatFragment Native Requeste sent and Priotiry is ",
+                m.a.a.b(fragment.TAG).c(f_2.h("ChatFragment Native Requeste sent and Priotiry is ",
                         adSequence2.getPriority()));
             }
         }

@@ -7,7 +7,7 @@ import app.ui.binding.CardMenuBinding;
 
 import app.internal.parcel.u5;
 
-import kotlin.jvm.internal.Intrinsics;
+import h.p.b.f_2;
 
 /**
  * Click handler that closes the dialog, disables the action button, launches
@@ -24,9 +24,9 @@ public final class ConfirmDialogListener implements View.OnClickListener {
         CardMenuBinding binding = this.binding;
         TranslateFragment fragment = this.fragment;
         String emptyTag = TranslateFragment.emptyTag;
-        Intrinsics.checkNotNullParameter(dialog, "$dialog");
-        Intrinsics.checkNotNullParameter(binding, "$binding");
-        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        f_2.d(dialog, "$dialog");
+        f_2.d(binding, "$binding");
+        f_2.d(fragment, "this$0");
         dialog.dismiss();
         // Nothing in this handler re-enables the button.
         binding.actionButton.setEnabled(false);

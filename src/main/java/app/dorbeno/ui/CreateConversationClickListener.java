@@ -32,10 +32,10 @@ public final class CreateConversationClickListener implements View.OnClickListen
         Dialog dialog = this.dialog;
         ConversationFragment fragment = this.fragment;
         int defaultChatType = ConversationFragment.DEFAULT_CHAT_TYPE;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding, "$binding");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+        h.p.b.f_2.d(binding, "$binding");
+        h.p.b.f_2.d(fragment, "this$0");
         CharSequence charSequence = binding.inputEditText.getText();
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(charSequence, "binding.inputEd.text");
+        h.p.b.f_2.c(charSequence, "binding.inputEd.text");
         if (charSequence.length() > 0) {
             dialog.dismiss();
             Context context = fragment.G();

@@ -10,7 +10,7 @@ import app.ui.binding.LanguageListBinding;
 import com.alvolor.sharevoice.speak.languages.audiofiles.sharing.model.dorbeNo.DorbeNoLanguages;
 import com.alvolor.sharevoice.speak.languages.audiofiles.sharing.model.dorbeNo.DorbeNoModel;
 
-import kotlin.jvm.internal.Intrinsics;
+import h.p.b.f_2;
 
 import java.util.List;
 
@@ -18,7 +18,7 @@ import java.util.List;
  * Observer for dorbeno data. It stores the language list on the fragment, builds a new
  * DorbeNoAdapter over it and attaches that adapter to the list view.
  */
-public final class DorbeNoLanguagesObserver implements androidx.lifecycle.Observer {
+public final class DorbeNoLanguagesObserver implements f.q.s {
     public final PhrasesBottomSheetFragment fragment;
 
     @Override
@@ -26,42 +26,42 @@ public final class DorbeNoLanguagesObserver implements androidx.lifecycle.Observ
         PhrasesBottomSheetFragment fragment = this.fragment;
         DorbeNoModel model = (DorbeNoModel) t;
         int i = PhrasesBottomSheetFragment.DEFAULT_VALUE;
-        Intrinsics.checkNotNullParameter(fragment, "this$0");
-        Intrinsics.checkNotNull(model);
+        f_2.d(fragment, "this$0");
+        f_2.b(model);
         List<DorbeNoLanguages> lang = model.getLanguages();
-        Intrinsics.checkNotNullParameter(lang, "<set-?>");
+        f_2.d(lang, "<set-?>");
         // The list is replaced on every emission, and a new adapter is created each time rather
         // than the old one being updated.
         fragment.dorbeNoLanguages = lang;
-        Log.e(fragment.logTag, Intrinsics.stringPlus("onViewCreated:Data   ", Integer.valueOf(lang.size())));
+        Log.e(fragment.logTag, f_2.h("onViewCreated:Data   ", Integer.valueOf(lang.size())));
         List<DorbeNoLanguages> list = fragment.dorbeNoLanguages;
         if (list == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("allLanguageData");
+            f_2.i("allLanguageData");
             throw null;
         }
         // The adapter is built on the same list object the fragment holds.
         fragment.phrasesAdapter = new DorbeNoAdapter(list);
         LanguageListBinding languageListBinding = fragment.binding;
-        Intrinsics.checkNotNull(languageListBinding);
+        f_2.b(languageListBinding);
         RecyclerView recyclerView = languageListBinding.recyclerView;
         DorbeNoAdapter dorbeNoAdapter = fragment.phrasesAdapter;
         if (dorbeNoAdapter == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("phrasesBottomSheetAdapter");
+            f_2.i("phrasesBottomSheetAdapter");
             throw null;
         }
         recyclerView.setAdapter(dorbeNoAdapter);
         DorbeNoAdapter dorbeNoAdapter2 = fragment.phrasesAdapter;
         if (dorbeNoAdapter2 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("phrasesBottomSheetAdapter");
+            f_2.i("phrasesBottomSheetAdapter");
             throw null;
         }
         dorbeNoAdapter2.n.b();
         DorbeNoAdapter dorbeNoAdapter3 = fragment.phrasesAdapter;
         if (dorbeNoAdapter3 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("phrasesBottomSheetAdapter");
+            f_2.i("phrasesBottomSheetAdapter");
             throw null;
         }
-        Intrinsics.checkNotNullParameter(fragment, "listener");
+        f_2.d(fragment, "listener");
         // Each new adapter gets the fragment as its listener, after it is attached and refreshed.
         dorbeNoAdapter3.listener = fragment;
     }

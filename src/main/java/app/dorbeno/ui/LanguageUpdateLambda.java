@@ -11,7 +11,7 @@ public final class LanguageUpdateLambda extends h.p.b.g_2 implements h.p.a.a {
     public Object a() {
         TranslateFragment translateFragment = this.fragment;
         translateFragment.translate(translateFragment.translatedData);
-        return kotlin.Unit.INSTANCE;
+        return h.k_2.a;
     }
 
     public LanguageUpdateLambda(TranslateFragment fragment) {

@@ -20,7 +20,7 @@ public final class ModeClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         ConversationFragment fragment = this.fragment;
         int defaultChatType = ConversationFragment.DEFAULT_CHAT_TYPE;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+        h.p.b.f_2.d(fragment, "this$0");
         fragment.getLanguageSettings().isSourceSelected = false;
         Objects.requireNonNull(fragment.getLanguageSettings());
         fragment.getLanguageSettings().isTargetSelected = false;

@@ -7,7 +7,7 @@ import app.ui.binding.ScrollFormBinding;
 
 import app.internal.parcel.u5;
 
-import kotlin.jvm.internal.Intrinsics;
+import h.p.b.f_2;
 
 import java.util.Objects;
 
@@ -22,7 +22,7 @@ public final class OpenLanguageDialogListener implements View.OnClickListener {
     public final void onClick(View view) {
         TranslateFragment fragment = this.fragment;
         String emptyTag = TranslateFragment.emptyTag;
-        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        f_2.d(fragment, "this$0");
         // These flags record where the dialog was opened from: fromTranslate is set and the other
         // two origins are cleared.
         fragment.getSpeechHelper().languageDialogShown = true;
@@ -33,7 +33,7 @@ public final class OpenLanguageDialogListener implements View.OnClickListener {
         fragment.getSpeechHelper().fromConversation = false;
         fragment.getPreferences().putBoolean("showinputLangPosition", true);
         f.n.a.d0 fragmentManager = fragment.Q();
-        Intrinsics.checkNotNullExpressionValue(fragmentManager, "this.parentFragmentManager");
+        f_2.c(fragmentManager, "this.parentFragmentManager");
         int param1 = fragment.inputLangPosition;
         int param2 = fragment.outputLangPosition;
         LanguageListFragment languageListFragment = new LanguageListFragment();
@@ -44,7 +44,7 @@ public final class OpenLanguageDialogListener implements View.OnClickListener {
         languageListFragment.U0(bundle);
         languageListFragment.g1(fragmentManager, languageListFragment.L);
         ScrollFormBinding binding = fragment.binding;
-        Intrinsics.checkNotNull(binding);
+        f_2.b(binding);
         // sourceLayout is disabled before LanguageDialogCoroutine is launched; this handler never
         // re-enables it.
         binding.sourceLayout.setEnabled(false);

@@ -14,7 +14,7 @@ public final class OpenPhrasesClickListener implements View.OnClickListener{
         int default1 = DorbeNoFragment.defaultValue;
 
         DorbeNoFragment dorbeNoFragment = this.fragment;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dorbeNoFragment,  "this$0");
+        h.p.b.f_2.d(dorbeNoFragment,  "this$0");
         // These LanguageSettings flags and the saved preference are set before the sheet is
         // created, so it sees them from its first callback.
         dorbeNoFragment.getLanguageSettings().inputSelected = false;
@@ -29,9 +29,9 @@ public final class OpenPhrasesClickListener implements View.OnClickListener{
         String string = "0";
         String string3 = "";
         f.n.a.d0 fragmentManager = dorbeNoFragment.Q();
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fragmentManager, "this.parentFragmentManager");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(string, "param1");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(string3, "param2");
+        h.p.b.f_2.c(fragmentManager, "this.parentFragmentManager");
+        h.p.b.f_2.d(string, "param1");
+        h.p.b.f_2.d(string3, "param2");
 
         PhrasesBottomSheetFragment phrasesBottomSheetFragment=new PhrasesBottomSheetFragment();
             Bundle bundle = new Bundle();

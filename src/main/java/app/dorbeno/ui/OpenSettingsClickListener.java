@@ -21,7 +21,7 @@ public final class OpenSettingsClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         ConversationFragment fragment = this.fragment;
         int defaultChatType = ConversationFragment.DEFAULT_CHAT_TYPE;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+        h.p.b.f_2.d(fragment, "this$0");
         fragment.getLanguageSettings().isSourceSelected = false;
         fragment.getLanguageSettings().isTargetSelected = false;
         fragment.getLanguageSettings().isTextMode = true;
@@ -30,7 +30,7 @@ public final class OpenSettingsClickListener implements View.OnClickListener {
         // isSavedMode and isFilesMode differ.
         fragment.getLanguageSettings().isFilesMode = true;
         f.n.a.d0 fm = fragment.Q();
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fm, "this.parentFragmentManager");
+        h.p.b.f_2.c(fm, "this.parentFragmentManager");
         LanguageListFragment modal = new LanguageListFragment();
         Bundle bundle = new Bundle();
         bundle.putInt("param1", 0);
@@ -38,7 +38,7 @@ public final class OpenSettingsClickListener implements View.OnClickListener {
         modal.U0(bundle);
         modal.g1(fm, modal.L);
         ConversationBinding binding = fragment.binding;
-        kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
+        h.p.b.f_2.b(binding);
         // secondButton stays disabled until EnableSecondButtonCoroutine, launched below, runs.
         binding.secondButton.setEnabled(false);
         u5.o0(i.a.x0.n, i.a.c2.m_2.c, null, new EnableSecondButtonCoroutine(fragment, null), 2, null);

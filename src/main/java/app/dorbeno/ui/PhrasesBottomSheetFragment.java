@@ -56,23 +56,23 @@ public final class PhrasesBottomSheetFragment extends b.e.b.c.f.e_2 implements L
 
     @Override
     public void F0(View view, Bundle bundle) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view,  "view");
+        h.p.b.f_2.d(view,  "view");
         ((VoiceSharePrefs) preferences.getValue()).getInt("inputLangPosition", 15);
         ((VoiceSharePrefs) preferences.getValue()).getInt("inputLangPosition", 17);
         // binding is assigned in o0 and must be non-null for every access in this method.
-        kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
+        h.p.b.f_2.b(binding);
         binding.recyclerView.setHasFixedSize(true);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this.G());
-        kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
+        h.p.b.f_2.b(binding);
         binding.recyclerView.setLayoutManager(layoutManager);
         // The observer is attached before loadCategoriesAndLanguages starts the load.
         DorbeNoObserver2 dorbeNoObserver = new DorbeNoObserver2(this);
 
         ((DorbeNoViewModel) languagesViewModel.getValue()).dorbeNo.e(this.a0(), dorbeNoObserver);
         ((DorbeNoViewModel) languagesViewModel.getValue()).loadCategoriesAndLanguages();
-        kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
+        h.p.b.f_2.b(binding);
         binding.closeIcon.setOnClickListener(new RefreshClickListener(this));
-        kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
+        h.p.b.f_2.b(binding);
         // Only afterTextChanged filters the list; the other two callbacks just log.
         binding.searchEditText.addTextChangedListener(new TextWatcher() {
             @Override
@@ -90,14 +90,14 @@ public final class PhrasesBottomSheetFragment extends b.e.b.c.f.e_2 implements L
                 // Typing before phrasesBottomSheetAdapter is assigned ends in the throw below.
                 DorbeNoAdapter adapter = phrasesBottomSheetAdapter;
                 if (adapter == null) {
-                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("phrasesBottomSheetAdapter");
+                    h.p.b.f_2.i("phrasesBottomSheetAdapter");
                     throw null;
                 }
                 // A new PhraseFilter is created on every text change.
                 new PhraseFilter(adapter).filter(editable);
             }
         });
-        kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
+        h.p.b.f_2.b(binding);
         EditText editText = binding.searchEditText;
 
         editText.setOnEditorActionListener(EditorActionConsumer.instance);
@@ -136,7 +136,7 @@ public final class PhrasesBottomSheetFragment extends b.e.b.c.f.e_2 implements L
             ViewGroup container,
             Bundle savedInstanceState
     ) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inflater,  "inflater");
+        h.p.b.f_2.d(inflater,  "inflater");
         // Inflated with attachToParent false, because the returned root view is attached by the
         // caller.
         binding = LanguageListBinding.inflate(inflater, container, false);
@@ -151,7 +151,7 @@ public final class PhrasesBottomSheetFragment extends b.e.b.c.f.e_2 implements L
             }
         }
 
-        kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
+        h.p.b.f_2.b(binding);
         return binding.getRoot();
     }
 
@@ -165,12 +165,12 @@ public final class PhrasesBottomSheetFragment extends b.e.b.c.f.e_2 implements L
             final DorbeNoLanguages dorbeNoLanguages,
             int position
     ) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dorbeNoLanguages,  "dorbeNoLanguages");
+        h.p.b.f_2.d(dorbeNoLanguages,  "dorbeNoLanguages");
 
         // Must run on a thread that has a Looper. The selection reaches PassLanguagesRunnable 300
         // ms later on that same looper.
         Looper myLooper = Looper.myLooper();
-        kotlin.jvm.internal.Intrinsics.checkNotNull(myLooper);
+        h.p.b.f_2.b(myLooper);
         (new Handler(myLooper)).
                 postDelayed(
                 new PassLanguagesRunnable(this, dorbeNoLanguages, position),
@@ -184,8 +184,8 @@ public final class PhrasesBottomSheetFragment extends b.e.b.c.f.e_2 implements L
      * arguments.
      */
     public static final PhrasesBottomSheetFragment newInstance(String param1, String param2) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(param1, "param1");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(param2, "param2");
+        h.p.b.f_2.d(param1, "param1");
+        h.p.b.f_2.d(param2, "param2");
         PhrasesBottomSheetFragment phrasesBottomSheetFragment = new PhrasesBottomSheetFragment();
 
         Bundle bundle = new Bundle();
@@ -200,7 +200,7 @@ public final class PhrasesBottomSheetFragment extends b.e.b.c.f.e_2 implements L
      */
     @Override
     public void onLanguageSelected(LanguageEntity languageEntity, int position) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(languageEntity, "languageEntity");
+        h.p.b.f_2.d(languageEntity, "languageEntity");
 
     }
     /**

@@ -2,7 +2,7 @@ package app.dorbeno.ui;
 
 import android.view.View;
 
-import kotlin.jvm.internal.Intrinsics;
+import h.p.b.f_2;
 
 /**
  * Click handler that only calls b1, the same final step PassLanguagesRunnable runs after a
@@ -15,7 +15,7 @@ public final class RefreshClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         PhrasesBottomSheetFragment fragment = this.fragment;
         int i = PhrasesBottomSheetFragment.DEFAULT_VALUE;
-        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        f_2.d(fragment, "this$0");
         fragment.b1();
     }
 

@@ -26,7 +26,7 @@ public final class SaveAudioClickListener implements DialogInterface.OnClickList
     public final void onClick(DialogInterface dialogInterface, int which) {
         String i2 = TranslateFragment.emptyTag;
         TranslateFragment this$0 = this.fragment;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
+        h.p.b.f_2.d(this$0, "this$0");
         // The typed name is written to the static field before it is checked, so an empty entry
         // still overwrites the previous value.
         TranslateFragment.emptyTag = this.fileNameInput.getText().toString();
@@ -38,13 +38,13 @@ public final class SaveAudioClickListener implements DialogInterface.OnClickList
         } else {
             LanguageSettings languageSettings = this$0.getSpeechHelper();
             String str = this$0.outputLangCode;
-            kotlin.jvm.internal.Intrinsics.checkNotNull(str);
+            h.p.b.f_2.b(str);
             // outputLangCode must be non-null here. The language is set before saveAudioFile runs.
             languageSettings.setLanguage(str);
 
             LanguageSettings languageSettings1 = this$0.getSpeechHelper();
             ScrollFormBinding binding = this$0.binding;
-            kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
+            h.p.b.f_2.b(binding);
             String str3 = binding.outputText.getText().toString();
             boolean z = true;
             String audioInfo = languageSettings1.
@@ -70,7 +70,7 @@ public final class SaveAudioClickListener implements DialogInterface.OnClickList
             }
 
             ScrollFormBinding binding2 = this$0.binding;
-            kotlin.jvm.internal.Intrinsics.checkNotNull(binding2);
+            h.p.b.f_2.b(binding2);
             VoiceNote voiceNote = new VoiceNote(binding2.outputText.getText().toString(),
                     audioInfo,
                     ((String) with.get(1)),

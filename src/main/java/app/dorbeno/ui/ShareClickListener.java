@@ -13,15 +13,15 @@ public final class ShareClickListener implements View.OnClickListener {
         TranslateFragment fragment = this.fragment;
         String default1 = TranslateFragment.emptyTag;
 
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+        h.p.b.f_2.d(fragment, "this$0");
         ScrollFormBinding scrollFormBinding = fragment.binding;
-        kotlin.jvm.internal.Intrinsics.checkNotNull(scrollFormBinding);
+        h.p.b.f_2.b(scrollFormBinding);
         // clearIcon is disabled on every click, whether or not anything is shared.
         scrollFormBinding.clearIcon.setEnabled(false);
         ScrollFormBinding scrollFormBinding2 = fragment.binding;
-        kotlin.jvm.internal.Intrinsics.checkNotNull(scrollFormBinding2);
+        h.p.b.f_2.b(scrollFormBinding2);
         CharSequence charSequence = (CharSequence) scrollFormBinding2.outputText.getText();
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(charSequence, "binding.outputText.text");
+        h.p.b.f_2.c(charSequence, "binding.outputText.text");
 
         // Empty output shows a toast instead of starting a share.
         if (charSequence.length() > 0) {

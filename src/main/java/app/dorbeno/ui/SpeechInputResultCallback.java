@@ -21,23 +21,23 @@ public final class SpeechInputResultCallback implements f.a.e.b_2 {
         TranslateFragment owner = this.owner;
         f.a.e.a result = (f.a.e.a) obj;
         String emptyTag = TranslateFragment.emptyTag;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
+        h.p.b.f_2.d(owner, "this$0");
         // -1 is the OK result code of the speech recognizer activity
         if (result.n == -1) {
             Intent intent = result.o;
-            kotlin.jvm.internal.Intrinsics.checkNotNull(intent);
+            h.p.b.f_2.b(intent);
             ArrayList<String> speechInputResultTest = intent.getStringArrayListExtra("android.speech.extra.RESULTS");
-            kotlin.jvm.internal.Intrinsics.checkNotNull(speechInputResultTest);
+            h.p.b.f_2.b(speechInputResultTest);
             // Only the first candidate is used. An empty result list throws
             // IndexOutOfBoundsException here.
             String str = speechInputResultTest.get(0);
-            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(str, "resultTest!![0]");
+            h.p.b.f_2.c(str, "resultTest!![0]");
             owner.sourceText = str;
             ScrollFormBinding binding = owner.binding;
-            kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
+            h.p.b.f_2.b(binding);
             binding.searchEditText.setText(owner.sourceText);
             ScrollFormBinding binding2 = owner.binding;
-            kotlin.jvm.internal.Intrinsics.checkNotNull(binding2);
+            h.p.b.f_2.b(binding2);
             // 0 is View.VISIBLE, so backIcon shows once recognized text is in the box.
             binding2.backIcon.setVisibility(0);
         }

@@ -21,7 +21,7 @@ public final class StartTranslationClickListener implements View.OnClickListener
     public final void onClick(View view) {
         ConversationFragment fragment = this.fragment;
         int defaultChatType = ConversationFragment.DEFAULT_CHAT_TYPE;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+        h.p.b.f_2.d(fragment, "this$0");
         // The bundle is identical to OpenSettingsClickListener's. These flags are the only
         // difference between what the two buttons set up.
         fragment.getLanguageSettings().isSourceSelected = false;
@@ -30,7 +30,7 @@ public final class StartTranslationClickListener implements View.OnClickListener
         fragment.getLanguageSettings().isSavedMode = true;
         fragment.getLanguageSettings().isFilesMode = false;
         f.n.a.d0 fManager = fragment.Q();
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fManager, "this.parentFragmentManager");
+        h.p.b.f_2.c(fManager, "this.parentFragmentManager");
         LanguageListFragment modalBottomSheet = new LanguageListFragment();
         Bundle bundle = new Bundle();
         bundle.putInt("param1", 0);
@@ -38,7 +38,7 @@ public final class StartTranslationClickListener implements View.OnClickListener
         modalBottomSheet.U0(bundle);
         modalBottomSheet.g1(fManager, modalBottomSheet.L);
         ConversationBinding conversationBinding = fragment.binding;
-        kotlin.jvm.internal.Intrinsics.checkNotNull(conversationBinding);
+        h.p.b.f_2.b(conversationBinding);
         // firstButton stays disabled until EnableFirstButtonCoroutine, launched below, runs. This
         // guards against a second tap while the sheet opens.
         conversationBinding.firstButton.setEnabled(false);

@@ -6,7 +6,7 @@ import android.view.animation.RotateAnimation;
 import app.ui.binding.ConversationBinding;
 import app.ui.dialog.LanguageSettings;
 
-import kotlin.jvm.internal.Intrinsics;
+import h.p.b.f_2;
 
 /**
  * Click handler for the swap icon. It alternates between two rotation animations, swaps the first
@@ -23,9 +23,9 @@ public final class ToggleRotateListener implements View.OnClickListener {
         RotateAnimation rotate = this.rotateAnimation;
         RotateAnimation rotateLeft = this.rotateLeftAnimation;
         int i = ConversationFragment.DEFAULT_CHAT_TYPE;
-        Intrinsics.checkNotNullParameter(fragment, "this$0");
-        Intrinsics.checkNotNullParameter(rotate, "$rotate");
-        Intrinsics.checkNotNullParameter(rotateLeft, "$rotateleft");
+        f_2.d(fragment, "this$0");
+        f_2.d(rotate, "$rotate");
+        f_2.d(rotateLeft, "$rotateleft");
         // Any speech in progress is stopped before the languages change.
         fragment.stopSpeech();
         // pendingCount toggles between 0 and 1, so successive clicks alternate between the forward
@@ -33,12 +33,12 @@ public final class ToggleRotateListener implements View.OnClickListener {
         if (fragment.pendingCount == 0) {
             fragment.pendingCount++;
             ConversationBinding conversationBinding = fragment.binding;
-            Intrinsics.checkNotNull(conversationBinding);
+            f_2.b(conversationBinding);
             conversationBinding.swapIcon.startAnimation(rotate);
         } else {
             fragment.pendingCount = 0;
             ConversationBinding conversationBinding2 = fragment.binding;
-            Intrinsics.checkNotNull(conversationBinding2);
+            f_2.b(conversationBinding2);
             conversationBinding2.swapIcon.startAnimation(rotateLeft);
         }
         // Swap the two languages: the current values are read first, then stored crosswise
@@ -52,12 +52,12 @@ public final class ToggleRotateListener implements View.OnClickListener {
         companion.setSecondLangName(firstName);
         companion.setSecondLangCode(firstCode);
         ConversationBinding conversationBinding3 = fragment.binding;
-        Intrinsics.checkNotNull(conversationBinding3);
+        f_2.b(conversationBinding3);
         // The labels are read back from LanguageSettings after the swap, so they show the new
         // values.
         conversationBinding3.secondLanguageText.setText(LanguageSettings.secondLangName);
         ConversationBinding conversationBinding4 = fragment.binding;
-        Intrinsics.checkNotNull(conversationBinding4);
+        f_2.b(conversationBinding4);
         conversationBinding4.firstLanguageText.setText(LanguageSettings.firstLangName);
     }
 

@@ -31,17 +31,17 @@ public final class TranscriptionResultCallback implements f.a.e.b_2 {
 
         ConversationFragment fragment = host;
         int defaultChatType = ConversationFragment.DEFAULT_CHAT_TYPE;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+        h.p.b.f_2.d(fragment, "this$0");
         // -1 is the OK result code of the speech recognizer activity
         if (result.n == -1) {
             Intent intent = result.o;
-            kotlin.jvm.internal.Intrinsics.checkNotNull(intent);
+            h.p.b.f_2.b(intent);
             ArrayList<String> speechRecognitionResult = intent.getStringArrayListExtra("android.speech.extra.RESULTS");
-            kotlin.jvm.internal.Intrinsics.checkNotNull(speechRecognitionResult);
+            h.p.b.f_2.b(speechRecognitionResult);
             // Only the first candidate is used, which is the recognizer's best match. An empty
             // list throws IndexOutOfBoundsException here.
             Object obj2 = speechRecognitionResult.get(0);
-            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(obj2, "resultTest!![0]");
+            h.p.b.f_2.c(obj2, "resultTest!![0]");
 
             String str = (String) obj2;
             // sourceText is stored even when the phrase is empty, but only a non-empty phrase
@@ -59,11 +59,11 @@ public final class TranscriptionResultCallback implements f.a.e.b_2 {
                     String btnTargetLang = LanguageSettings.outputLanguageCode;
                     String originalLang = LanguageSettings.inputLanguageCode;
                     Objects.requireNonNull(viewModel);
-                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "data");
-                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(btnTargetLang, "output_language_code");
-                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(originalLang, "input_language_code");
+                    h.p.b.f_2.d(str, "data");
+                    h.p.b.f_2.d(btnTargetLang, "output_language_code");
+                    h.p.b.f_2.d(originalLang, "input_language_code");
                     CallLetConvoTranslation work = new CallLetConvoTranslation(viewModel, str, originalLang, btnTargetLang, null);
-                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(work, "work");
+                    h.p.b.f_2.d(work, "work");
                     u5.o0(u5.a(i.a.l0.c), null, null, new IoCoroutine(work, null), 3, null);
                 }
             } else {
@@ -74,13 +74,13 @@ public final class TranscriptionResultCallback implements f.a.e.b_2 {
                     String originalLang = LanguageSettings.inputLanguageCode;
                     String targetLang = LanguageSettings.outputLanguageCode;
                     Objects.requireNonNull(viewModel);
-                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "data");
-                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(originalLang, "input_language_code");
-                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(targetLang, "output_language_code");
+                    h.p.b.f_2.d(str, "data");
+                    h.p.b.f_2.d(originalLang, "input_language_code");
+                    h.p.b.f_2.d(targetLang, "output_language_code");
                     Log.e("ViewModel", "data :" + str + " , input_code :" + originalLang + " , output_code :" + targetLang);
                     CallRightConvoTranslation work =
                             new CallRightConvoTranslation(viewModel, str, originalLang, targetLang, null);
-                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(work, "work");
+                    h.p.b.f_2.d(work, "work");
                     u5.o0(u5.a(i.a.l0.c), null, null, new IoCoroutine(work, null), 3, null);
                 }
             }

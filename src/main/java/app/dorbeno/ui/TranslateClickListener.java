@@ -21,11 +21,11 @@ public final class TranslateClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         TranslateFragment owner = this.owner;
         String emptyTag = TranslateFragment.emptyTag;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
+        h.p.b.f_2.d(owner, "this$0");
         ScrollFormBinding binding = owner.binding;
-        kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
+        h.p.b.f_2.b(binding);
         CharSequence enteredInput = binding.searchEditText.getText();
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(enteredInput, "binding.inputText.text");
+        h.p.b.f_2.c(enteredInput, "binding.inputText.text");
         if (enteredInput.length() > 0) {
             owner.stopSpeaking();
             owner.showSaveFileDialog();
@@ -33,7 +33,7 @@ public final class TranslateClickListener implements View.OnClickListener {
             Toast.makeText(owner.G(), "Please input something", Toast.LENGTH_SHORT).show();
         }
         ScrollFormBinding binding2 = owner.binding;
-        kotlin.jvm.internal.Intrinsics.checkNotNull(binding2);
+        h.p.b.f_2.b(binding2);
         // shareIcon is disabled on every click, even with empty input. It stays off until
         // EnableLayoutAfterDelayD, launched below, changes it.
         binding2.shareIcon.setEnabled(false);

@@ -13,7 +13,7 @@ import java.util.List;
  * Observer of translated text. It adds an input-output language pair, or shows a network message
  * when translation failed.
  */
-public final class TranslationResultObserver implements androidx.lifecycle.Observer {
+public final class TranslationResultObserver implements f.q.s {
     public final ConversationFragment fragment;
 
     public TranslationResultObserver(ConversationFragment fragment) {
@@ -25,8 +25,8 @@ public final class TranslationResultObserver implements androidx.lifecycle.Obser
         ConversationFragment fragment = this.fragment;
         String str = (String) obj;
         int defaultChatType = ConversationFragment.DEFAULT_CHAT_TYPE;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(str, "it");
+        h.p.b.f_2.d(fragment, "this$0");
+        h.p.b.f_2.c(str, "it");
         fragment.targetText = str;
         // The literal "Fail to Translate" marks failure. It is still stored in targetText, but no
         // pair is added and nothing further is translated.
@@ -39,14 +39,14 @@ public final class TranslationResultObserver implements androidx.lifecycle.Obser
             LanguageSettings.Companion companion = LanguageSettings.Companion;
             List<String> inputCodes = h.u.d.n(LanguageSettings.inputLanguageCode, new String[]{"-"}, false, 0, 6);
             List<String> outputCodes = h.u.d.n(LanguageSettings.outputLanguageCode, new String[]{"-"}, false, 0, 6);
-            Log.e(fragment.TAG, kotlin.jvm.internal.Intrinsics.stringPlus("updateUi: inputfull  ", LanguageSettings.inputLanguageCode));
-            Log.e(fragment.TAG, kotlin.jvm.internal.Intrinsics.stringPlus("updateUi: outputfull  ", LanguageSettings.outputLanguageCode));
-            Log.e(fragment.TAG, kotlin.jvm.internal.Intrinsics.stringPlus("updateUi: input ", inputCodes.get(0)));
-            Log.e(fragment.TAG, kotlin.jvm.internal.Intrinsics.stringPlus("updateUi: output ", outputCodes.get(0)));
+            Log.e(fragment.TAG, h.p.b.f_2.h("updateUi: inputfull  ", LanguageSettings.inputLanguageCode));
+            Log.e(fragment.TAG, h.p.b.f_2.h("updateUi: outputfull  ", LanguageSettings.outputLanguageCode));
+            Log.e(fragment.TAG, h.p.b.f_2.h("updateUi: input ", inputCodes.get(0)));
+            Log.e(fragment.TAG, h.p.b.f_2.h("updateUi: output ", outputCodes.get(0)));
             // Input comes first, then output: input "en" and output "fr" give "en-fr".
             // LanguagePairObserver builds the reverse order.
             String translationPair = inputCodes.get(0) + '-' + outputCodes.get(0);
-            Log.e(fragment.TAG, kotlin.jvm.internal.Intrinsics.stringPlus("updateUi:  trantsalte ", translationPair));
+            Log.e(fragment.TAG, h.p.b.f_2.h("updateUi:  trantsalte ", translationPair));
             fragment.addTranslation(translationPair);
 
             // The further translate call runs only while TranscriptionResultCallback's pending

@@ -16,7 +16,7 @@ public final class VoiceInputClickListener implements View.OnClickListener {
 
         LanguageListFragment fragment = this.fragment;
         int default1 = LanguageListFragment.defaultCode;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment,  "this$0");
+        h.p.b.f_2.d(fragment,  "this$0");
         // The recognition language is always "en-GB", whatever language is selected.
         String voice = "en-GB";
         Log.e(fragment.logTag, "voice: " + voice);

@@ -10,8 +10,8 @@ import com.alvolor.sharevoice.speak.languages.audiofiles.sharing.model.Languages
 import com.alvolor.sharevoice.speak.languages.audiofiles.sharing.model.dorbeNo.DorbeNoData;
 import com.alvolor.sharevoice.speak.languages.audiofiles.sharing.model.dorbeNo.DorbeNoModel;
 
-import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.ViewModel;
+import f.q.r;
+import f.q.z;
 
 import java.io.BufferedReader;
 import java.io.InputStream;
@@ -32,7 +32,7 @@ public final class DorbeNoViewModel extends ViewModel {
 
     public DorbeNoViewModel(Translator translateRepositories) {
         super();
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(translateRepositories, "translateRepositories");
+        h.p.b.f_2.d(translateRepositories, "translateRepositories");
         this.repository = translateRepositories;
         new MutableLiveData<>();
         new MutableLiveData<>();
@@ -47,7 +47,7 @@ public final class DorbeNoViewModel extends ViewModel {
                 // The asset name contains spaces and must match the file exactly. When
                 // assetSource.context is null, nothing is read and model stays null.
                 InputStream stream = context.getAssets().open("dorbeNo/categories and languages.json");
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(stream, "context.assets.open(\"dorbeNo/categories and languages.json\")");
+                h.p.b.f_2.c(stream, "context.assets.open(\"dorbeNo/categories and languages.json\")");
                 // The reader buffers 8192 chars.
                 BufferedReader reader = new BufferedReader(new InputStreamReader(stream, h.u.a.a), 8192);
                 String json;
@@ -65,7 +65,7 @@ public final class DorbeNoViewModel extends ViewModel {
                 u5.p(reader, null);
                 model = new b.e.e.i_2().b(json, DorbeNoModel.class);
             }
-            kotlin.jvm.internal.Intrinsics.checkNotNull(model);
+            h.p.b.f_2.b(model);
             translator.dorbeNoModel = model;
             dorbeNoModel.postValue(model);
         } catch (Throwable thrown) {
@@ -77,7 +77,7 @@ public final class DorbeNoViewModel extends ViewModel {
 
     public final void loadDorbeNo(String category) {
         try {
-            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(category, "category");
+            h.p.b.f_2.d(category, "category");
             Translator translator = repository;
             Context context = translator.assetSource.context;
             DorbeNoData dorbeNoData = null;
@@ -85,7 +85,7 @@ public final class DorbeNoViewModel extends ViewModel {
                 // The category goes straight into the path. For example, "Greetings" opens
                 // "dorbeNo/Greetings.json", so it must match the asset name exactly.
                 InputStream stream = context.getAssets().open("dorbeNo/" + category + ".json");
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(stream, "context.assets.open(\"dorbeNo/$category.json\")");
+                h.p.b.f_2.c(stream, "context.assets.open(\"dorbeNo/$category.json\")");
                 BufferedReader reader = new BufferedReader(new InputStreamReader(stream, h.u.a.a), 8192);
                 String json;
                 try {
@@ -102,7 +102,7 @@ public final class DorbeNoViewModel extends ViewModel {
                 // published to this.dorbeNoData.
                 dorbeNoData = new b.e.e.i_2().b(json, DorbeNoData.class);
             }
-            kotlin.jvm.internal.Intrinsics.checkNotNull(dorbeNoData);
+            h.p.b.f_2.b(dorbeNoData);
             translator.dorbeNoData = dorbeNoData;
             this.dorbeNoData.postValue(dorbeNoData);
         } catch (Throwable thrown) {

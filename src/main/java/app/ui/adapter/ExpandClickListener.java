@@ -19,8 +19,8 @@ public final class ExpandClickListener implements View.OnClickListener {
             DorbeNoAdapter.PhraseViewHolder holder = this.holder;
             DorbeNoAdapter dorbeNoAdapter = this.adapter;
             int position = this.position;
-            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "$holder");
-            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dorbeNoAdapter, "this$0");
+            h.p.b.f_2.d(holder, "$holder");
+            h.p.b.f_2.d(dorbeNoAdapter, "this$0");
             // The loading view becomes visible even when listener is null, and nothing here hides
             // it again.
             holder.binding.loadingView.setVisibility(View.VISIBLE);

@@ -13,16 +13,16 @@ public final class NativeAdSetDataCoroutine extends h.n.j.a.h_2 implements h.p.a
     public final int position;
     public final Object data;
 
-    public NativeAdSetDataCoroutine(Object obj, NativeAdViewHolderRight nativeAdViewHolderRight, int i, kotlin.coroutines.Continuation<? super NativeAdSetDataCoroutine> dVar) {
-        super(2, (kotlin.coroutines.Continuation) dVar);
+    public NativeAdSetDataCoroutine(Object obj, NativeAdViewHolderRight nativeAdViewHolderRight, int i, h.n.d<? super NativeAdSetDataCoroutine> dVar) {
+        super(2, (h.n.d) dVar);
         this.data = obj;
         this.holder = nativeAdViewHolderRight;
         this.position = i;
     }
 
     @Override
-    public final kotlin.coroutines.Continuation<kotlin.Unit> a(Object assistedFactory, kotlin.coroutines.Continuation<?> dVar) {
-        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new NativeAdSetDataCoroutine(this.data, this.holder, this.position, (kotlin.coroutines.Continuation) dVar);
+    public final h.n.d<h.k_2> a(Object assistedFactory, h.n.d<?> dVar) {
+        return (h.n.d<h.k_2>) (h.n.d) new NativeAdSetDataCoroutine(this.data, this.holder, this.position, (h.n.d) dVar);
     }
 
     @Override
@@ -46,16 +46,16 @@ public final class NativeAdSetDataCoroutine extends h.n.j.a.h_2 implements h.p.a
             // relies on this branch being reached only for NativeAd.
             u5.o0(globalScope, i.a.c2.m_2.c, null, new NativeAdAttachCoroutine(this.holder, obj, null), 2, null);
         }
-        return kotlin.Unit.INSTANCE;
+        return h.k_2.a;
     }
 
     @Override
     public Object e(Object scope, Object completion) {
-        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) completion;
+        h.n.d continuation = (h.n.d) completion;
         if (continuation != null) {
             continuation.getContext();
         }
-        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        h.k_2 unit = h.k_2.a;
         u5.V0(unit);
         Object obj = this.data;
         if (obj instanceof b.e.b.b.a.b0.b_2) {
@@ -78,24 +78,24 @@ public final class NativeAdSetDataCoroutine extends h.n.j.a.h_2 implements h.p.a
         public final NativeAdViewHolderRight holder;
         public final Object nativeAd;
 
-        public NativeAdAttachCoroutine(NativeAdViewHolderRight nativeAdViewHolderRight, Object obj, kotlin.coroutines.Continuation<? super NativeAdAttachCoroutine> dVar) {
-            super(2, (kotlin.coroutines.Continuation) dVar);
+        public NativeAdAttachCoroutine(NativeAdViewHolderRight nativeAdViewHolderRight, Object obj, h.n.d<? super NativeAdAttachCoroutine> dVar) {
+            super(2, (h.n.d) dVar);
             this.holder = nativeAdViewHolderRight;
             this.nativeAd = obj;
         }
 
         @Override
-        public final kotlin.coroutines.Continuation<kotlin.Unit> a(Object assistedFactory, kotlin.coroutines.Continuation<?> dVar) {
-            return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new NativeAdAttachCoroutine(this.holder, this.nativeAd, (kotlin.coroutines.Continuation) dVar);
+        public final h.n.d<h.k_2> a(Object assistedFactory, h.n.d<?> dVar) {
+            return (h.n.d<h.k_2>) (h.n.d) new NativeAdAttachCoroutine(this.holder, this.nativeAd, (h.n.d) dVar);
         }
 
         @Override
         public Object e(Object scope, Object completion) {
-            kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) completion;
+            h.n.d continuation = (h.n.d) completion;
             if (continuation != null) {
                 continuation.getContext();
             }
-            kotlin.Unit unit = kotlin.Unit.INSTANCE;
+            h.k_2 unit = h.k_2.a;
             u5.V0(unit);
             NativeAdViewHolderRight.stopShimmer(this.holder);
             NativeAdViewHolderRight.populateFacebookAd(this.holder, (NativeAd) this.nativeAd);
@@ -107,7 +107,7 @@ public final class NativeAdSetDataCoroutine extends h.n.j.a.h_2 implements h.p.a
             u5.V0(result);
             NativeAdViewHolderRight.stopShimmer(this.holder);
             NativeAdViewHolderRight.populateFacebookAd(this.holder, (NativeAd) this.nativeAd);
-            return kotlin.Unit.INSTANCE;
+            return h.k_2.a;
         }
     }
 
@@ -115,14 +115,14 @@ public final class NativeAdSetDataCoroutine extends h.n.j.a.h_2 implements h.p.a
     public static final class NativeAdShowCoroutine extends h.n.j.a.h_2 implements h.p.a.p {
         public final NativeAdViewHolderRight holder;
 
-        public NativeAdShowCoroutine(NativeAdViewHolderRight nativeAdViewHolderRight, kotlin.coroutines.Continuation<? super NativeAdShowCoroutine> dVar) {
-            super(2, (kotlin.coroutines.Continuation) dVar);
+        public NativeAdShowCoroutine(NativeAdViewHolderRight nativeAdViewHolderRight, h.n.d<? super NativeAdShowCoroutine> dVar) {
+            super(2, (h.n.d) dVar);
             this.holder = nativeAdViewHolderRight;
         }
 
         @Override
-        public final kotlin.coroutines.Continuation<kotlin.Unit> a(Object assistedFactory, kotlin.coroutines.Continuation<?> dVar) {
-            return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new NativeAdShowCoroutine(this.holder, (kotlin.coroutines.Continuation) dVar);
+        public final h.n.d<h.k_2> a(Object assistedFactory, h.n.d<?> dVar) {
+            return (h.n.d<h.k_2>) (h.n.d) new NativeAdShowCoroutine(this.holder, (h.n.d) dVar);
         }
 
         @Override
@@ -139,25 +139,25 @@ public final class NativeAdSetDataCoroutine extends h.n.j.a.h_2 implements h.p.a
                 } catch (Exception e) {
                 }
                 NativeAdView adView = holder.googleAdView;
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(adView, "unifiedNativeAd");
+                h.p.b.f_2.c(adView, "unifiedNativeAd");
                 NativeAdViewHolderRight.populateGoogleAd(holder, unifiedNativeAd, adView);
             }
-            return kotlin.Unit.INSTANCE;
+            return h.k_2.a;
         }
 
         @Override
         public Object e(Object scope, Object completion) {
-            kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) completion;
+            h.n.d continuation = (h.n.d) completion;
             if (continuation != null) {
                 continuation.getContext();
             }
-            kotlin.Unit unit = kotlin.Unit.INSTANCE;
+            h.k_2 unit = h.k_2.a;
             u5.V0(unit);
             b.e.b.b.a.b0.b_2 unifiedNativeAd = this.holder.googleAdWrapper;
             if (unifiedNativeAd != null) {
                 NativeAdViewHolderRight.stopShimmer(this.holder);
                 NativeAdView adView = this.holder.googleAdView;
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(adView, "unifiedNativeAd");
+                h.p.b.f_2.c(adView, "unifiedNativeAd");
                 NativeAdViewHolderRight.populateGoogleAd(this.holder, unifiedNativeAd, adView);
             }
             return unit;

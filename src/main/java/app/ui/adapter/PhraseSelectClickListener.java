@@ -19,8 +19,8 @@ public final class PhraseSelectClickListener implements View.OnClickListener {
         PhraseDetailAdapter adapter = this.owner;
         int position = this.position;
         DorbeNoDetailsModel dorbeNoDetailsModel = this.model;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapter, "this$0");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dorbeNoDetailsModel, "$dorbeNoDetailsModel");
+        h.p.b.f_2.d(adapter, "this$0");
+        h.p.b.f_2.d(dorbeNoDetailsModel, "$dorbeNoDetailsModel");
         adapter.callback.selectPhrase(position, dorbeNoDetailsModel, false);
 
     }

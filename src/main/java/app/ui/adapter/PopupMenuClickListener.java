@@ -24,10 +24,10 @@ public final class PopupMenuClickListener implements View.OnClickListener {
         public final void onClick(View it) {
             DorbeNoDetailsModel dorbeNoDetailsModel = this.model;
             int i = this.position;
-            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.owner, "this$0");
-            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dorbeNoDetailsModel, "$dorbeNoDetailsModel");
+            h.p.b.f_2.d(this.owner, "this$0");
+            h.p.b.f_2.d(dorbeNoDetailsModel, "$dorbeNoDetailsModel");
 
-            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(it, "it");
+            h.p.b.f_2.c(it, "it");
             f.b.f.q0 popupMenu = new f.b.f.q0(this.owner.context, it);
             popupMenu.a().inflate(R.menu.popup_phrase_menu, popupMenu.b);
             popupMenu.e = new DorbeNoMenuListener(this.owner, i, dorbeNoDetailsModel);

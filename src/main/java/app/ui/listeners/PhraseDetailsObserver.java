@@ -22,19 +22,19 @@ import java.util.List;
  * Observer that turns phrase book data into source and target text pairs, then rebuilds the detail
  * adapter rows with native ad slots.
  */
-public final class PhraseDetailsObserver implements androidx.lifecycle.Observer {
+public final class PhraseDetailsObserver implements f.q.s {
     public final PharesDetailsListActivity activity;
 
     public PhraseDetailsObserver(PharesDetailsListActivity pharesDetailsListActivity) {
         this.activity = pharesDetailsListActivity;
     }
 
-    @Override // androidx.lifecycle.Observer
+    @Override // f.q.s
     public final void a(Object value) {
         PharesDetailsListActivity pharesDetailsListActivity = this.activity;
         DorbeNoData dorbeNoData = (DorbeNoData) value;
         int marker = PharesDetailsListActivity.clinitMarker;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pharesDetailsListActivity, "this$0");
+        h.p.b.f_2.d(pharesDetailsListActivity, "this$0");
         // Cleared before reading, so null data or a null list leaves phraseDetails empty rather
         // than holding stale entries.
         pharesDetailsListActivity.phraseDetails.clear();
@@ -55,62 +55,62 @@ public final class PhraseDetailsObserver implements androidx.lifecycle.Observer 
                     String str = pharesDetailsListActivity.sourceLanguage;
                     DorbeNoModel dorbeNoModel = pharesDetailsListActivity.dorbeNo;
                     if (dorbeNoModel == null) {
-                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("dorbeNo");
+                        h.p.b.f_2.i("dorbeNo");
                         throw null;
                     }
                     String sourceText;
                     // dorbeNo must be assigned, and its languages list must reach every index
                     // compared. A list shorter than seven entries throws IndexOutOfBoundsException
                     // once no earlier entry has matched.
-                    if (kotlin.jvm.internal.Intrinsics.areEqual(str, dorbeNoModel.getLanguages().get(0).getLanguage())) {
+                    if (h.p.b.f_2.a(str, dorbeNoModel.getLanguages().get(0).getLanguage())) {
                         sourceText = next.getArabic();
                     } else {
                         DorbeNoModel dorbeNoModel2 = pharesDetailsListActivity.dorbeNo;
                         if (dorbeNoModel2 == null) {
-                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("dorbeNo");
+                            h.p.b.f_2.i("dorbeNo");
                             throw null;
                         }
-                        if (kotlin.jvm.internal.Intrinsics.areEqual(str, dorbeNoModel2.getLanguages().get(1).getLanguage())) {
+                        if (h.p.b.f_2.a(str, dorbeNoModel2.getLanguages().get(1).getLanguage())) {
                             sourceText = next.getDutch();
                         } else {
                             DorbeNoModel dorbeNoModel3 = pharesDetailsListActivity.dorbeNo;
                             if (dorbeNoModel3 == null) {
-                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("dorbeNo");
+                                h.p.b.f_2.i("dorbeNo");
                                 throw null;
                             }
                             // The negated test sends an index-2 match to the English text in the
                             // else branch below.
-                            if (!kotlin.jvm.internal.Intrinsics.areEqual(str, dorbeNoModel3.getLanguages().get(2).getLanguage())) {
+                            if (!h.p.b.f_2.a(str, dorbeNoModel3.getLanguages().get(2).getLanguage())) {
                                 DorbeNoModel dorbeNoModel4 = pharesDetailsListActivity.dorbeNo;
                                 if (dorbeNoModel4 == null) {
-                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("dorbeNo");
+                                    h.p.b.f_2.i("dorbeNo");
                                     throw null;
                                 }
-                                if (kotlin.jvm.internal.Intrinsics.areEqual(str, dorbeNoModel4.getLanguages().get(3).getLanguage())) {
+                                if (h.p.b.f_2.a(str, dorbeNoModel4.getLanguages().get(3).getLanguage())) {
                                     sourceText = next.getFrench();
                                 } else {
                                     DorbeNoModel dorbeNoModel5 = pharesDetailsListActivity.dorbeNo;
                                     if (dorbeNoModel5 == null) {
-                                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("dorbeNo");
+                                        h.p.b.f_2.i("dorbeNo");
                                         throw null;
                                     }
-                                    if (kotlin.jvm.internal.Intrinsics.areEqual(str, dorbeNoModel5.getLanguages().get(4).getLanguage())) {
+                                    if (h.p.b.f_2.a(str, dorbeNoModel5.getLanguages().get(4).getLanguage())) {
                                         sourceText = next.getGerman();
                                     } else {
                                         DorbeNoModel dorbeNoModel6 = pharesDetailsListActivity.dorbeNo;
                                         if (dorbeNoModel6 == null) {
-                                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("dorbeNo");
+                                            h.p.b.f_2.i("dorbeNo");
                                             throw null;
                                         }
-                                        if (kotlin.jvm.internal.Intrinsics.areEqual(str, dorbeNoModel6.getLanguages().get(5).getLanguage())) {
+                                        if (h.p.b.f_2.a(str, dorbeNoModel6.getLanguages().get(5).getLanguage())) {
                                             sourceText = next.getHindi();
                                         } else {
                                             DorbeNoModel dorbeNoModel7 = pharesDetailsListActivity.dorbeNo;
                                             if (dorbeNoModel7 == null) {
-                                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("dorbeNo");
+                                                h.p.b.f_2.i("dorbeNo");
                                                 throw null;
                                             }
-                                            if (kotlin.jvm.internal.Intrinsics.areEqual(str, dorbeNoModel7.getLanguages().get(6).getLanguage())) {
+                                            if (h.p.b.f_2.a(str, dorbeNoModel7.getLanguages().get(6).getLanguage())) {
                                                 sourceText = next.getSpanish();
                                             } else {
                                                 sourceText = next.getEnglish();
@@ -128,59 +128,59 @@ public final class PhraseDetailsObserver implements androidx.lifecycle.Observer 
                     String str3 = pharesDetailsListActivity.targetLanguage;
                     DorbeNoModel dorbeNoModel8 = pharesDetailsListActivity.dorbeNo;
                     if (dorbeNoModel8 == null) {
-                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("dorbeNo");
+                        h.p.b.f_2.i("dorbeNo");
                         throw null;
                     }
                     String targetText;
-                    if (kotlin.jvm.internal.Intrinsics.areEqual(str3, dorbeNoModel8.getLanguages().get(0).getLanguage())) {
+                    if (h.p.b.f_2.a(str3, dorbeNoModel8.getLanguages().get(0).getLanguage())) {
                         targetText = next.getArabic();
                     } else {
                         DorbeNoModel dorbeNoModel9 = pharesDetailsListActivity.dorbeNo;
                         if (dorbeNoModel9 == null) {
-                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("dorbeNo");
+                            h.p.b.f_2.i("dorbeNo");
                             throw null;
                         }
-                        if (kotlin.jvm.internal.Intrinsics.areEqual(str3, dorbeNoModel9.getLanguages().get(1).getLanguage())) {
+                        if (h.p.b.f_2.a(str3, dorbeNoModel9.getLanguages().get(1).getLanguage())) {
                             targetText = next.getDutch();
                         } else {
                             DorbeNoModel dorbeNoModel10 = pharesDetailsListActivity.dorbeNo;
                             if (dorbeNoModel10 == null) {
-                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("dorbeNo");
+                                h.p.b.f_2.i("dorbeNo");
                                 throw null;
                             }
-                            if (kotlin.jvm.internal.Intrinsics.areEqual(str3, dorbeNoModel10.getLanguages().get(2).getLanguage())) {
+                            if (h.p.b.f_2.a(str3, dorbeNoModel10.getLanguages().get(2).getLanguage())) {
                                 targetText = next.getEnglish();
                             } else {
                                 DorbeNoModel dorbeNoModel11 = pharesDetailsListActivity.dorbeNo;
                                 if (dorbeNoModel11 == null) {
-                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("dorbeNo");
+                                    h.p.b.f_2.i("dorbeNo");
                                     throw null;
                                 }
                                 // The negated test sends an index-3 match to the French text in
                                 // the else branch below.
-                                if (!kotlin.jvm.internal.Intrinsics.areEqual(str3, dorbeNoModel11.getLanguages().get(3).getLanguage())) {
+                                if (!h.p.b.f_2.a(str3, dorbeNoModel11.getLanguages().get(3).getLanguage())) {
                                     DorbeNoModel dorbeNoModel12 = pharesDetailsListActivity.dorbeNo;
                                     if (dorbeNoModel12 == null) {
-                                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("dorbeNo");
+                                        h.p.b.f_2.i("dorbeNo");
                                         throw null;
                                     }
-                                    if (kotlin.jvm.internal.Intrinsics.areEqual(str3, dorbeNoModel12.getLanguages().get(4).getLanguage())) {
+                                    if (h.p.b.f_2.a(str3, dorbeNoModel12.getLanguages().get(4).getLanguage())) {
                                         targetText = next.getGerman();
                                     } else {
                                         DorbeNoModel dorbeNoModel13 = pharesDetailsListActivity.dorbeNo;
                                         if (dorbeNoModel13 == null) {
-                                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("dorbeNo");
+                                            h.p.b.f_2.i("dorbeNo");
                                             throw null;
                                         }
-                                        if (kotlin.jvm.internal.Intrinsics.areEqual(str3, dorbeNoModel13.getLanguages().get(5).getLanguage())) {
+                                        if (h.p.b.f_2.a(str3, dorbeNoModel13.getLanguages().get(5).getLanguage())) {
                                             targetText = next.getHindi();
                                         } else {
                                             DorbeNoModel dorbeNoModel14 = pharesDetailsListActivity.dorbeNo;
                                             if (dorbeNoModel14 == null) {
-                                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("dorbeNo");
+                                                h.p.b.f_2.i("dorbeNo");
                                                 throw null;
                                             }
-                                            if (kotlin.jvm.internal.Intrinsics.areEqual(str3, dorbeNoModel14.getLanguages().get(6).getLanguage())) {
+                                            if (h.p.b.f_2.a(str3, dorbeNoModel14.getLanguages().get(6).getLanguage())) {
                                                 targetText = next.getSpanish();
                                             } else {
                                                 targetText = next.getFrench();
@@ -208,7 +208,7 @@ public final class PhraseDetailsObserver implements androidx.lifecycle.Observer 
         if (phraseDetailListNativeAd != null) {
             PhraseDetailAdapter phraseDetailAdapter = pharesDetailsListActivity.dorbeNoDetailAdapter;
             if (phraseDetailAdapter == null) {
-                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("dorbeNoDetailAdaptor");
+                h.p.b.f_2.i("dorbeNoDetailAdaptor");
                 throw null;
             }
             boolean show = phraseDetailListNativeAd.getShow();
@@ -217,8 +217,8 @@ public final class PhraseDetailsObserver implements androidx.lifecycle.Observer 
             boolean canShowAds = u5.l0(pharesDetailsListActivity);
             int priority = phraseDetailListNativeAd.getPriority();
             int adAfterCount = phraseDetailListNativeAd.getAdAfterCount();
-            kotlin.jvm.internal.Intrinsics.checkNotNullParameter("PhraseDetails_List_Native", "tag");
-            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "packsList");
+            h.p.b.f_2.d("PhraseDetails_List_Native", "tag");
+            h.p.b.f_2.d(list, "packsList");
             // items is cleared before refilling so repeated emissions do not duplicate rows.
             // details then refers to the same list object as phraseDetails.
             phraseDetailAdapter.items.clear();
@@ -259,7 +259,7 @@ public final class PhraseDetailsObserver implements androidx.lifecycle.Observer 
             if (adapter != null) {
                 adapter.n.b();
             } else {
-                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("dorbeNoDetailAdaptor");
+                h.p.b.f_2.i("dorbeNoDetailAdaptor");
                 throw null;
             }
         }

@@ -10,19 +10,19 @@ import java.util.List;
 /**
  * Observer over SKU details that decides the premium flag when the app starts.
  */
-public final class PurchaseStatusObserver implements androidx.lifecycle.Observer {
+public final class PurchaseStatusObserver implements f.q.s {
     public final SplashActivity activity;
 
     public PurchaseStatusObserver(SplashActivity splashActivity) {
         this.activity = splashActivity;
     }
 
-    @Override // androidx.lifecycle.Observer
+    @Override // f.q.s
     public final void a(Object value) {
         SplashActivity splashActivity = this.activity;
         List list = (List) value;
         int marker = SplashActivity.clinitMarker;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(splashActivity, "this$0");
+        h.p.b.f_2.d(splashActivity, "this$0");
         // A null list changes nothing. An empty list writes false to the premium preference and
         // the premium flag.
         if (list != null) {
@@ -40,11 +40,11 @@ public final class PurchaseStatusObserver implements androidx.lifecycle.Observer
                     h.m.b_2.e();
                     throw null;
                 } else if (((AugmentedSkuDetails) item).getCanPurchase()) {
-                    Log.e(splashActivity.tag, kotlin.jvm.internal.Intrinsics.stringPlus("onCreate: else  biling  ", Boolean.FALSE));
+                    Log.e(splashActivity.tag, h.p.b.f_2.h("onCreate: else  biling  ", Boolean.FALSE));
                     splashActivity.getViewModel().sharePref.prefs.putBoolean("isPremiumUserKey", false);
                     splashActivity.getViewModel().setPremium(false);
                 } else {
-                    Log.e(splashActivity.tag, kotlin.jvm.internal.Intrinsics.stringPlus("onCreate: biling ", Boolean.TRUE));
+                    Log.e(splashActivity.tag, h.p.b.f_2.h("onCreate: biling ", Boolean.TRUE));
                     splashActivity.getViewModel().setPremium(true);
                     splashActivity.getViewModel().sharePref.prefs.putBoolean("spKeyHsPurchasedAutoDetect", true);
                 }

@@ -10,7 +10,7 @@ import com.alvolor.sharevoice.speak.languages.audiofiles.sharing.ui.activity.Sav
  * Completion callback for saving a conversation. It dismisses the progress dialog first, then
  * shows the success message.
  */
-public final class SaveConversationCallback extends h.p.b.g_2 implements kotlin.jvm.functions.Function1 {
+public final class SaveConversationCallback extends h.p.b.g_2 implements h.p.a.l_2 {
     public final SavedConversationActivity activity;
 
     public SaveConversationCallback(SavedConversationActivity savedConversationActivity) {
@@ -24,6 +24,6 @@ public final class SaveConversationCallback extends h.p.b.g_2 implements kotlin.
         ((ProgressDialogManager) this.activity.progressDialog.getValue()).dismissProgress();
         SavedConversationActivity savedConversationActivity = this.activity;
         u5.Z0(savedConversationActivity, "Chat Save Successfully");
-        return kotlin.Unit.INSTANCE;
+        return h.k_2.a;
     }
 }

@@ -2,9 +2,9 @@ package com.alvolor.sharevoice.model.phraseBookdata;
 
 import androidx.annotation.Keep;
 
-import com.google.gson.annotations.SerializedName;
+import b.e.e.z.b_2;
 
-import kotlin.jvm.internal.Intrinsics;
+import h.p.b.f_2;
 
 /** model class for phrase book list data */
 @Keep
@@ -18,18 +18,18 @@ public final class DorbeNoListModel {
         return drawable;
     }
 
-    @SerializedName("drawable")
+    @b_2("drawable")
     private final String drawable;
 
-    @SerializedName("category")
+    @b_2("category")
     private final String category;
 
     /**
      * Both values are set once here and never change afterwards, since the class has no setters.
      */
     public DorbeNoListModel(String drawable, String category) {
-        Intrinsics.checkNotNullParameter(drawable, "drawable");
-        Intrinsics.checkNotNullParameter(category, "category");
+        f_2.d(drawable, "drawable");
+        f_2.d(category, "category");
         this.drawable = drawable;
         this.category = category;
     }
