@@ -1,7 +1,11 @@
 package app.ui.dialog
 
 import android.content.Context
+import android.os.Handler
+import android.os.Looper
 import android.speech.tts.TextToSpeech
+import android.speech.tts.UtteranceProgressListener
+import app.coroutines.playback.PlaybackCallback
 import java.util.Locale
 
 /**
@@ -15,35 +19,84 @@ class LanguageSettings(val context: Context) {
     @JvmField
     var isDrawerEnabled = false
 
-    // Phrase book (issue 7): speech of a phrase in its language.
-    private var phraseSpeech: TextToSpeech? = null
-    private var speechLanguage = ""
+    // ---- Saved tab: saved notes spoken again (SavedDataFragment, BookmarkFragment) ----
+    /** Cleared while the Bookmarks list is shown. */
+    var frgament = true
 
-    fun setSpeechLanguage(code: String) {
-        speechLanguage = code
+    private var noteSpeaker: NoteSpeaker? = null
+
+    /** The engine speaking saved notes; a new one is made after each shutdown. */
+    fun ttsManager(): NoteSpeaker = noteSpeaker ?: NoteSpeaker().also { noteSpeaker = it }
+
+    fun speechEngine(): NoteSpeaker = ttsManager()
+
+    fun setLanguage(code: String) {
+        ttsManager().languageCode = code
     }
 
-    /** Speaks the text in the language of the BCP 47 code; the engine starts on the first call. */
-    fun speak(text: String, code: String, context: Context) {
-        setSpeechLanguage(code)
-        val engine = phraseSpeech
-        if (engine != null) {
-            sayPhrase(engine, text)
-            return
+    /** Speaks text in the language of code, then tells callback on the main thread. */
+    fun speak(text: String, code: String, callback: PlaybackCallback) {
+        val speaker = ttsManager()
+        speaker.languageCode = code
+        speaker.say(text, callback)
+    }
+
+    inner class NoteSpeaker : TextToSpeech.OnInitListener {
+        var languageCode = ""
+        private var ready = false
+        private var pending: Pair<String, PlaybackCallback>? = null
+        private val main = Handler(Looper.getMainLooper())
+        val textToSpeech = TextToSpeech(context, this)
+        val tts: TextToSpeech get() = textToSpeech
+
+        override fun onInit(status: Int) {
+            ready = status == TextToSpeech.SUCCESS
+            val (text, callback) = pending ?: return
+            pending = null
+            if (ready) say(text, callback) else callback.onFail()
         }
-        phraseSpeech = TextToSpeech(context.applicationContext) { status ->
-            if (status == TextToSpeech.SUCCESS) phraseSpeech?.let { sayPhrase(it, text) }
+
+        fun say(text: String, callback: PlaybackCallback) {
+            if (!ready) {
+                pending = Pair(text, callback)
+                return
+            }
+            textToSpeech.language = Locale.forLanguageTag(languageCode)
+            textToSpeech.setOnUtteranceProgressListener(object : UtteranceProgressListener() {
+                override fun onStart(utteranceId: String?) {}
+
+                override fun onDone(utteranceId: String?) {
+                    main.post { callback.onComplete() }
+                }
+
+                @Deprecated("Deprecated in Java")
+                override fun onError(utteranceId: String?) {
+                    main.post { callback.onFail() }
+                }
+            })
+            if (textToSpeech.speak(text, TextToSpeech.QUEUE_FLUSH, null, "savedNote") == TextToSpeech.ERROR) {
+                callback.onFail()
+            }
         }
+
+        fun stop() {
+            textToSpeech.stop()
+        }
+
+        fun shutdown() {
+            textToSpeech.shutdown()
+            if (noteSpeaker === this) noteSpeaker = null
+        }
+
+        fun reset() = shutdown()
     }
 
-    private fun sayPhrase(engine: TextToSpeech, text: String) {
-        engine.language = Locale.forLanguageTag(speechLanguage)
-        engine.speak(text, TextToSpeech.QUEUE_FLUSH, null, "phrase")
-    }
+    // Phrase book (issue 7): a phrase spoken in its language, on the same engine.
+    fun setSpeechLanguage(code: String) = setLanguage(code)
 
-    fun stopSpeaking() {
-        phraseSpeech?.stop()
-    }
+    fun speak(text: String, code: String, context: Context) = speak(text, code, object : PlaybackCallback {})
+
+    fun stopSpeaking() = ttsManager().stop()
 
     companion object {
         // Phrase book (issue 7): the input and output phrase languages of the category list, and
