@@ -41,6 +41,6 @@ public final class RemoteConfigManager {
         // RemoteConfigSuccessListener.
         this.remoteConfigModel = new Gson().fromJson(remoteConfig.getString( "VoiceSharing_released"), RemoteConfigModel.class);
         // Final, so a later change to the stored flag is not seen by this instance.
-        this.isPremium = VoiceSharePrefs.getBooleanWithDefault(tinyDB, "isPremiumUserKey", false, 2);
+        this.isPremium = VoiceSharePrefs.getBooleanWithDefault(tinyDB, "KEY_IS_PURCHASED", false, 2);
     }
 }

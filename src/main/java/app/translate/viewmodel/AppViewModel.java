@@ -22,10 +22,10 @@ public final class AppViewModel extends androidx.lifecycle.AndroidViewModel {
     }
 
     /**
-     * Uses a separate key, "isPremiumUserKey". premiumStatus and KEY_IS_PURCHASED are not touched.
+     * Writes the KEY_IS_PURCHASED entry only; premiumStatus is not touched.
      */
     public final void setPremiumUser(boolean isPremiumUser) {
-        dataRepository.tinyDb.putBoolean("isPremiumUserKey", isPremiumUser);
+        dataRepository.tinyDb.putBoolean("KEY_IS_PURCHASED", isPremiumUser);
     }
 
     public AppViewModel(Application app, RemoteConfigManager dataRepositry) {

@@ -78,4 +78,24 @@ public final class PremiumViewModel extends ViewModel {
         repository.tinyDb.putBoolean("KEY_IS_PURCHASED", bool);
     }
 
+    // The names the screens read and write the same premium flag under (issue 4)
+    public final boolean isPremium() {
+        return isPurchased();
+    }
+
+    public final boolean isSubscribed() {
+        return isPurchased();
+    }
+
+    public final boolean isAdFree() {
+        return isPurchased();
+    }
+
+    public final void setPremium(boolean bool) {
+        setPurchased(bool);
+    }
+
+    public final void setAdFree(boolean bool) {
+        setPurchased(bool);
+    }
 }
