@@ -3,7 +3,9 @@ package app.internal.parcel
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.net.ConnectivityManager
 import android.net.Uri
+import android.util.Log
 
 /**
  * The app's own helpers that the screens and listeners share (share, open a page, feedback).
@@ -35,5 +37,19 @@ object AppUtils {
             "Feedback: " + activity.applicationInfo.loadLabel(activity.packageManager)
         )
         activity.startActivity(Intent.createChooser(intent, "Send feedback"))
+    }
+
+    // Issue 10 (notifications): whether a network is up, for the native ad slots in lists.
+    @JvmStatic
+    fun isNetworkAvailable(context: Context): Boolean {
+        val manager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        return manager.activeNetworkInfo?.isConnected == true
+    }
+
+    // Ads and coroutines (issue 11)
+
+    @JvmStatic
+    fun log(tag: String, message: String) {
+        Log.d(tag, message)
     }
 }
