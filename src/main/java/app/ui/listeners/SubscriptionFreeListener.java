@@ -8,6 +8,7 @@ import app.ui.binding.SettingsBinding;
 import com.alvolor.sharevoice.speak.languages.audiofiles.sharing.ui.activity.SubcriptionActivity;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Selects the trial plan. It sets the trial flag, writes the free-days label, and checks the trial
@@ -27,7 +28,7 @@ public final class SubscriptionFreeListener
         int i = SubcriptionActivity.REQUEST_CODE;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Log.e(activity.tag, "onCreate: " + activity.trialDays + ' ');
-        if (!h.u.d.b(activity.trialDays, "0", false, 2)) {
+        if (!StringsKt.equals(activity.trialDays, "0", false)) {
             Log.e(activity.tag, "onCreate: " + activity.trialDays + ' ');
 
         }

@@ -8,6 +8,7 @@ import app.ui.binding.SettingsBinding;
 import com.alvolor.sharevoice.speak.languages.audiofiles.sharing.ui.activity.SubcriptionActivity;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Selects the paid plan. It clears the free-days label, sets the paid flag, and checks the paid
@@ -27,7 +28,7 @@ public final class SubscriptionPaidListener
         int i = SubcriptionActivity.REQUEST_CODE;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Log.e(activity.tag, "onCreate: " + activity.paidDays + ' ');
-        if (!h.u.d.b(activity.paidDays, "0", false, 2))
+        if (!StringsKt.equals(activity.paidDays, "0", false))
             Log.e(activity.tag, "onCreate: " + activity.paidDays + ' ');
 
         SettingsBinding settingsBinding = activity.binding;

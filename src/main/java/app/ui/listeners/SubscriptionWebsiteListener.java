@@ -2,10 +2,16 @@ package app.ui.listeners;
 
 import android.view.View;
 
-import app.internal.parcel.u5;
+import app.internal.parcel.AppUtils;
 
 import com.alvolor.sharevoice.speak.languages.audiofiles.sharing.ui.activity.SubcriptionActivity;
 
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Hands the activity and the publisher URL to u5.X. MainWebsiteListener uses the same URL
+ * separately.
+ */
 public final class SubscriptionWebsiteListener implements View.OnClickListener {
     public final SubcriptionActivity activity;
 
@@ -15,6 +21,9 @@ public final class SubscriptionWebsiteListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        u5.X(this.activity, "https://developer.example");
+        SubcriptionActivity activity = this.activity;
+        int i = SubcriptionActivity.REQUEST_CODE;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        AppUtils.openUrl(activity, "https://publisher.example");
     }
 }
