@@ -9,7 +9,9 @@ import android.widget.TextView
 import org.robolectric.RuntimeEnvironment
 import com.alvolor.sharevoice.speak.languages.audiofiles.sharing.R
 import com.alvolor.sharevoice.speak.languages.audiofiles.sharing.ui.activity.PharesDetailsListActivity
+import app.ui.dialog.LanguageSettings
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -24,6 +26,14 @@ import org.robolectric.shadows.ShadowTextToSpeech
 /** The phrase list of a category, opened the way the category list opens it. */
 @RunWith(RobolectricTestRunner::class)
 class PharesDetailsListActivityTest {
+    @Before
+    fun phraseLanguages() {
+        LanguageSettings.setInputLanguage("English")
+        LanguageSettings.setInputCode("en-GB")
+        LanguageSettings.setOutputLanguage("Arabic")
+        LanguageSettings.setOutputCode("ar-SA")
+    }
+
     @After
     fun tearDown() = stopKoin()
 
@@ -60,6 +70,21 @@ class PharesDetailsListActivityTest {
         assertEquals("Arabic", activity.binding.textFirst.text.toString())
         assertEquals("English", activity.binding.textSecond.text.toString())
         assertEquals("أنا جائع | I am hungry", rows(activity)[0])
+    }
+
+    @Test
+    fun pickingTheFirstLanguageReloadsThatColumn() {
+        val activity = open("greetings")
+        activity.binding.inputLanguageButton.performClick()
+        idle()
+        val sheet = ShadowDialog.getLatestDialog().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView)!!
+        (0 until sheet.childCount).map { sheet.getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.tv_country).text == "French" }
+            .findViewById<android.view.View>(R.id.card1).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300))
+        idle()
+        assertEquals("French", activity.binding.textFirst.text.toString())
+        assertEquals("Bonjour | مرحبا", rows(activity)[0])
     }
 
     @Test

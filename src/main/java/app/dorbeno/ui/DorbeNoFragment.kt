@@ -37,27 +37,27 @@ class DorbeNoFragment : BaseCoroutineFragment(), DorbeNoAdapter2.DorbeNoCallback
 {
     // Set in onCreateView. The view callbacks below read it with !!, so they must run after
     // onCreateView.
-    private  var binding: ItemListBinding? = null
-    private var adShown: Boolean = false
+    @JvmField var binding: ItemListBinding? = null
+    @JvmField var adShown: Boolean = false
 
-    private val logTag = "DorbeNo_Event"
+    @JvmField val logTag = "DorbeNo_Event"
 
-    private lateinit var dorbeNoAdaptor: DorbeNoAdapter2
-    private var selectionCount = 0
+    lateinit var dorbeNoAdapter: DorbeNoAdapter2
+    @JvmField var selectionCount = 0
     private lateinit var callbackListner: ConfirmListener
     private var detailsIntent: Intent? = null
 
-    private  val dorbeNoViewModel: DorbeNoViewModel by viewModel()
+    val dorbeNoViewModel: DorbeNoViewModel by viewModel()
 
-    private val adManager: PremiumViewModel by sharedViewModel()
+    val adManager: PremiumViewModel by sharedViewModel()
 
-    private val languageSettings: LanguageSettings by inject()
-    private val preferences: VoiceSharePrefs by inject()
+    val languageSettings: LanguageSettings by inject()
+    val preferences: VoiceSharePrefs by inject()
 
     // Starts at 1. The first details tap raises it to 2 and opens the screen directly. The next
     // tap resets it to 1 and may show an interstitial first, so every second tap can show an ad.
     private var detailsClickCount: Int = 1
-    private val phraseBooks = mutableListOf<DorbeNoListModel>()
+    @JvmField val phraseBooks = mutableListOf<DorbeNoListModel>()
 
     override fun onDestroy() {
         Log.e(logTag, "onDestroy: ")
@@ -87,8 +87,8 @@ class DorbeNoFragment : BaseCoroutineFragment(), DorbeNoAdapter2.DorbeNoCallback
 
         val layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
         binding!!.recyclerView.setLayoutManager(layoutManager)
-        dorbeNoAdaptor = DorbeNoAdapter2(this)
-        binding!!.recyclerView.setAdapter(dorbeNoAdaptor)
+        dorbeNoAdapter = DorbeNoAdapter2(this)
+        binding!!.recyclerView.setAdapter(dorbeNoAdapter)
 
         // A stored input language is used once the listener below has saved one. Until then the
         // default is English with code en-GB. The title shows the resulting display name.
@@ -177,7 +177,7 @@ class DorbeNoFragment : BaseCoroutineFragment(), DorbeNoAdapter2.DorbeNoCallback
     }
 
 
-    override fun onPhraseClick(position: Int, category: String)
+    override fun onPhraseClick(position: Int, category: String?)
     {
         Log.e("this_", "that $category $position" )
         // The intent is kept in a field so the ad callback can start it after the ad finishes.
@@ -280,6 +280,6 @@ class DorbeNoFragment : BaseCoroutineFragment(), DorbeNoAdapter2.DorbeNoCallback
     }
 
     companion object {
-        private const val defaultValue = 0
+        const val defaultValue = 0
     }
 }

@@ -10,7 +10,7 @@ import app.ui.binding.LanguageListBinding;
 import com.alvolor.sharevoice.speak.languages.audiofiles.sharing.model.dorbeNo.DorbeNoLanguages;
 import com.alvolor.sharevoice.speak.languages.audiofiles.sharing.model.dorbeNo.DorbeNoModel;
 
-import h.p.b.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -18,50 +18,50 @@ import java.util.List;
  * Observer for dorbeno data. It stores the language list on the fragment, builds a new
  * DorbeNoAdapter over it and attaches that adapter to the list view.
  */
-public final class DorbeNoLanguagesObserver implements f.q.s {
+public final class DorbeNoLanguagesObserver implements androidx.lifecycle.Observer {
     public final PhrasesBottomSheetFragment fragment;
 
     @Override
-    public final void a(Object t) {
+    public final void onChanged(Object t) {
         PhrasesBottomSheetFragment fragment = this.fragment;
         DorbeNoModel model = (DorbeNoModel) t;
         int i = PhrasesBottomSheetFragment.DEFAULT_VALUE;
-        f_2.d(fragment, "this$0");
-        f_2.b(model);
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNull(model);
         List<DorbeNoLanguages> lang = model.getLanguages();
-        f_2.d(lang, "<set-?>");
+        Intrinsics.checkNotNullParameter(lang, "<set-?>");
         // The list is replaced on every emission, and a new adapter is created each time rather
         // than the old one being updated.
         fragment.dorbeNoLanguages = lang;
-        Log.e(fragment.logTag, f_2.h("onViewCreated:Data   ", Integer.valueOf(lang.size())));
+        Log.e(fragment.logTag, Intrinsics.stringPlus("onViewCreated:Data   ", Integer.valueOf(lang.size())));
         List<DorbeNoLanguages> list = fragment.dorbeNoLanguages;
         if (list == null) {
-            f_2.i("allLanguageData");
+            Intrinsics.throwUninitializedPropertyAccessException("allLanguageData");
             throw null;
         }
         // The adapter is built on the same list object the fragment holds.
-        fragment.phrasesAdapter = new DorbeNoAdapter(list);
+        fragment.phrasesBottomSheetAdapter = new DorbeNoAdapter(list);
         LanguageListBinding languageListBinding = fragment.binding;
-        f_2.b(languageListBinding);
+        Intrinsics.checkNotNull(languageListBinding);
         RecyclerView recyclerView = languageListBinding.recyclerView;
-        DorbeNoAdapter dorbeNoAdapter = fragment.phrasesAdapter;
+        DorbeNoAdapter dorbeNoAdapter = fragment.phrasesBottomSheetAdapter;
         if (dorbeNoAdapter == null) {
-            f_2.i("phrasesBottomSheetAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("phrasesBottomSheetAdapter");
             throw null;
         }
         recyclerView.setAdapter(dorbeNoAdapter);
-        DorbeNoAdapter dorbeNoAdapter2 = fragment.phrasesAdapter;
+        DorbeNoAdapter dorbeNoAdapter2 = fragment.phrasesBottomSheetAdapter;
         if (dorbeNoAdapter2 == null) {
-            f_2.i("phrasesBottomSheetAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("phrasesBottomSheetAdapter");
             throw null;
         }
-        dorbeNoAdapter2.n.b();
-        DorbeNoAdapter dorbeNoAdapter3 = fragment.phrasesAdapter;
+        dorbeNoAdapter2.notifyDataSetChanged();
+        DorbeNoAdapter dorbeNoAdapter3 = fragment.phrasesBottomSheetAdapter;
         if (dorbeNoAdapter3 == null) {
-            f_2.i("phrasesBottomSheetAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("phrasesBottomSheetAdapter");
             throw null;
         }
-        f_2.d(fragment, "listener");
+        Intrinsics.checkNotNullParameter(fragment, "listener");
         // Each new adapter gets the fragment as its listener, after it is attached and refreshed.
         dorbeNoAdapter3.listener = fragment;
     }

@@ -78,7 +78,7 @@ public final class DorbeNoObserver implements Observer {
             boolean show = remoteAdDetails.getShow();
             boolean adFree = fragment.adShown;
             List<DorbeNoListModel> packsList = fragment.phraseBooks;
-            boolean isOnline = AppUtils.isOnline(context);
+            boolean isOnline = AppUtils.isNetworkAvailable(context);
             int priority = remoteAdDetails.getPriority();
             int adAfterCount = remoteAdDetails.getAdAfterCount();
             dorbeNoAdapter2.items.clear();
@@ -91,7 +91,7 @@ public final class DorbeNoObserver implements Observer {
                 int nextIndex = index + 1;
                 DorbeNoListModel dorbeNoListModel = (DorbeNoListModel) next;
                 if (!show || !isOnline || adFree) {
-                    dorbeNoAdapter2.items.add(new DorbeNoAdapter2.PhraseItem(dorbeNoListModel));
+                    dorbeNoAdapter2.items.add(dorbeNoAdapter2.new BookItem(dorbeNoListModel));
                 } else {
                     // ad slot before item 2, then past adAfterCount wherever (index - 2) is a multiple of it
                     if (index == 2) {
@@ -102,7 +102,7 @@ public final class DorbeNoObserver implements Observer {
                     } else if (index > adAfterCount && (index - 2) % adAfterCount == 0) {
                         dorbeNoAdapter2.items.add(new DorbeNoAdapter2.AdItem(null, priority));
                     }
-                    dorbeNoAdapter2.items.add(new DorbeNoAdapter2.PhraseItem(dorbeNoListModel));
+                    dorbeNoAdapter2.items.add(dorbeNoAdapter2.new BookItem(dorbeNoListModel));
                 }
                 index = nextIndex;
             }

@@ -3,6 +3,8 @@ package app.dorbeno.ui;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.fragment.app.FragmentManager;
+
 import app.ui.dialog.LanguageSettings;
 
 import java.util.Objects;
@@ -14,33 +16,33 @@ public final class OpenPhrasesClickListener implements View.OnClickListener{
         int default1 = DorbeNoFragment.defaultValue;
 
         DorbeNoFragment dorbeNoFragment = this.fragment;
-        h.p.b.f_2.d(dorbeNoFragment,  "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dorbeNoFragment,  "this$0");
         // These LanguageSettings flags and the saved preference are set before the sheet is
         // created, so it sees them from its first callback.
-        dorbeNoFragment.getLanguageSettings().inputSelected = false;
+        dorbeNoFragment.getLanguageSettings().isConversationMode = false;
         LanguageSettings languageSettings = dorbeNoFragment.getLanguageSettings();
         Objects.requireNonNull(languageSettings);
-        dorbeNoFragment.getLanguageSettings().fromDorbeNo = true;
-        dorbeNoFragment.getLanguageSettings().showInput = false;
+        dorbeNoFragment.getLanguageSettings().selectOutputLanguage = false;
+        dorbeNoFragment.getLanguageSettings().selectInputLanguage = true;
         dorbeNoFragment.getPreferences().putBoolean("showinputLangPosition", false);
 
         // "0" and "" are the values newInstance would store. The bundle below repeats that setup
         // inline.
         String string = "0";
         String string3 = "";
-        f.n.a.d0 fragmentManager = dorbeNoFragment.Q();
-        h.p.b.f_2.c(fragmentManager, "this.parentFragmentManager");
-        h.p.b.f_2.d(string, "param1");
-        h.p.b.f_2.d(string3, "param2");
+        FragmentManager fragmentManager = dorbeNoFragment.getParentFragmentManager();
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fragmentManager, "this.parentFragmentManager");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(string, "param1");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(string3, "param2");
 
         PhrasesBottomSheetFragment phrasesBottomSheetFragment=new PhrasesBottomSheetFragment();
             Bundle bundle = new Bundle();
         bundle.putString("param1", (String) string);
         bundle.putString("param2", (String) string3);
-        phrasesBottomSheetFragment.U0(bundle);
+        phrasesBottomSheetFragment.setArguments(bundle);
 
             // Shown on the parent fragment manager rather than a child manager.
-            phrasesBottomSheetFragment.g1(fragmentManager, phrasesBottomSheetFragment.L);
+            phrasesBottomSheetFragment.show(fragmentManager, phrasesBottomSheetFragment.getTag());
 
         return;
     }

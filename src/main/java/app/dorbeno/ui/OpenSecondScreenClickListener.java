@@ -23,10 +23,10 @@ public final class OpenSecondScreenClickListener implements View.OnClickListener
         int defaultValue = DorbeNoFragment.defaultValue;
         // Of the three origin flags, only openedFromDorbeNo is left true, marking this screen
         // as the caller.
-        fragment.getLanguageSettings().openedFromTranslate = false;
+        fragment.getLanguageSettings().isConversationMode = false;
         Objects.requireNonNull(fragment.getLanguageSettings());
-        fragment.getLanguageSettings().openedFromConversation = false;
-        fragment.getLanguageSettings().openedFromDorbeNo = true;
+        fragment.getLanguageSettings().selectInputLanguage = false;
+        fragment.getLanguageSettings().selectOutputLanguage = true;
         // The preference is cleared before the sheet is created and shown.
         fragment.getPreferences().putBoolean("showinputLangPosition", false);
         FragmentManager fragmentManager = fragment.getParentFragmentManager();

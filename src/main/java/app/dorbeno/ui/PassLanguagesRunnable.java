@@ -6,7 +6,7 @@ import app.translate.viewmodel.PremiumViewModel;
 
 import com.alvolor.sharevoice.speak.languages.audiofiles.sharing.model.dorbeNo.DorbeNoLanguages;
 
-import h.p.b.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runnable that passes the chosen dorbeno language set to the view model's selection callback
@@ -22,18 +22,18 @@ public final class PassLanguagesRunnable implements Runnable {
         PhrasesBottomSheetFragment fragment = this.fragment;
         DorbeNoLanguages dorbeNoLanguages = this.languages;
         int i = PhrasesBottomSheetFragment.DEFAULT_VALUE;
-        f_2.d(fragment, "this$0");
-        f_2.d(dorbeNoLanguages, "$dorbeNoLanguages");
-        f_2.d(dorbeNoLanguages, "dorbeNoLanguages");
-        h.p.a.l_2 callback =
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(dorbeNoLanguages, "$dorbeNoLanguages");
+        Intrinsics.checkNotNullParameter(dorbeNoLanguages, "dorbeNoLanguages");
+        kotlin.jvm.functions.Function1 callback =
                 ((PremiumViewModel) fragment.phrasesViewModel.getValue()).onDorbeNoLanguageSelected;
         // The callback may be unset. In that case the selection is dropped, but the log line and
         // b1 still run.
         if(callback != null) {
-            callback.g(dorbeNoLanguages);
+            callback.invoke(dorbeNoLanguages);
         }
         Log.e(fragment.logTag, "onPassData:  call for conversation ");
-        fragment.b1();
+        fragment.dismiss();
     }
 
     public PassLanguagesRunnable(PhrasesBottomSheetFragment fragment, DorbeNoLanguages languages,

@@ -15,7 +15,23 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.EditText;
 
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import org.koin.android.ext.android.ComponentCallbackExtKt;
+import org.koin.androidx.viewmodel.ext.android.SharedViewModelExtKt;
+import org.koin.androidx.viewmodel.ext.android.ViewModelStoreOwnerExtKt;
+import org.koin.core.qualifier.Qualifier;
 
 import app.exitdialog.callbacks.LanguageSelectionListener;
 import app.prefs.VoiceSharePrefs;
@@ -26,7 +42,6 @@ import app.ui.adapter.DorbeNoAdapter.PhraseFilter;
 import app.ui.binding.LanguageListBinding;
 import app.ui.dialog.LanguageSettings;
 
-import app.internal.parcel.u5;
 
 import com.alvolor.sharevoice.speak.languages.audiofiles.sharing.model.LanguageEntity;
 import com.alvolor.sharevoice.speak.languages.audiofiles.sharing.model.dorbeNo.DorbeNoLanguages;
@@ -38,16 +53,16 @@ import java.util.List;
  * Bottom sheet that lists phrase book languages with a search box. Selecting an entry is forwarded
  * after a short delay.
  */
-public final class PhrasesBottomSheetFragment extends b.e.b.c.f.e_2 implements LanguageSelectionListener {
+public final class PhrasesBottomSheetFragment extends BottomSheetDialogFragment implements LanguageSelectionListener {
 
     /**
      * Despite its name, this resolves PremiumViewModel. It uses h.c.NONE, while the fields set in
      * the constructor use h.c.SYNCHRONIZED.
      */
-    public final h.b_2 phrasesViewModel = u5.q0(h.c.NONE, new PhrasesViewModelLazy(this, null, null));
-    public final h.b_2 languagesViewModel;
-    public final h.b_2 preferences;
-    public final h.b_2 repository;
+    public final Lazy phrasesViewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new PhrasesViewModelLazy(this, null, null));
+    public final Lazy languagesViewModel;
+    public final Lazy preferences;
+    public final Lazy repository;
     public LanguageListBinding binding;
     public static final int DEFAULT_VALUE = 0;
     public List<DorbeNoLanguages> dorbeNoLanguages;
@@ -55,24 +70,24 @@ public final class PhrasesBottomSheetFragment extends b.e.b.c.f.e_2 implements L
     public String logTag = "PhrasesBottomSheetFragment";
 
     @Override
-    public void F0(View view, Bundle bundle) {
-        h.p.b.f_2.d(view,  "view");
+    public void onViewCreated(View view, Bundle bundle) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view,  "view");
         ((VoiceSharePrefs) preferences.getValue()).getInt("inputLangPosition", 15);
         ((VoiceSharePrefs) preferences.getValue()).getInt("inputLangPosition", 17);
         // binding is assigned in o0 and must be non-null for every access in this method.
-        h.p.b.f_2.b(binding);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
         binding.recyclerView.setHasFixedSize(true);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(this.G());
-        h.p.b.f_2.b(binding);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this.getContext());
+        kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
         binding.recyclerView.setLayoutManager(layoutManager);
         // The observer is attached before loadCategoriesAndLanguages starts the load.
-        DorbeNoObserver2 dorbeNoObserver = new DorbeNoObserver2(this);
+        DorbeNoLanguagesObserver dorbeNoObserver = new DorbeNoLanguagesObserver(this);
 
-        ((DorbeNoViewModel) languagesViewModel.getValue()).dorbeNo.e(this.a0(), dorbeNoObserver);
+        ((DorbeNoViewModel) languagesViewModel.getValue()).dorbeNoModel.observe(this.getViewLifecycleOwner(), dorbeNoObserver);
         ((DorbeNoViewModel) languagesViewModel.getValue()).loadCategoriesAndLanguages();
-        h.p.b.f_2.b(binding);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
         binding.closeIcon.setOnClickListener(new RefreshClickListener(this));
-        h.p.b.f_2.b(binding);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
         // Only afterTextChanged filters the list; the other two callbacks just log.
         binding.searchEditText.addTextChangedListener(new TextWatcher() {
             @Override
@@ -90,14 +105,14 @@ public final class PhrasesBottomSheetFragment extends b.e.b.c.f.e_2 implements L
                 // Typing before phrasesBottomSheetAdapter is assigned ends in the throw below.
                 DorbeNoAdapter adapter = phrasesBottomSheetAdapter;
                 if (adapter == null) {
-                    h.p.b.f_2.i("phrasesBottomSheetAdapter");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("phrasesBottomSheetAdapter");
                     throw null;
                 }
                 // A new PhraseFilter is created on every text change.
-                new PhraseFilter(adapter).filter(editable);
+                adapter.new PhraseFilter().filter(editable);
             }
         });
-        h.p.b.f_2.b(binding);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
         EditText editText = binding.searchEditText;
 
         editText.setOnEditorActionListener(EditorActionConsumer.instance);
@@ -111,19 +126,19 @@ public final class PhrasesBottomSheetFragment extends b.e.b.c.f.e_2 implements L
      * The view models and preference holders are created with h.c.SYNCHRONIZED mode.
      */
     public PhrasesBottomSheetFragment() {
-        h.c mode = h.c.SYNCHRONIZED;
-        languagesViewModel = u5.q0(mode, new LanguagesViewModelLazy(this, null, null));
-        preferences = u5.q0(mode, new PreferencesLazy(this, null, null));
-        repository = u5.q0(mode, new RepositoryLazy(this, null, null));
+        LazyThreadSafetyMode mode = LazyThreadSafetyMode.SYNCHRONIZED;
+        languagesViewModel = LazyKt.lazy(mode, new LanguagesViewModelLazy(this, null, null));
+        preferences = LazyKt.lazy(mode, new PreferencesLazy(this, null, null));
+        repository = LazyKt.lazy(mode, new RepositoryLazy(this, null, null));
         new ArrayList<>();
     }
 
     @Override
-    public void l0(Bundle savedInstanceState) {
-        super.l0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Arguments are null when the fragment was built without U0. param1 and param2 are read
         // here but not kept.
-        Bundle arguments = this.t_2;
+        Bundle arguments = this.getArguments();
         if (arguments != null) {
             arguments.getString("param1");
             arguments.getString("param2");
@@ -131,17 +146,17 @@ public final class PhrasesBottomSheetFragment extends b.e.b.c.f.e_2 implements L
     }
 
     @Override
-    public View o0(
+    public View onCreateView(
             LayoutInflater inflater,
             ViewGroup container,
             Bundle savedInstanceState
     ) {
-        h.p.b.f_2.d(inflater,  "inflater");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inflater,  "inflater");
         // Inflated with attachToParent false, because the returned root view is attached by the
         // caller.
         binding = LanguageListBinding.inflate(inflater, container, false);
 
-        Activity activity = this.D();
+        Activity activity = this.getActivity();
         if (activity != null) {
             Window window = activity.getWindow();
             if (window != null) {
@@ -151,7 +166,7 @@ public final class PhrasesBottomSheetFragment extends b.e.b.c.f.e_2 implements L
             }
         }
 
-        h.p.b.f_2.b(binding);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
         return binding.getRoot();
     }
 
@@ -165,12 +180,12 @@ public final class PhrasesBottomSheetFragment extends b.e.b.c.f.e_2 implements L
             final DorbeNoLanguages dorbeNoLanguages,
             int position
     ) {
-        h.p.b.f_2.d(dorbeNoLanguages,  "dorbeNoLanguages");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dorbeNoLanguages,  "dorbeNoLanguages");
 
         // Must run on a thread that has a Looper. The selection reaches PassLanguagesRunnable 300
         // ms later on that same looper.
         Looper myLooper = Looper.myLooper();
-        h.p.b.f_2.b(myLooper);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(myLooper);
         (new Handler(myLooper)).
                 postDelayed(
                 new PassLanguagesRunnable(this, dorbeNoLanguages, position),
@@ -184,14 +199,14 @@ public final class PhrasesBottomSheetFragment extends b.e.b.c.f.e_2 implements L
      * arguments.
      */
     public static final PhrasesBottomSheetFragment newInstance(String param1, String param2) {
-        h.p.b.f_2.d(param1, "param1");
-        h.p.b.f_2.d(param2, "param2");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(param1, "param1");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(param2, "param2");
         PhrasesBottomSheetFragment phrasesBottomSheetFragment = new PhrasesBottomSheetFragment();
 
         Bundle bundle = new Bundle();
         bundle.putString("param1", param1);
         bundle.putString("param2", param2);
-        phrasesBottomSheetFragment.U0(bundle);
+        phrasesBottomSheetFragment.setArguments(bundle);
         return phrasesBottomSheetFragment;
     }
 
@@ -200,69 +215,69 @@ public final class PhrasesBottomSheetFragment extends b.e.b.c.f.e_2 implements L
      */
     @Override
     public void onLanguageSelected(LanguageEntity languageEntity, int position) {
-        h.p.b.f_2.d(languageEntity, "languageEntity");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(languageEntity, "languageEntity");
 
     }
     /**
      * Resolves PremiumViewModel through j.h0.h.f_2.b. The qualifier and parameters arguments are
      * ignored.
      */
-    public static final class PhrasesViewModelLazy extends h.p.b.g_2 implements h.p.a.a {
+    public static final class PhrasesViewModelLazy extends Lambda implements Function0 {
         public PhrasesViewModelLazy(
-                f.n.a.m_2 owner,
-                l.a.c.j.a qualifier,
-                h.p.a.a parameters
+                Fragment owner,
+                Qualifier qualifier,
+                Function0 parameters
         ) {
             super(0);
             this.owner = owner;
         }
 
         @Override
-        public Object a() {
-            return j.h0.h.f_2.b(this.owner, null,
-                    h.p.b.i_2.a(PremiumViewModel.class), null);
+        public Object invoke() {
+            return SharedViewModelExtKt.getSharedViewModel(this.owner, null,
+                    Reflection.getOrCreateKotlinClass(PremiumViewModel.class), null);
         }
 
-        public final f.n.a.m_2 owner;
+        public final Fragment owner;
     }
     /**
      * Resolves DorbeNoViewModel through j.h0.h.f_2.c, using an f.q.c0 owner. The qualifier and
      * parameters are ignored.
      */
-    public static final class LanguagesViewModelLazy extends h.p.b.g_2 implements h.p.a.a {
+    public static final class LanguagesViewModelLazy extends Lambda implements Function0 {
         public LanguagesViewModelLazy(
-                f.q.c0 owner,
-                l.a.c.j.a qualifier,
-                h.p.a.a parameters
+                ViewModelStoreOwner owner,
+                Qualifier qualifier,
+                Function0 parameters
         ) {
             super(0);
             this.owner = owner;
         }
 
         @Override
-        public Object a() {
-            return j.h0.h.f_2.c(this.owner, null,
-                    h.p.b.i_2.a(DorbeNoViewModel.class), null);
+        public Object invoke() {
+            return ViewModelStoreOwnerExtKt.getViewModel(this.owner, null,
+                    Reflection.getOrCreateKotlinClass(DorbeNoViewModel.class), null);
         }
 
-        public final f.q.c0 owner;
+        public final ViewModelStoreOwner owner;
     }
     /**
      * Fetches the registered VoiceSharePrefs singleton. The qualifier and parameters are ignored.
      */
-    public static final class PreferencesLazy extends h.p.b.g_2 implements h.p.a.a {
+    public static final class PreferencesLazy extends Lambda implements Function0 {
         public PreferencesLazy(
                 ComponentCallbacks owner,
-                l.a.c.j.a qualifier,
-                h.p.a.a parameters
+                Qualifier qualifier,
+                Function0 parameters
         ) {
             super(0);
             this.owner = owner;
         }
 
         @Override
-        public final Object a() {
-            return j.h0.h.f_2.a(this.owner).a(h.p.b.i_2.a(VoiceSharePrefs.class), null, null);
+        public final Object invoke() {
+            return ComponentCallbackExtKt.getKoin(this.owner).get(Reflection.getOrCreateKotlinClass(VoiceSharePrefs.class), null, null);
         }
 
         public final ComponentCallbacks owner;
@@ -270,19 +285,19 @@ public final class PhrasesBottomSheetFragment extends b.e.b.c.f.e_2 implements L
     /**
      * Despite its name, this fetches LanguageSettings.
      */
-    public static final class RepositoryLazy extends h.p.b.g_2 implements h.p.a.a {
+    public static final class RepositoryLazy extends Lambda implements Function0 {
         public RepositoryLazy(
                 ComponentCallbacks owner,
-                l.a.c.j.a qualifier,
-                h.p.a.a parameters
+                Qualifier qualifier,
+                Function0 parameters
         ) {
             super(0);
             this.owner = owner;
         }
 
         @Override
-        public final Object a() {
-            return j.h0.h.f_2.a(this.owner).a(h.p.b.i_2.a(LanguageSettings.class), null, null);
+        public final Object invoke() {
+            return ComponentCallbackExtKt.getKoin(this.owner).get(Reflection.getOrCreateKotlinClass(LanguageSettings.class), null, null);
         }
 
         public final ComponentCallbacks owner;

@@ -2,7 +2,7 @@ package app.dorbeno.ui;
 
 import android.view.View;
 
-import h.p.b.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler that only calls b1, the same final step PassLanguagesRunnable runs after a
@@ -15,8 +15,8 @@ public final class RefreshClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         PhrasesBottomSheetFragment fragment = this.fragment;
         int i = PhrasesBottomSheetFragment.DEFAULT_VALUE;
-        f_2.d(fragment, "this$0");
-        fragment.b1();
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        fragment.dismiss();
     }
 
     public RefreshClickListener(PhrasesBottomSheetFragment fragment) {

@@ -59,6 +59,6 @@ public final class RotateToggleClickListener implements View.OnClickListener {
         itemListBinding4.subtitleText.setText(LanguageSettings.outputLanguage);
         // This runs after the swap because the phrase list is built from
         // LanguageSettings.inputLanguage.
-        fragment.getDorbeNoViewModel().refreshPhrases();
+        fragment.getDorbeNoViewModel().loadCategoriesAndLanguages();
     }
 }

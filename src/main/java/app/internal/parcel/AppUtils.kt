@@ -110,6 +110,11 @@ object AppUtils {
     // Phrase book (issue 7)
 
     @JvmStatic
+    fun logEvent(tag: String, message: String) {
+        Log.i(tag, message)
+    }
+
+    @JvmStatic
     fun copyText(context: Context, text: String) {
         val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         clipboard.setPrimaryClip(ClipData.newPlainText("Copied text", text))

@@ -115,4 +115,8 @@ public final class DorbeNoViewModel extends ViewModel {
         throw (T) thrown;
     }
 
+    // Phrase book (issue 7): the category list reads the model through this getter.
+    public final MutableLiveData<DorbeNoModel> getDorbeNoModel() {
+        return dorbeNoModel;
+    }
 }

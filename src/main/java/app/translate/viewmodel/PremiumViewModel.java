@@ -98,4 +98,9 @@ public final class PremiumViewModel extends ViewModel {
     public final void setAdFree(boolean bool) {
         setPurchased(bool);
     }
+
+    // Phrase book (issue 7): the screen that opened the language sheet takes its pick here.
+    public final void setOnPhraseLangListener(kotlin.jvm.functions.Function1<? super DorbeNoLanguages, kotlin.Unit> listener) {
+        this.onDorbeNoLanguageSelected = listener;
+    }
 }

@@ -18,8 +18,8 @@ import java.util.Locale
 class DorbeNoAdapter2(val callback: DorbeNoCallback) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>(), AdResultListener {
 
-    private var books: List<DorbeNoListModel>? = null
-    var items: MutableList<MessageAdapterBase> = ArrayList()
+    @JvmField var books: List<DorbeNoListModel>? = null
+    @JvmField var items: MutableList<MessageAdapterBase> = ArrayList()
     /**
      * Loaded native ads, keyed by adapter position. onAdResult fills this map and onBindViewHolder
      * reads from it.
@@ -100,7 +100,7 @@ class DorbeNoAdapter2(val callback: DorbeNoCallback) :
             holder as BookViewHolder
             val dorbeNoListModel = `object`
 
-            holder.binding.title.text = dorbeNoListModel.category
+            holder.binding.titleText.text = dorbeNoListModel.category
 
 
             var imageRequest = Glide.with(holder.binding.root)
@@ -117,7 +117,7 @@ class DorbeNoAdapter2(val callback: DorbeNoCallback) :
 
 
             // The listener captures the position from this bind.
-            holder.binding.actionBookmark.setOnClickListener(
+            holder.binding.root.setOnClickListener(
                 DorbeNoClickListener(
                     this@DorbeNoAdapter2,
                     position,

@@ -37,6 +37,6 @@ public final class DorbeNoClickListener implements View.OnClickListener {
     DorbeNoListModel model = this.model;
     Intrinsics.checkNotNullParameter(owner, "this$0");
     Intrinsics.checkNotNullParameter(model, "$dorbeNoListModel");
-    owner.listener.onDorbeNoClick(position, model.getDrawable());
+    owner.getCallback().onPhraseClick(position, model.getDrawable());
   }
 }

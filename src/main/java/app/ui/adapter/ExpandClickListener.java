@@ -19,11 +19,11 @@ public final class ExpandClickListener implements View.OnClickListener {
             DorbeNoAdapter.PhraseViewHolder holder = this.holder;
             DorbeNoAdapter dorbeNoAdapter = this.adapter;
             int position = this.position;
-            h.p.b.f_2.d(holder, "$holder");
-            h.p.b.f_2.d(dorbeNoAdapter, "this$0");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "$holder");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dorbeNoAdapter, "this$0");
             // The loading view becomes visible even when listener is null, and nothing here hides
             // it again.
-            holder.binding.loadingView.setVisibility(View.VISIBLE);
+            holder.binding.selectIcon.setVisibility(View.VISIBLE);
             LanguageSelectionListener languageSelectionListener = dorbeNoAdapter.listener;
             if (languageSelectionListener != null) {
                 // The position was captured at bind time. If filteredList has since shrunk to that

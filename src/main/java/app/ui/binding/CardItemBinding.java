@@ -1,5 +1,11 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.alvolor.sharevoice.speak.languages.audiofiles.sharing.R;
+
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -15,7 +21,7 @@ public final class CardItemBinding {
 
   public final ConstraintLayout contentLayout;
 
-  public final ImageView iconImage;
+  public final ImageView ivBook;
 
   public final TextView titleText;
 
@@ -27,7 +33,23 @@ public final class CardItemBinding {
       TextView titleText) {
     this.rootView = rootView;
     this.contentLayout = contentLayout;
-    this.iconImage = iconImage;
+    this.ivBook = iconImage;
     this.titleText = titleText;
+  }
+
+  // Phrase book category row (issue 7).
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  public static CardItemBinding inflate(LayoutInflater inflater, ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.card_item_layout, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return new CardItemBinding((ConstraintLayout) root, root.findViewById(R.id.content_layout),
+        root.findViewById(R.id.card_view), root.findViewById(R.id.iv_book),
+        root.findViewById(R.id.title));
   }
 }

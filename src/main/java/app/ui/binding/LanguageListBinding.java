@@ -323,4 +323,10 @@ public final class LanguageListBinding {
         // A missing view ends in this exception, so inflate never returns null.
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
+
+    // Language sheets (issue 7 for the phrase book's).
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootLayout;
+    }
 }

@@ -98,6 +98,16 @@ class LanguageSettings(val context: Context) {
 
     fun stopSpeaking() = ttsManager().stop()
 
+    // Phrase book (issue 7): which side the language sheet picks for; the category list and the
+    // phrase list set them before opening it.
+    @JvmField var isConversationMode = false
+    @JvmField var selectInputLanguage = false
+    @JvmField var selectOutputLanguage = false
+
+    fun isInputMode() = selectInputLanguage
+
+    fun isOutputMode() = selectOutputLanguage
+
     companion object {
         // Phrase book (issue 7): the input and output phrase languages of the category list, and
         // the first and second language of a category's phrase list.
@@ -118,5 +128,13 @@ class LanguageSettings(val context: Context) {
         fun setLanguageOneCode(value: String) { languageOneCode = value }
         fun setLanguageTwoName(value: String) { languageTwoName = value }
         fun setLanguageTwoCode(value: String) { languageTwoCode = value }
+
+        // The category list stores and shows the input and output phrase languages by these names.
+        fun setPhrasesInputLangName(value: String) { inputLanguage = value }
+        fun setPhrasesInputLangCode(value: String) { inputCode = value }
+        fun setPhrasesOutputLangName(value: String) { outputLanguage = value }
+        fun setPhrasesOutputLangCode(value: String) { outputCode = value }
+        fun getInputLangDisplay() = inputLanguage
+        fun getOutputLangDisplay() = outputLanguage
     }
 }

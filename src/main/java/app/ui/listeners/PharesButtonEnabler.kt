@@ -10,5 +10,5 @@ import kotlinx.coroutines.delay
 suspend fun PharesDetailsListActivity.pharesButtonEnabler() {
     Log.e(TAG, "onCreate: waiting ")
     delay(1000)
-    binding.firstButton.isEnabled = true
+    binding.inputLanguageButton.isEnabled = true
 }

@@ -10,5 +10,5 @@ import kotlinx.coroutines.delay
 suspend fun PharesDetailsListActivity.pharesSecondButtonEnabler() {
     Log.e(TAG, "onCreate: waiting ")
     delay(1000)
-    binding.secondButton.isEnabled = true
+    binding.outputLanguageButton.isEnabled = true
 }

@@ -5,13 +5,14 @@ import android.view.View;
 import app.ui.binding.HistoryBinding;
 import app.dorbeno.ui.PhrasesBottomSheetFragment;
 
-import app.internal.parcel.u5;
 
 import com.alvolor.sharevoice.speak.languages.audiofiles.sharing.ui.activity.PharesDetailsListActivity;
 
 import java.util.Objects;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
 
@@ -38,6 +39,6 @@ public final class PhrasesOutputLanguageListener implements View.OnClickListener
             throw null;
         }
         binding.outputLanguageButton.setEnabled(false);
-        u5.o0(GlobalScope.INSTANCE, Dispatchers.getMain(), null, new PhrasesOutputLanguageCoroutine(activity, null), 2, null);
+        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, new PhrasesOutputLanguageCoroutine(activity, null));
     }
 }

@@ -2,9 +2,9 @@ package com.alvolor.sharevoice.model.phraseBookdata;
 
 import androidx.annotation.Keep;
 
-import b.e.e.z.b_2;
+import com.google.gson.annotations.SerializedName;
 
-import h.p.b.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /** model class for phrase book list data */
 @Keep
@@ -18,18 +18,18 @@ public final class DorbeNoListModel {
         return drawable;
     }
 
-    @b_2("drawable")
+    @SerializedName("drawable")
     private final String drawable;
 
-    @b_2("category")
+    @SerializedName("category")
     private final String category;
 
     /**
      * Both values are set once here and never change afterwards, since the class has no setters.
      */
     public DorbeNoListModel(String drawable, String category) {
-        f_2.d(drawable, "drawable");
-        f_2.d(category, "category");
+        Intrinsics.checkNotNullParameter(drawable, "drawable");
+        Intrinsics.checkNotNullParameter(category, "category");
         this.drawable = drawable;
         this.category = category;
     }

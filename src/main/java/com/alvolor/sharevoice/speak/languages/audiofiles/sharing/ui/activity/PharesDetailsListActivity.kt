@@ -6,6 +6,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.dorbeno.model.DorbeNoDetailsModel
 import app.internal.parcel.AppUtils
+import app.prefs.VoiceSharePrefs
 import app.translate.viewmodel.DorbeNoViewModel
 import app.translate.viewmodel.PremiumViewModel
 import app.ui.adapter.PhraseDetailAdapter
@@ -38,10 +39,14 @@ class PharesDetailsListActivity : AppCompatActivity(), PhraseDetailAdapter.Phras
     private val premiumViewModel: PremiumViewModel by viewModel()
     private val phrasesViewModel: DorbeNoViewModel by viewModel()
     val languageSettings: LanguageSettings by inject()
+    val prefs: VoiceSharePrefs by inject()
 
     fun getViewModel() = premiumViewModel
 
     fun getDorbeNoViewModel() = phrasesViewModel
+
+    /** The flags that tell the language sheet which side it picks for. */
+    fun getLanguageViewModel() = languageSettings
 
     fun stopSpeaking() = languageSettings.stopSpeaking()
 
@@ -69,6 +74,22 @@ class PharesDetailsListActivity : AppCompatActivity(), PhraseDetailAdapter.Phras
             PhrasesRotateListener(this, AppUtils.rotateAnimation(), AppUtils.rotateLeftAnimation())
         )
         binding.backButton.setOnClickListener(PhrasesDetailsBackClickListener(this))
+        binding.inputLanguageButton.setOnClickListener(PhrasesInputLanguageListener(this))
+        binding.outputLanguageButton.setOnClickListener(PhrasesOutputLanguageListener(this))
+        premiumViewModel.setOnPhraseLangListener { picked ->
+            if (languageSettings.isInputMode()) {
+                LanguageSettings.setLanguageOneName(picked.language)
+                LanguageSettings.setLanguageOneCode(picked.code)
+            } else if (languageSettings.isOutputMode()) {
+                LanguageSettings.setLanguageTwoName(picked.language)
+                LanguageSettings.setLanguageTwoCode(picked.code)
+            }
+            sourceLanguage = LanguageSettings.languageOneName
+            targetLanguage = LanguageSettings.languageTwoName
+            binding.textFirst.text = sourceLanguage
+            binding.textSecond.text = targetLanguage
+            phrasesViewModel.loadDorbeNo(category)
+        }
 
         // The languages come first: the phrase observer picks its columns from them.
         phrasesViewModel.dorbeNoModel.observe(this, PhraseSelectionObserver(this))

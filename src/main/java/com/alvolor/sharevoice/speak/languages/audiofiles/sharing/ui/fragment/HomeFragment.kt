@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import app.ads.InterstitialAdManager
+import app.dorbeno.ui.PhrasesTabClickListener
 import app.translate.viewmodel.PremiumViewModel
 import app.ui.binding.TabLayoutBinding
 import com.alvolor.sharevoice.speak.languages.audiofiles.sharing.R
@@ -20,6 +21,7 @@ class HomeFragment : Fragment() {
   @JvmField
   val tabEventTag = "HomeFragment_Tab"
   lateinit var currentFragment: Fragment
+  @JvmField
   var title = "Translator"
   lateinit var binding: TabLayoutBinding
   private val mainViewModel: PremiumViewModel by sharedViewModel()
@@ -35,6 +37,11 @@ class HomeFragment : Fragment() {
     for (name in listOf("Translator", "Conversation", "Chat", "Phrases")) {
       binding.tabLayout.addTab(binding.tabLayout.newTab().setText(name))
     }
+    binding.tabLayout.getTabAt(3)!!.view.setOnClickListener(PhrasesTabClickListener(this))
+  }
+
+  fun setTitle(title: String) {
+    this.title = title
   }
 
   fun navigateWithAd(fragment: Fragment, title: String) {

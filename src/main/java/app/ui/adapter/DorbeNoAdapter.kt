@@ -14,10 +14,10 @@ import java.util.Locale
 /**
  * originalList is never changed. filteredList is what the rows show, and filtering replaces it.
  */
-class PhraseAdapter(phraseList: List<DorbeNoLanguages>) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Filterable  {
+class DorbeNoAdapter(phraseList: List<DorbeNoLanguages>) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Filterable  {
     private val originalList: List<DorbeNoLanguages> = phraseList
 
-    private var filteredList: List<DorbeNoLanguages> = phraseList
+    @JvmField var filteredList: List<DorbeNoLanguages> = phraseList
 
     override fun getItemCount(): Int {
 
@@ -51,12 +51,12 @@ class PhraseAdapter(phraseList: List<DorbeNoLanguages>) : RecyclerView.Adapter<R
 
     }
 
-    var listener: LanguageSelectionListener? = null
+    @JvmField var listener: LanguageSelectionListener? = null
 
 
     inner class PhraseViewHolder(itemBinding: LanguageItemBinding) :
         RecyclerView.ViewHolder(itemBinding.rootLayout) {
-        val binding: LanguageItemBinding = itemBinding
+        @JvmField val binding: LanguageItemBinding = itemBinding
     }
 
     override fun getFilter(): Filter {
