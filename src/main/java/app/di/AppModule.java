@@ -6,11 +6,11 @@ import app.coroutines.CoroutineHelper;
 import app.prefs.VoiceSharePrefs;
 import app.remoteconfig.RemoteConfigManager;
 import app.translate.SelectedIndices;
-/* JOINS LATER import app.translate.Translator; */
+import app.translate.Translator;
 import app.translate.VoiceNoteRepository;
 import app.translate.viewmodel.AppViewModel;
 import app.translate.viewmodel.MainActivityViewModel;
-/* JOINS LATER import app.translate.viewmodel.DorbeNoViewModel; */
+import app.translate.viewmodel.DorbeNoViewModel;
 import app.translate.viewmodel.PremiumViewModel;
 import app.translate.viewmodel.SavedRoomViewModel;
 import app.ui.dialog.LanguageSettings;
@@ -144,7 +144,6 @@ public final class AppModule {
             $this$module.saveMapping(databaseKey, databaseDefinition2, false);
             if ($this$module.getCreatedAtStart())
                 $this$module.getEagerInstances().add(databaseDefinition2);
-            /* JOINS WITH issue 5: Translator
             RepositoryDefinition repositoryDefinition = RepositoryDefinition.INSTANCE;
             Kind kind7 = Kind.Singleton;
             // RepositoryDefinition supplies Translator here, not a repository type.
@@ -154,7 +153,6 @@ public final class AppModule {
             $this$module.saveMapping(repositoryKey, repositoryDefinition2, false);
             if ($this$module.getCreatedAtStart())
                 $this$module.getEagerInstances().add(repositoryDefinition2);
-            */
             ViewModelDefinition viewModelDefinition = ViewModelDefinition.INSTANCE;
             Kind kind8 = Kind.Singleton;
             BeanDefinition viewModelBean = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(VoiceNoteRepository.class), null, viewModelDefinition, kind8, uniques);
@@ -183,13 +181,11 @@ public final class AppModule {
             BeanDefinition phrasesFactoryDefinition2 = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(AppViewModel.class), null, phrasesFactoryDefinition, kind11, uniques);
             $this$module.
                     saveMapping(BeanDefinitionKt.indexKey(phrasesFactoryDefinition2.getPrimaryType(), null, rootQualifier), new FactoryInstanceFactory(phrasesFactoryDefinition2), false);
-            /* JOINS WITH issue 7: DorbeNoViewModel
             LanguagesFactoryDefinition languagesFactoryDefinition = LanguagesFactoryDefinition.INSTANCE;
             Kind kind12 = Kind.Factory;
             BeanDefinition languagesFactoryDefinition2 = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(DorbeNoViewModel.class), null, languagesFactoryDefinition, kind12, uniques);
             $this$module.
                     saveMapping(BeanDefinitionKt.indexKey(languagesFactoryDefinition2.getPrimaryType(), null, rootQualifier), new FactoryInstanceFactory(languagesFactoryDefinition2), false);
-            */
             /* JOINS WITH issue 4: BillingViewModel
             ProcessorDefinition processorDefinition = ProcessorDefinition.INSTANCE;
             Kind kind13 = Kind.Factory;

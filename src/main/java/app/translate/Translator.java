@@ -19,6 +19,9 @@ public final class Translator {
     public String lastQuery = "";
     public final TranslationClient translation;
     public final VoiceSharePrefs sharedPreferenceData;
+    // The asset readers (DorbeNoViewModel, LanguageListFragment) take the Context these prefs hold.
+    public final VoiceSharePrefs assetSource;
+    public final VoiceSharePrefs contextHolder;
 
     public String translatedText = "";
     public String lastResult = "";
@@ -30,6 +33,8 @@ public final class Translator {
         Intrinsics.checkNotNullParameter(translation, "translation");
         this.sharedPreferenceData=sharedPreferenceData;
         this.translation = translation;
+        this.assetSource = sharedPreferenceData;
+        this.contextHolder = sharedPreferenceData;
     }
 
 
@@ -46,7 +51,7 @@ public final class Translator {
             String word = translationClient.encode(query);
             // The query is encoded first, then trimmed, then passed on before going into q. With
             // out_language_code "fr" the URL reads sl=auto&tl=fr&dt=t&q=...
-            String uri = "https://translate.googleapis.com/translate_a/single?client=gtx&sl=" + "auto" + "&tl=" + out_language_code + "&dt=t&q=" + h.u.d.m(word.trim(), " ", "%20",false, 4) + "&ie=UTF-8&oe=UTF-8";
+            String uri = "https://translate.googleapis.com/translate_a/single?client=gtx&sl=" + "auto" + "&tl=" + out_language_code + "&dt=t&q=" + kotlin.text.StringsKt.replace(word.trim(), " ", "%20", false) + "&ie=UTF-8&oe=UTF-8";
             // This logs the full request URL, query text included, at error level.
             Log.e("for_translation",uri);
             // true marks the auto-detect request; the other branch passes false.
@@ -59,7 +64,7 @@ public final class Translator {
             Intrinsics.checkNotNullParameter(out_language_code, "outputLanguageCode");
             Intrinsics.checkNotNullParameter(dest, "inputLanguageCode");
             String word2 = translationClient2.encode(query);
-            String uri2 = "https://translate.googleapis.com/translate_a/single?client=gtx&sl=" + dest + "&tl=" + out_language_code + "&dt=t&q=" + h.u.d.m(word2.trim(), " ", "%20",false, 4) + "&ie=UTF-8&oe=UTF-8";
+            String uri2 = "https://translate.googleapis.com/translate_a/single?client=gtx&sl=" + dest + "&tl=" + out_language_code + "&dt=t&q=" + kotlin.text.StringsKt.replace(word2.trim(), " ", "%20", false) + "&ie=UTF-8&oe=UTF-8";
             Log.e("uri", uri2);
             return translationClient2.fetch(uri2, false);
         }

@@ -11,7 +11,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import app.coroutines.TranslationClient;
 import com.alvolor.sharevoice.speak.languages.audiofiles.sharing.ui.activity.SplashActivity;
+import stubs.translate.TranslationServer;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -25,6 +27,7 @@ import org.junit.runner.RunWith;
 import static org.koin.core.context.DefaultContextExtKt.stopKoin;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -37,9 +40,24 @@ import org.robolectric.annotation.GraphicsMode;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class AppStart {
+    // The stand-in translation endpoint, which the app's setting points at (127.0.0.1).
+    private final TranslationServer translationServer = startTranslationServer();
+
     @After
     public void tearDown() {
+        translationServer.stop();
         stopKoin();
+    }
+
+    static TranslationServer startTranslationServer() {
+        try {
+            TranslationServer server = TranslationServer.start(0);
+            RuntimeEnvironment.getApplication().getSharedPreferences("VoiceShare", 0).edit()
+                    .putString(TranslationClient.BASE_URL_KEY, server.baseUrl()).commit();
+            return server;
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     @Test

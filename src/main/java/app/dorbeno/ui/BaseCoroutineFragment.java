@@ -2,38 +2,44 @@ package app.dorbeno.ui;
 
 import android.os.Bundle;
 
-import app.internal.parcel.u5;
+import androidx.fragment.app.Fragment;
+
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
 
 /**
  * Holds the job created in l0. Calling o() or p0 before l0 has run ends in a NullPointerException.
  */
-public abstract class BaseCoroutineFragment extends f.n.a.m_2 implements i.a.a0 {
+public abstract class BaseCoroutineFragment extends Fragment implements CoroutineScope {
 
-    public i.a.e1 job;
+    public Job job;
 
     @Override
-    public h.n.f_2 o() {
-        h.n.f_2 job = this.job;
+    public CoroutineContext getCoroutineContext() {
+        CoroutineContext job = this.job;
         if (job != null) {
-            return job.plus(i.a.c2.m_2.c);
+            return job.plus(Dispatchers.getMain());
         }
         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("job");
         throw null;
     }
 
     @Override
-    public void l0(Bundle savedInstanceState) {
-        super.l0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Each l0 call makes a new job, replacing any earlier one.
-        this.job = u5.b(null, 1, null);
+        this.job = JobKt.Job(null);
     }
 
     @Override
-    public void p0() {
-        this.Q = true;
-        i.a.e1 job = this.job;
+    public void onDestroy() {
+        super.onDestroy();
+        Job job = this.job;
         if (job != null) {
-            job.a0(null);
+            job.cancel(null);
         } else {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("job");
             throw null;

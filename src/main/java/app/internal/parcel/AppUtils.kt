@@ -3,7 +3,16 @@ package app.internal.parcel
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.net.ConnectivityManager
 import android.net.Uri
+import android.util.Log
+import android.widget.Toast
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext
 
 /**
  * The app's own helpers that the screens and listeners share (share, open a page, feedback).
@@ -35,5 +44,30 @@ object AppUtils {
             "Feedback: " + activity.applicationInfo.loadLabel(activity.packageManager)
         )
         activity.startActivity(Intent.createChooser(intent, "Send feedback"))
+    }
+
+    // --- Translator tab (issue 5) ---
+
+    @JvmStatic
+    fun showToast(context: Context, message: String) {
+        Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
+    }
+
+    @JvmStatic
+    fun isOnline(context: Context): Boolean {
+        val manager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        return manager.activeNetworkInfo?.isConnected == true
+    }
+
+    @JvmStatic
+    fun log(tag: String, message: String) {
+        Log.e(tag, message)
+    }
+
+    /** Starts the block (a suspend lambda taking the scope) in the scope and context given. */
+    @JvmStatic
+    fun launch(scope: CoroutineScope, context: CoroutineContext, start: CoroutineStart?, block: Function2<CoroutineScope, Continuation<Unit>, Any?>, mask: Int, marker: Any?): Job {
+        @Suppress("UNCHECKED_CAST")
+        return scope.launch(context, start ?: CoroutineStart.DEFAULT, block as suspend CoroutineScope.() -> Unit)
     }
 }

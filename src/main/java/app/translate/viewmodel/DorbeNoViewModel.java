@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.translate.Translator;
 
-import app.internal.parcel.u5;
+import kotlin.io.CloseableKt;
 
 import com.alvolor.sharevoice.speak.languages.audiofiles.sharing.model.LanguagesModel;
 import com.alvolor.sharevoice.speak.languages.audiofiles.sharing.model.dorbeNo.DorbeNoData;
@@ -49,21 +49,21 @@ public final class DorbeNoViewModel extends ViewModel {
                 InputStream stream = context.getAssets().open("dorbeNo/categories and languages.json");
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(stream, "context.assets.open(\"dorbeNo/categories and languages.json\")");
                 // The reader buffers 8192 chars.
-                BufferedReader reader = new BufferedReader(new InputStreamReader(stream, h.u.a.a), 8192);
+                BufferedReader reader = new BufferedReader(new InputStreamReader(stream, kotlin.text.Charsets.UTF_8), 8192);
                 String json;
                 try {
                     // The reader goes to u5.p on both paths: with the thrown exception on failure,
                     // and with null after a successful read.
-                    json = u5.E0(reader);
+                    json = kotlin.io.TextStreamsKt.readText(reader);
                 } catch (Throwable e) {
                     try {
                         throw e;
                     } finally {
-                        u5.p(reader, e);
+                        CloseableKt.closeFinally(reader, e);
                     }
                 }
-                u5.p(reader, null);
-                model = new b.e.e.i_2().b(json, DorbeNoModel.class);
+                CloseableKt.closeFinally(reader, null);
+                model = new com.google.gson.Gson().fromJson(json, DorbeNoModel.class);
             }
             kotlin.jvm.internal.Intrinsics.checkNotNull(model);
             translator.dorbeNoModel = model;
@@ -86,21 +86,21 @@ public final class DorbeNoViewModel extends ViewModel {
                 // "dorbeNo/Greetings.json", so it must match the asset name exactly.
                 InputStream stream = context.getAssets().open("dorbeNo/" + category + ".json");
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(stream, "context.assets.open(\"dorbeNo/$category.json\")");
-                BufferedReader reader = new BufferedReader(new InputStreamReader(stream, h.u.a.a), 8192);
+                BufferedReader reader = new BufferedReader(new InputStreamReader(stream, kotlin.text.Charsets.UTF_8), 8192);
                 String json;
                 try {
-                    json = u5.E0(reader);
+                    json = kotlin.io.TextStreamsKt.readText(reader);
                 } catch (Throwable e) {
                     try {
                         throw e;
                     } finally {
-                        u5.p(reader, e);
+                        CloseableKt.closeFinally(reader, e);
                     }
                 }
-                u5.p(reader, null);
+                CloseableKt.closeFinally(reader, null);
                 // Parsed into DorbeNoData. It is stored on the translator before being
                 // published to this.dorbeNoData.
-                dorbeNoData = new b.e.e.i_2().b(json, DorbeNoData.class);
+                dorbeNoData = new com.google.gson.Gson().fromJson(json, DorbeNoData.class);
             }
             kotlin.jvm.internal.Intrinsics.checkNotNull(dorbeNoData);
             translator.dorbeNoData = dorbeNoData;

@@ -78,4 +78,10 @@ public final class PremiumViewModel extends ViewModel {
         repository.tinyDb.putBoolean("KEY_IS_PURCHASED", bool);
     }
 
+    // --- Translator tab (issue 5) ---
+
+    /** The ad gates of the translate screen ask whether the user is ad-free: a purchase. */
+    public final boolean isAdFree() {
+        return isPurchased();
+    }
 }

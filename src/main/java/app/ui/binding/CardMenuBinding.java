@@ -1,11 +1,14 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.alvolor.sharevoice.speak.languages.audiofiles.sharing.R;
 import com.google.android.material.card.MaterialCardView;
 
 /**
@@ -49,5 +52,48 @@ public final class CardMenuBinding {
     this.endImage = endImage;
     this.footerLayout = footerLayout;
     this.divider = divider;
+  }
+
+  // The result dialog's controls (layout card_menu), as the translate screen names them.
+  public ImageView btnPlayHandle;
+
+  public ImageView btnPauseHandle;
+
+  public View termsLayout;
+
+  public ImageView crossIv;
+
+  public ImageView shareBtn;
+
+  public ImageView downloadBtn;
+
+  /** The play and pause controls under the names the speak listeners use. */
+  public ImageView speakButton;
+
+  public ImageView stopButton;
+
+  /** downloadBtn and shareBtn under the names their enable-again jobs use. */
+  public ImageView actionButton;
+
+  public ImageView saveButton;
+
+  public MaterialCardView getRoot() {
+    return rootView;
+  }
+
+  public static CardMenuBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    MaterialCardView root = (MaterialCardView) inflater.inflate(R.layout.card_menu, parent, attachToParent);
+    CardMenuBinding binding = new CardMenuBinding(root, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null);
+    binding.btnPlayHandle = root.findViewById(R.id.btn_play_handle);
+    binding.btnPauseHandle = root.findViewById(R.id.btn_pause_handle);
+    binding.termsLayout = root.findViewById(R.id.terms_layout);
+    binding.crossIv = root.findViewById(R.id.cross_iv);
+    binding.shareBtn = root.findViewById(R.id.share_btn);
+    binding.downloadBtn = root.findViewById(R.id.download_btn);
+    binding.speakButton = binding.btnPlayHandle;
+    binding.stopButton = binding.btnPauseHandle;
+    binding.actionButton = binding.downloadBtn;
+    binding.saveButton = binding.shareBtn;
+    return binding;
   }
 }

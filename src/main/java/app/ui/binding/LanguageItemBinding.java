@@ -40,7 +40,12 @@ public final class LanguageItemBinding {
         this.flagIcon = flagIv;
         this.selectIcon = selectIv;
         this.countryText = tvCountry;
+        this.selectedView = selectIv;
     }
+
+    /** The tick shown on the picked row, as ItemClickListener names it. */
+    @NonNull
+    public final ImageView selectedView;
 
     /**
      * Preconditions: parent must be non-null when attachToParent is true, and the layout's root

@@ -86,7 +86,27 @@ public final class LanguageListBinding {
         this.searchEditText = searchEditText;
         this.shimmerContainer = shimmerContainer;
         this.smallAdLayout = smallAdLayout;
+        this.languagesRecycler = recyclerView;
+        this.titleText = languageText;
+        this.shimmerViewContainerSmall = shimmerContainer;
+        this.refadslayoutSmall = adLayout;
+        this.refadslayoutFbSmall = fbAdLayout;
+        this.voiceButton = micIcon;
+        this.clearButton = closeIcon;
+        this.searchEt = searchEditText;
+        this.root = rootLayout;
     }
+
+    // The names the picker (LanguageListFragment and its listeners) uses for fields above.
+    public final RecyclerView languagesRecycler;
+    public final TextView titleText;
+    public final ShimmerFrameLayout shimmerViewContainerSmall;
+    public final FrameLayout refadslayoutSmall;
+    public final NativeAdLayout refadslayoutFbSmall;
+    public final ImageView voiceButton;
+    public final ImageView clearButton;
+    public final EditText searchEt;
+    public final ConstraintLayout root;
 
     /**
      * Preconditions: parent must be non-null when attachToParent is true, and the layout's root

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import android.view.View;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -11,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.core.widget.NestedScrollView;
 
+import com.alvolor.sharevoice.speak.languages.audiofiles.sharing.R;
 import com.facebook.ads.NativeAdLayout;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.button.MaterialButton;
@@ -157,5 +159,80 @@ public final class ScrollFormBinding {
         this.scrollIcon = scrollIcon;
         // Likewise, menuIcon takes the view passed as verticalMarginEnd, the last parameter.
         this.menuIcon = verticalMarginEnd;
+        this.outputText = targetText;
+        this.adCard = headerLayout;
+        this.shimmerViewContainer = topShimmerLayout;
+        this.refadslayout = topAdContainer;
+        this.refadslayoutFb = topNativeAdLayout;
+    }
+
+    // The names the translate screen's listeners use for fields above.
+    @NonNull
+    public final TextView outputText;
+
+    @NonNull
+    public final ConstraintLayout adCard;
+
+    @NonNull
+    public final ShimmerFrameLayout shimmerViewContainer;
+
+    @NonNull
+    public final FrameLayout refadslayout;
+
+    @NonNull
+    public final NativeAdLayout refadslayoutFb;
+
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootLayout;
+    }
+
+    /** Binds fragment_translate; every view is required. */
+    @NonNull
+    public static ScrollFormBinding bind(@NonNull View root) {
+        return new ScrollFormBinding((ConstraintLayout) root, need(root, R.id.headerLayout),
+                need(root, R.id.submitButton),
+                need(root, R.id.actionCard),
+                need(root, R.id.backIcon),
+                need(root, R.id.buttonEnd),
+                need(root, R.id.buttonBottomContainer),
+                need(root, R.id.swapIcon),
+                need(root, R.id.closeIcon),
+                need(root, R.id.searchEditText),
+                need(root, R.id.speakIcon),
+                need(root, R.id.copyIcon),
+                need(root, R.id.shareIcon),
+                need(root, R.id.favoriteIcon),
+                need(root, R.id.clearIcon),
+                need(root, R.id.buttonEndContainer),
+                need(root, R.id.sourceLayout),
+                need(root, R.id.targetLayout),
+                need(root, R.id.sourceText),
+                need(root, R.id.sourceLangContainer),
+                need(root, R.id.rootLayoutSource),
+                need(root, R.id.sourceCard),
+                need(root, R.id.sourceFlag),
+                need(root, R.id.targetText),
+                need(root, R.id.topAdContainer),
+                need(root, R.id.topNativeAdLayout),
+                need(root, R.id.bottomNativeAdLayout),
+                need(root, R.id.bottomAdContainer),
+                need(root, R.id.statusText),
+                need(root, R.id.textScrollView),
+                need(root, R.id.topShimmerLayout),
+                need(root, R.id.bottomShimmerLayout),
+                need(root, R.id.titleTextContainer),
+                need(root, R.id.scrollIcon),
+                need(root, R.id.topGuideline),
+                need(root, R.id.verticalMarginEnd));
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends View> T need(View root, int id) {
+        T view = root.findViewById(id);
+        if (view == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+        }
+        return view;
     }
 }
