@@ -46,6 +46,13 @@ object AppUtils {
         activity.startActivity(Intent.createChooser(intent, "Send feedback"))
     }
 
+    // Issue 10 (notifications): whether a network is up, for the native ad slots in lists.
+    @JvmStatic
+    fun isNetworkAvailable(context: Context): Boolean {
+        val manager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        return manager.activeNetworkInfo?.isConnected == true
+    }
+
     // --- Translator tab (issue 5) ---
 
     @JvmStatic
@@ -54,10 +61,7 @@ object AppUtils {
     }
 
     @JvmStatic
-    fun isOnline(context: Context): Boolean {
-        val manager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-        return manager.activeNetworkInfo?.isConnected == true
-    }
+    fun isOnline(context: Context) = isNetworkAvailable(context)
 
     @JvmStatic
     fun log(tag: String, message: String) {
