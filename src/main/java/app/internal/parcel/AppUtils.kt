@@ -6,13 +6,16 @@ import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.Uri
 import android.util.Log
+import android.util.Base64
 import android.widget.Toast
+import androidx.core.content.FileProvider
+import java.io.File
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import kotlin.coroutines.Continuation
-import kotlin.coroutines.CoroutineContext
 
 /**
  * The app's own helpers that the screens and listeners share (share, open a page, feedback).
@@ -46,6 +49,13 @@ object AppUtils {
         activity.startActivity(Intent.createChooser(intent, "Send feedback"))
     }
 
+    // Helpers of the stories screens (issue 9).
+
+    @JvmStatic
+    fun showToast(context: Context, message: String) {
+        Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
+    }
+
     // Issue 10 (notifications): whether a network is up, for the native ad slots in lists.
     @JvmStatic
     fun isNetworkAvailable(context: Context): Boolean {
@@ -56,22 +66,33 @@ object AppUtils {
     // --- Translator tab (issue 5) ---
 
     @JvmStatic
-    fun showToast(context: Context, message: String) {
-        Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
-    }
-
-    @JvmStatic
     fun isOnline(context: Context) = isNetworkAvailable(context)
-
-    @JvmStatic
-    fun log(tag: String, message: String) {
-        Log.e(tag, message)
-    }
 
     /** Starts the block (a suspend lambda taking the scope) in the scope and context given. */
     @JvmStatic
     fun launch(scope: CoroutineScope, context: CoroutineContext, start: CoroutineStart?, block: Function2<CoroutineScope, Continuation<Unit>, Any?>, mask: Int, marker: Any?): Job {
         @Suppress("UNCHECKED_CAST")
         return scope.launch(context, start ?: CoroutineStart.DEFAULT, block as suspend CoroutineScope.() -> Unit)
+    }
+
+    // Ads and coroutines (issue 11)
+
+    @JvmStatic
+    fun log(tag: String, message: String) {
+        Log.d(tag, message)
+    }
+
+    /** Shares an image given as a "data:image/png;base64,..." string, as a PNG file of the app's. */
+    @JvmStatic
+    fun shareImage(activity: Activity, encodedImage: String) {
+        val file = File(activity.cacheDir, "images/story.png")
+        file.parentFile?.mkdirs()
+        file.writeBytes(Base64.decode(encodedImage.substringAfter(","), Base64.DEFAULT))
+        val uri = FileProvider.getUriForFile(activity, activity.packageName + ".fileprovider", file)
+        val intent = Intent(Intent.ACTION_SEND)
+        intent.type = "image/png"
+        intent.putExtra(Intent.EXTRA_STREAM, uri)
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+        activity.startActivity(Intent.createChooser(intent, "Share Story"))
     }
 }
