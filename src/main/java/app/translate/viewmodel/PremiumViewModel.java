@@ -78,10 +78,24 @@ public final class PremiumViewModel extends ViewModel {
         repository.tinyDb.putBoolean("KEY_IS_PURCHASED", bool);
     }
 
-    // --- Translator tab (issue 5) ---
+    // The names the screens read and write the same premium flag under (issue 4)
+    public final boolean isPremium() {
+        return isPurchased();
+    }
 
-    /** The ad gates of the translate screen ask whether the user is ad-free: a purchase. */
+    public final boolean isSubscribed() {
+        return isPurchased();
+    }
+
     public final boolean isAdFree() {
         return isPurchased();
+    }
+
+    public final void setPremium(boolean bool) {
+        setPurchased(bool);
+    }
+
+    public final void setAdFree(boolean bool) {
+        setPurchased(bool);
     }
 }
