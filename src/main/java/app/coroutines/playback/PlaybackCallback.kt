@@ -8,4 +8,9 @@ interface PlaybackCallback {
     fun onComplete() {}
 
     fun onFail() {}
+
+    // The Translator tab's events (issue 5): its audio file is saved; its speech is stopped.
+    fun onAudioSaved() {}
+
+    fun onSpeechStopped() {}
 }
