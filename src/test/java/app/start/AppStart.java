@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import app.coroutines.TranslationClient;
+import app.dorbeno.ui.TranslateFragment;
 import com.alvolor.sharevoice.speak.languages.audiofiles.sharing.ui.activity.SplashActivity;
 import stubs.translate.TranslationServer;
 
@@ -72,6 +73,18 @@ public class AppStart {
         Activity main = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
         idle();
         show(main, "2-main");
+        // The Translator tab: a text translated through the stand-in endpoint.
+        TranslateFragment translator = (TranslateFragment) ((androidx.fragment.app.FragmentActivity) main).getSupportFragmentManager()
+                .findFragmentById(com.alvolor.sharevoice.speak.languages.audiofiles.sharing.R.id.fragment)
+                .getChildFragmentManager().getFragments().get(0).getChildFragmentManager().findFragmentByTag("Translator");
+        translator.binding.searchEditText.setText("good morning");
+        System.out.println("> type good morning, tap " + translator.binding.submitButton.getText());
+        translator.binding.submitButton.performClick();
+        for (int i = 0; i < 100 && translator.binding.targetText.getText().length() == 0; i++) {
+            idle();
+            Thread.sleep(20);
+        }
+        show(main, "3-translated");
     }
 
     static void idle() {

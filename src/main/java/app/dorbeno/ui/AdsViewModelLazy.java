@@ -12,8 +12,8 @@ import kotlin.jvm.internal.Reflection;
  * Function for a lazy field. It resolves PremiumViewModel for the given fragment; qualifier and
  * parameters are ignored.
  */
-public final class AdsViewModelLazy extends Lambda implements Function0<Object> {
-    public AdsViewModelLazy(Fragment fragment, l.a.c.j.a qualifier, Function0 parameters) {
+public final class AdsViewModelLazy extends Lambda<Object> implements Function0<Object> {
+    public AdsViewModelLazy(Fragment fragment, org.koin.core.qualifier.Qualifier qualifier, Function0 parameters) {
         super(0);
         this.owner = fragment;
     }
@@ -22,6 +22,6 @@ public final class AdsViewModelLazy extends Lambda implements Function0<Object> 
 
     @Override
     public Object invoke() {
-        return j.h0.h.f_2.b(this.owner, null, Reflection.getOrCreateKotlinClass(PremiumViewModel.class), null);
+        return org.koin.androidx.viewmodel.ext.android.SharedViewModelExtKt.getSharedViewModel(this.owner, null, Reflection.getOrCreateKotlinClass(PremiumViewModel.class), null);
     }
 }

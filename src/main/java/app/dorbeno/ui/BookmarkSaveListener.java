@@ -12,9 +12,9 @@ import app.data.model.VoiceNote;
 import app.ui.binding.ScrollFormBinding;
 import app.ui.dialog.LanguageSettings;
 
-import app.internal.parcel.u5;
+import app.internal.parcel.AppUtils;
 
-import h.p.b.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -31,7 +31,7 @@ public final class BookmarkSaveListener implements DialogInterface.OnClickListen
         TranslateFragment translateFragment = this.fragment;
         EditText nameInput = this.nameInput;
         String emptyTag = TranslateFragment.emptyTag;
-        f_2.d(translateFragment, "this$0");
+        Intrinsics.checkNotNullParameter(translateFragment, "this$0");
         translateFragment.stopSpeaking();
         // The entered text is written to the static emptyTag before the check, so an empty entry
         // also overwrites it.
@@ -41,7 +41,7 @@ public final class BookmarkSaveListener implements DialogInterface.OnClickListen
             translateFragment.getSpeechHelper().setSpeechLanguage(translateFragment.outputLangCode);
             LanguageSettings speechHelper = translateFragment.getSpeechHelper();
             ScrollFormBinding binding = translateFragment.binding;
-            f_2.b(binding);
+            Intrinsics.checkNotNull(binding);
             String audiofile =
                     speechHelper.createAudioFile(binding.targetText.getText().toString(),
                                                  translateFragment.outputLangCode,
@@ -49,21 +49,21 @@ public final class BookmarkSaveListener implements DialogInterface.OnClickListen
                                                  translateFragment.outputLangName, true, false);
             // Element 1 of this list is read below as the file name, so the list must have at
             // least two elements or get(1) throws.
-            List list = h.u.d.n(audiofile, new String[]{";"}, false, 0, 6);
+            List list = kotlin.text.StringsKt.split(audiofile, new String[]{";"}, false, 0);
             List list2 =
-                    h.u.d.n(translateFragment.inputLangCode, new String[]{"-"}, false, 0, 6);
+                    kotlin.text.StringsKt.split(translateFragment.inputLangCode, new String[]{"-"}, false, 0);
             List list3 =
-                    h.u.d.n(translateFragment.outputLangCode, new String[]{"-"}, false, 0, 6);
+                    kotlin.text.StringsKt.split(translateFragment.outputLangCode, new String[]{"-"}, false, 0);
             // lang joins the first element of each list with '-'.
             String lang = ((String) list2.get(0)) + '-' + ((String) list3.get(0));
-            Context context = translateFragment.G();
+            Context context = translateFragment.getContext();
             // The success toast is skipped when no context is available; the save still goes
             // ahead.
             if (context != null) {
-                u5.Z0(context, "Bookmark Audio File Successfully ");
+                AppUtils.showToast(context, "Bookmark Audio File Successfully ");
             }
             ScrollFormBinding binding2 = translateFragment.binding;
-            f_2.b(binding2);
+            Intrinsics.checkNotNull(binding2);
             String title = binding2.targetText.getText().toString();
             String filename = (String) list.get(1);
             // The note keeps the full audiofile string in addition to the file name taken from it.
@@ -79,12 +79,12 @@ public final class BookmarkSaveListener implements DialogInterface.OnClickListen
             );
             translateFragment.saveDataIntoDb(data);
 
-            Activity activity = translateFragment.D();
+            Activity activity = translateFragment.getActivity();
             View currentFocus = activity == null ? null : activity.getCurrentFocus();
             // The keyboard is hidden only when an activity exists, has a focused view and provides
             // an InputMethodManager; otherwise this step is skipped without error.
             if (currentFocus != null) {
-                Activity activity2 = translateFragment.D();
+                Activity activity2 = translateFragment.getActivity();
                 Object systemService =
                         activity2 == null ? null : activity2.getSystemService("input_method");
                 InputMethodManager imm =
@@ -97,7 +97,7 @@ public final class BookmarkSaveListener implements DialogInterface.OnClickListen
             // Dismissed only on the save path.
             dialog.dismiss();
         } else {
-            Toast.makeText(translateFragment.context, "Please enter file name", Toast.LENGTH_SHORT)
+            Toast.makeText(translateFragment.getContext(), "Please enter file name", Toast.LENGTH_SHORT)
                     .show();
         }
     }

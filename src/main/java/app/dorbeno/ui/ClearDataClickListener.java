@@ -3,7 +3,7 @@ package app.dorbeno.ui;
 import android.view.View;
 import android.widget.Toast;
 
-import app.internal.parcel.u5;
+import app.internal.parcel.AppUtils;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
 
@@ -15,7 +15,7 @@ public final class ClearDataClickListener implements View.OnClickListener {
     @Override public final void onClick(View it) {
         TranslateFragment translateFragment = owner;
         translateFragment.stopSpeaking();
-        Toast.makeText(translateFragment.G(), "Data Cleared", 0).show();
+        Toast.makeText(translateFragment.getContext(), "Data Cleared", 0).show();
         translateFragment.binding.searchEditText.setText("");
         translateFragment.binding.targetText.setText("");
         // 8 is View.GONE and 0 is View.VISIBLE.
@@ -23,7 +23,7 @@ public final class ClearDataClickListener implements View.OnClickListener {
         translateFragment.binding.headerLayout.setVisibility(0);
         // Sharing stays off because both text fields are now empty.
         translateFragment.binding.shareIcon.setEnabled(false);
-        u5.o0(GlobalScope.INSTANCE, Dispatchers.getMain(), null, new EnableLayoutAfterDelayC(translateFragment, null), 2, null);
+        AppUtils.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), null, (scope, c) -> EnableLayoutAfterDelayCKt.enableLayoutAfterDelayC(translateFragment, c), 2, null);
     }
     public ClearDataClickListener(TranslateFragment owner) {
         this.owner = owner;

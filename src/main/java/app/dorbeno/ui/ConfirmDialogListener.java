@@ -5,9 +5,11 @@ import android.view.View;
 
 import app.ui.binding.CardMenuBinding;
 
-import app.internal.parcel.u5;
+import app.internal.parcel.AppUtils;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
-import h.p.b.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler that closes the dialog, disables the action button, launches
@@ -24,14 +26,13 @@ public final class ConfirmDialogListener implements View.OnClickListener {
         CardMenuBinding binding = this.binding;
         TranslateFragment fragment = this.fragment;
         String emptyTag = TranslateFragment.emptyTag;
-        f_2.d(dialog, "$dialog");
-        f_2.d(binding, "$binding");
-        f_2.d(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(dialog, "$dialog");
+        Intrinsics.checkNotNullParameter(binding, "$binding");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         dialog.dismiss();
         // Nothing in this handler re-enables the button.
         binding.actionButton.setEnabled(false);
-        i.a.l0 dispatchers = i.a.l0.a;
-        u5.o0(i.a.x0.n, i.a.c2.m_2.c, null, new ConfirmDialogCoroutine(fragment, binding, null), 2, null);
+        AppUtils.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), null, (scope, c) -> TranslateDelaysKt.confirmDialogDelay(fragment, binding, c), 2, null);
         fragment.stopSpeaking();
         fragment.showSaveFileDialog();
     }

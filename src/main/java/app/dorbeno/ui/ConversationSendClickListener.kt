@@ -14,8 +14,8 @@ import kotlinx.coroutines.withContext
 
 class ConversationSendClickListener(private val translateFragment: TranslateFragment):View.OnClickListener {
    override fun onClick(v: View) {
-      with(translateFragment) {
-         with(binding) {
+      with(translateFragment.binding) {
+         with(translateFragment) {
             stopSpeaking()
             // Disabled for at least 500 ms to absorb repeated taps, and re-enabled below even when
             // the input is empty.
@@ -34,7 +34,7 @@ class ConversationSendClickListener(private val translateFragment: TranslateFrag
                if (pageIndex >= 2) {
                   pageIndex = 1
                   // Rechecked per request so a purchase made since the last check skips the ad.
-                  adsDisabled = translateViewModel.isPurchased()
+                  adsDisabled = getTranslateViewModel().isPurchased()
                   if (!adsDisabled) {
                      activity?.let {
                         InterstitialAdManager.getInstance().showAd(it) {

@@ -3,7 +3,7 @@ package app.dorbeno.ui;
 import android.app.Dialog;
 import android.view.View;
 
-import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Stops speech, notifies the view model callback if one is set, then always dismisses.
@@ -14,10 +14,10 @@ public final class DialogConfirmClickListener implements View.OnClickListener {
     @Override public final void onClick(View view) {
         TranslateFragment translateFragment = owner;
         translateFragment.stopSpeaking();
-        Function1 callback = translateFragment.getTranslateViewModel().callback;
+        Function0 callback = translateFragment.getTranslateViewModel().savedFileCallback;
         // With no callback registered, the dialog is still dismissed.
         if (callback != null) {
-            callback.invoke("data");
+            callback.invoke();
         }
         dialog.dismiss();
     }

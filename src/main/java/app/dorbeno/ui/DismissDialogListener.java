@@ -3,7 +3,7 @@ package app.dorbeno.ui;
 import android.app.Dialog;
 import android.view.View;
 
-import h.p.b.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler that stops the fragment's speech first and then dismisses the dialog.
@@ -17,8 +17,8 @@ public final class DismissDialogListener implements View.OnClickListener {
         TranslateFragment fragment = this.fragment;
         Dialog dialog = this.dialog;
         String emptyTag = TranslateFragment.emptyTag;
-        f_2.d(fragment, "this$0");
-        f_2.d(dialog, "$dialog");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(dialog, "$dialog");
         fragment.stopSpeaking();
         dialog.dismiss();
     }

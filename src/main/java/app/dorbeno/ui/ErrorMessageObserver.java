@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 
 import app.ui.binding.ScrollFormBinding;
 
-import app.internal.parcel.u5;
+import app.internal.parcel.AppUtils;
 
 /**
  * Routes translation output. Two fixed strings mark errors; any other string is treated as the
@@ -35,7 +35,7 @@ public final class ErrorMessageObserver implements Observer<String> {
             if (!message.contentEquals("There seems to be a network issue!")) {
                 // translatedText is stored before showTranslation runs, so the field already holds
                 // the new value during display.
-                fragment.translatedText = message;
+                fragment.translatedData = message;
                 fragment.showTranslation(message);
                 return;
             }
@@ -46,6 +46,6 @@ public final class ErrorMessageObserver implements Observer<String> {
                 return;
             }
         }
-        u5.Z0(activity, "There seems to be a network issue!");
+        AppUtils.showToast(activity, "There seems to be a network issue!");
     }
 }

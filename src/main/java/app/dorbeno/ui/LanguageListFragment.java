@@ -25,7 +25,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads.NativeAdUtilsKt;
-import app.data.LanguagesRepository;
+import app.translate.Translator;
 import app.exitdialog.callbacks.LanguageSelectionListener;
 import app.prefs.VoiceSharePrefs;
 import app.translate.viewmodel.DorbeNoViewModel;
@@ -35,7 +35,7 @@ import app.ui.adapter.LanguageFilter;
 import app.ui.binding.LanguageListBinding;
 import app.ui.dialog.LanguageSettings;
 
-import app.internal.parcel.u5;
+import app.internal.parcel.AppUtils;
 
 import com.facebook.ads.NativeAdLayout;
 import com.facebook.shimmer.ShimmerFrameLayout;
@@ -65,18 +65,21 @@ import kotlin.text.Charsets;
  * search text and, for non-premium users, shows a small native ad.
  */
 public final class LanguageListFragment extends BottomSheetDialogFragment implements LanguageSelectionListener {
-    public final Lazy adsViewModel = u5.q0(LazyThreadSafetyMode.NONE, new AdsViewModelLazy(this, null, null));
+    public final Lazy adsViewModel = kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, new AdsViewModelLazy(this, null, null));
     public String TAG = "LanguageListFragment";
+    // The names the picker's listeners use: its log tag, and the fallback language code.
+    public String logTag = TAG;
+    public static final int defaultCode = 0;
     public LanguageListBinding binding;
     public LanguageAdapter languagesAdapter;
     public List<LanguageEntity> languages;
     public boolean isPremium;
 
-    public final Lazy languageViewModelLazy = u5.q0(LazyThreadSafetyMode.SYNCHRONIZED, new LanguageViewModelLazy(this, null, null));
+    public final Lazy languageViewModelLazy = kotlin.LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new LanguageViewModelLazy(this, null, null));
 
-    public final Lazy languageStore = u5.q0(LazyThreadSafetyMode.SYNCHRONIZED, new LanguageStoreLazy(this, null, null));
+    public final Lazy languageStore = kotlin.LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new LanguageStoreLazy(this, null, null));
 
-    public final Lazy languageMode = u5.q0(LazyThreadSafetyMode.SYNCHRONIZED, new LanguageModeLazy(this, null, null));
+    public final Lazy languageMode = kotlin.LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new LanguageModeLazy(this, null, null));
 
     public ActivityResultLauncher<Intent> activityResultLauncher;
 
@@ -140,11 +143,11 @@ public final class LanguageListFragment extends BottomSheetDialogFragment implem
         Looper myLooper = Looper.myLooper();
         // Selection is handled 300 ms later on the calling thread's looper, so this must be called
         // from a thread that has one, such as the main thread.
-        new Handler(myLooper).postDelayed(new SelectLanguageRunnable(this, languageEntity, i), 300L);
+        new Handler(myLooper).postDelayed(new LanguageSelectRunnable(this, languageEntity, i), 300L);
     }
 
     @Override
-    public void onDorbeNoLanguageSelected(DorbeNoLanguages languageEntity, int i) {
+    public void onDorbeNoSelected(DorbeNoLanguages languageEntity, int i) {
     }
 
     @Override
@@ -176,7 +179,7 @@ public final class LanguageListFragment extends BottomSheetDialogFragment implem
                 // If the context or ad config is missing, the ad layout is neither loaded nor
                 // hidden and stays as the layout defines it.
                 if (context != null && translationScreenSmallNative != null) {
-                    if (translationScreenSmallNative.getShow() && u5.l0(context)) {
+                    if (translationScreenSmallNative.getShow() && AppUtils.isOnline(context)) {
                         FragmentActivity activity = getActivity();
                         if (activity != null) {
                             ShimmerFrameLayout shimmerFrameLayout = this.binding.shimmerViewContainerSmall;
@@ -198,7 +201,7 @@ public final class LanguageListFragment extends BottomSheetDialogFragment implem
             ((DorbeNoViewModel) this.languageViewModelLazy.getValue()).languages.observe(getViewLifecycleOwner(), new LanguagesObserver(this));
 
             DorbeNoViewModel dorbeNoViewModel = (DorbeNoViewModel) this.languageViewModelLazy.getValue();
-            LanguagesRepository repository = dorbeNoViewModel.repository;
+            Translator repository = dorbeNoViewModel.repository;
             Context appContext = repository.contextHolder.context;
             LanguagesModel languagesModel = null;
             if (appContext != null) {
@@ -211,15 +214,15 @@ public final class LanguageListFragment extends BottomSheetDialogFragment implem
                 // On a read error, u5.p runs with that error and the error is rethrown. On
                 // success, u5.p runs with null below, so each path reaches it exactly once.
                 try {
-                    json = u5.E0(reader);
+                    json = kotlin.io.TextStreamsKt.readText(reader);
                 } catch (Throwable readError) {
                     try {
                         throw readError;
                     } finally {
-                        u5.p(reader, readError);
+                        kotlin.io.CloseableKt.closeFinally(reader, readError);
                     }
                 }
-                u5.p(reader, null);
+                kotlin.io.CloseableKt.closeFinally(reader, null);
                 languagesModel = new Gson().fromJson(json, LanguagesModel.class);
             }
             // If appContext is null, languagesModel is still null here, and this throws

@@ -12,10 +12,10 @@ import kotlin.jvm.internal.Reflection;
  * Function for a lazy field. It resolves LanguageSettings through j.h0.h.f_2 using the owner;
  * qualifier and parameters are ignored.
  */
-public final class LanguageModeLazy extends Lambda implements Function0<Object> {
+public final class LanguageModeLazy extends Lambda<Object> implements Function0<Object> {
     public final ComponentCallbacks owner;
 
-    public LanguageModeLazy(ComponentCallbacks componentCallbacks, l.a.c.j.a qualifier, Function0 parameters) {
+    public LanguageModeLazy(ComponentCallbacks componentCallbacks, org.koin.core.qualifier.Qualifier qualifier, Function0 parameters) {
         super(0);
         this.owner = componentCallbacks;
     }
@@ -23,6 +23,6 @@ public final class LanguageModeLazy extends Lambda implements Function0<Object> 
     @Override
     public final Object invoke() {
         ComponentCallbacks componentCallbacks = this.owner;
-        return j.h0.h.f_2.a(componentCallbacks).a(Reflection.getOrCreateKotlinClass(LanguageSettings.class), null, null);
+        return org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(componentCallbacks).get(Reflection.getOrCreateKotlinClass(LanguageSettings.class), null, null);
     }
 }

@@ -23,17 +23,17 @@ public final class LanguageSelectRunnable implements Runnable {
         // reports it.
         if (languageListFragment.getLanguageMode().translateMode) {
             // A missing key reads as false, so an unset flag sends the pick to the output side.
-            if (VoiceSharePrefs.getBoolean(languageListFragment.getLanguageStore(), "showinputLangPosition", false, 2)) {
+            if (VoiceSharePrefs.getBooleanWithDefault(languageListFragment.getLanguageStore(), "showinputLangPosition", false, 2)) {
                 // The position is saved before the callback, so it persists even when no callback
                 // is set.
                 languageListFragment.getLanguageStore().putInt("inputLangPosition", position);
-                callback = languageListFragment.getAdsViewModel().inputCallback;
+                callback = languageListFragment.getAdsViewModel().onFromLanguageSelected;
                 if (callback != null) {
                     callback.invoke(languageEntity);
                 }
-            } else if (!VoiceSharePrefs.getBoolean(languageListFragment.getLanguageStore(), "showinputLangPosition", false, 2)) {
+            } else if (!VoiceSharePrefs.getBooleanWithDefault(languageListFragment.getLanguageStore(), "showinputLangPosition", false, 2)) {
                 languageListFragment.getLanguageStore().putInt("outputLangPosition", position);
-                callback = languageListFragment.getAdsViewModel().outputCallback;
+                callback = languageListFragment.getAdsViewModel().onToLanguageSelected;
                 if (callback != null) {
                     callback.invoke(languageEntity);
                 }
@@ -41,7 +41,7 @@ public final class LanguageSelectRunnable implements Runnable {
             Log.e(languageListFragment.logTag, "onPassData: call " + languageEntity.getName());
         } else {
             if (!languageListFragment.getLanguageMode().translateMode) {
-                callback = languageListFragment.getAdsViewModel().conversationCallback;
+                callback = languageListFragment.getAdsViewModel().onLanguageSelected;
                 if (callback != null) {
                     callback.invoke(languageEntity);
                 }
@@ -49,7 +49,7 @@ public final class LanguageSelectRunnable implements Runnable {
             }
         }
         // Runs in every branch, after any callback.
-        languageListFragment.b1();
+        languageListFragment.dismiss();
     }
     public LanguageSelectRunnable(LanguageListFragment fragment, LanguageEntity languageEntity, int position) {
         this.fragment = fragment;

@@ -12,11 +12,11 @@ import kotlin.jvm.internal.Reflection;
  * Function for a lazy field. It resolves VoiceSharePrefs through j.h0.h.f_2 using the owner;
  * qualifier and parameters are ignored.
  */
-public final class LanguageStoreLazy extends Lambda implements Function0<Object> {
+public final class LanguageStoreLazy extends Lambda<Object> implements Function0<Object> {
 
     public final ComponentCallbacks owner;
 
-    public LanguageStoreLazy(ComponentCallbacks componentCallbacks, l.a.c.j.a qualifier, Function0 parameters) {
+    public LanguageStoreLazy(ComponentCallbacks componentCallbacks, org.koin.core.qualifier.Qualifier qualifier, Function0 parameters) {
         super(0);
         this.owner = componentCallbacks;
     }
@@ -24,6 +24,6 @@ public final class LanguageStoreLazy extends Lambda implements Function0<Object>
     @Override
     public final Object invoke() {
         ComponentCallbacks componentCallbacks = this.owner;
-        return j.h0.h.f_2.a(componentCallbacks).a(Reflection.getOrCreateKotlinClass(VoiceSharePrefs.class), null, null);
+        return org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(componentCallbacks).get(Reflection.getOrCreateKotlinClass(VoiceSharePrefs.class), null, null);
     }
 }

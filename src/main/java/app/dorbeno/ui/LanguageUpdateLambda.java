@@ -4,14 +4,14 @@ package app.dorbeno.ui;
  * No-argument callback that translates translatedData, read when the callback runs rather than
  * when it is created.
  */
-public final class LanguageUpdateLambda extends h.p.b.g_2 implements h.p.a.a {
+public final class LanguageUpdateLambda extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function0<kotlin.Unit> {
     public final TranslateFragment fragment;
 
     @Override
-    public Object a() {
+    public kotlin.Unit invoke() {
         TranslateFragment translateFragment = this.fragment;
         translateFragment.translate(translateFragment.translatedData);
-        return h.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public LanguageUpdateLambda(TranslateFragment fragment) {

@@ -10,18 +10,18 @@ import kotlin.jvm.internal.Reflection;
  * Function for a lazy field. It resolves DorbeNoViewModel for the given owner; qualifier and
  * parameters are ignored.
  */
-public final class LanguageViewModelLazy extends Lambda implements Function0<Object> {
+public final class LanguageViewModelLazy extends Lambda<Object> implements Function0<Object> {
 
-    public final f.q.c0 owner;
+    public final androidx.lifecycle.ViewModelStoreOwner owner;
 
-    public LanguageViewModelLazy(f.q.c0 owner, l.a.c.j.a qualifier, Function0 parameters) {
+    public LanguageViewModelLazy(androidx.lifecycle.ViewModelStoreOwner owner, org.koin.core.qualifier.Qualifier qualifier, Function0 parameters) {
         super(0);
         this.owner = owner;
     }
 
     @Override
     public final Object invoke() {
-        f.q.c0 storeOwner = this.owner;
-        return j.h0.h.f_2.c(storeOwner, null, Reflection.getOrCreateKotlinClass(DorbeNoViewModel.class), null);
+        androidx.lifecycle.ViewModelStoreOwner storeOwner = this.owner;
+        return org.koin.androidx.viewmodel.ext.android.ViewModelStoreOwnerExtKt.getViewModel(storeOwner, null, Reflection.getOrCreateKotlinClass(DorbeNoViewModel.class), null);
     }
 }

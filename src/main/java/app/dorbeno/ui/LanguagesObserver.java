@@ -14,7 +14,7 @@ import java.util.List;
  * Each emission replaces the fragment's language list and builds a new adapter, so any earlier
  * adapter state is dropped.
  */
-public final class LanguagesObserver implements f.q.s {
+public final class LanguagesObserver implements androidx.lifecycle.Observer {
 
     public final LanguageListFragment fragment;
 
@@ -23,30 +23,30 @@ public final class LanguagesObserver implements f.q.s {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         int i2 = LanguageListFragment.defaultCode;
         LanguageListFragment this$0 = this.fragment;
         LanguagesModel languagesModel = (LanguagesModel) obj;
-        h.p.b.f_2.d(this$0, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
 
         List<LanguageEntity> languages = languagesModel.getLanguages();
-        h.p.b.f_2.d(languages, "<set-?>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(languages, "<set-?>");
         // The list is kept on the fragment so later filtering works against the latest emission.
         this$0.languages = languages;
         LanguageAdapter languageAdapter = this$0.languagesAdapter = new LanguageAdapter(languages);
 
-        h.p.b.f_2.d(this$0, "listener");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "listener");
         // The fragment becomes the adapter's filter listener.
-        languageAdapter.filter = this$0;
+        languageAdapter.selectionListener = this$0;
 
         // Reads the fragment binding directly, so this must only fire while the fragment view
         // exists.
         LanguageListBinding binding = this$0.binding;
-        h.p.b.f_2.b(binding);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
         RecyclerView recyclerView = binding.recyclerView;
         LanguageAdapter languageAdapter6 = this$0.languagesAdapter;
         if (languageAdapter6 == null) {
-            h.p.b.f_2.i("languagesAdapter");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("languagesAdapter");
             throw null;
         }
 

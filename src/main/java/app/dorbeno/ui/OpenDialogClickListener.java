@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentManager;
 
-import app.internal.parcel.u5;
+import app.internal.parcel.AppUtils;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
 
@@ -21,6 +21,9 @@ public final class OpenDialogClickListener implements View.OnClickListener {
         translateFragment.getSpeechHelper().languageDialogShown = true;
         translateFragment.getSpeechHelper().outputFocus = false;
         translateFragment.getSpeechHelper().languageFocus = true;
+        // The picker's title names the output side.
+        translateFragment.getSpeechHelper().isInputLanguage = false;
+        translateFragment.getSpeechHelper().isOutputLanguage = true;
         // False here makes LanguageSelectRunnable store the pick as outputLangPosition and report
         // it to outputCallback.
         translateFragment.getPreferences().putBoolean("showinputLangPosition", false);
@@ -32,11 +35,11 @@ public final class OpenDialogClickListener implements View.OnClickListener {
         // Both current positions are passed so the list knows the input and output selections.
         bundle.putInt("param1", inputLangPosition);
         bundle.putInt("param2", outputLangPosition);
-        languageFragment.U0(bundle);
-        languageFragment.g1(parentFragmentManager, languageFragment.L);
+        languageFragment.setArguments(bundle);
+        languageFragment.show(parentFragmentManager, languageFragment.getTag());
         // A disabled view ignores taps, so repeated taps cannot open a second dialog.
         translateFragment.binding.targetLayout.setEnabled(false);
-        u5.o0(GlobalScope.INSTANCE, Dispatchers.getMain(), null, new EnableLayoutAfterDelayE(translateFragment, null), 2, null);
+        AppUtils.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), null, (scope, c) -> EnableLayoutAfterDelayEKt.enableLayoutAfterDelayE(translateFragment, c), 2, null);
     }
     public OpenDialogClickListener(TranslateFragment owner) {
         this.owner = owner;

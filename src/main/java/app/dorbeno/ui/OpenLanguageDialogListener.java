@@ -5,9 +5,11 @@ import android.view.View;
 
 import app.ui.binding.ScrollFormBinding;
 
-import app.internal.parcel.u5;
+import app.internal.parcel.AppUtils;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
-import h.p.b.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
@@ -22,7 +24,7 @@ public final class OpenLanguageDialogListener implements View.OnClickListener {
     public final void onClick(View view) {
         TranslateFragment fragment = this.fragment;
         String emptyTag = TranslateFragment.emptyTag;
-        f_2.d(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // These flags record where the dialog was opened from: fromTranslate is set and the other
         // two origins are cleared.
         fragment.getSpeechHelper().languageDialogShown = true;
@@ -30,10 +32,14 @@ public final class OpenLanguageDialogListener implements View.OnClickListener {
         fragment.getSpeechHelper().selectingInput = true;
         fragment.getSpeechHelper().fromDorbeno = false;
         fragment.getSpeechHelper().fromTranslate = true;
+        // The pick goes to the Translator tab (translateMode), for its input side (picker title).
+        fragment.getSpeechHelper().translateMode = true;
+        fragment.getSpeechHelper().isInputLanguage = true;
+        fragment.getSpeechHelper().isOutputLanguage = false;
         fragment.getSpeechHelper().fromConversation = false;
         fragment.getPreferences().putBoolean("showinputLangPosition", true);
-        f.n.a.d0 fragmentManager = fragment.Q();
-        f_2.c(fragmentManager, "this.parentFragmentManager");
+        androidx.fragment.app.FragmentManager fragmentManager = fragment.getParentFragmentManager();
+        Intrinsics.checkNotNullExpressionValue(fragmentManager, "this.parentFragmentManager");
         int param1 = fragment.inputLangPosition;
         int param2 = fragment.outputLangPosition;
         LanguageListFragment languageListFragment = new LanguageListFragment();
@@ -41,15 +47,14 @@ public final class OpenLanguageDialogListener implements View.OnClickListener {
         // The current input and output positions are passed as "param1" and "param2".
         bundle.putInt("param1", param1);
         bundle.putInt("param2", param2);
-        languageListFragment.U0(bundle);
-        languageListFragment.g1(fragmentManager, languageListFragment.L);
+        languageListFragment.setArguments(bundle);
+        languageListFragment.show(fragmentManager, languageListFragment.getTag());
         ScrollFormBinding binding = fragment.binding;
-        f_2.b(binding);
+        Intrinsics.checkNotNull(binding);
         // sourceLayout is disabled before LanguageDialogCoroutine is launched; this handler never
         // re-enables it.
         binding.sourceLayout.setEnabled(false);
-        i.a.l0 dispatchers = i.a.l0.a;
-        u5.o0(i.a.x0.n, i.a.c2.m_2.c, null, new LanguageDialogCoroutine(fragment, null), 2, null);
+        AppUtils.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), null, (scope, c) -> TranslateDelaysKt.languageDialogDelay(fragment, c), 2, null);
     }
 
     public OpenLanguageDialogListener(TranslateFragment fragment) {

@@ -9,7 +9,7 @@ public final class RefreshClickListener2 implements View.OnClickListener {
     public final LanguageListFragment fragment;
     @Override public final void onClick(View it) {
         LanguageListFragment languageListFragment = fragment;
-        languageListFragment.b1();
+        languageListFragment.dismiss();
     }
     public RefreshClickListener2(LanguageListFragment fragment) {
         this.fragment = fragment;

@@ -32,10 +32,10 @@ class RotateToggleClickListener2(
         val outputCodeTemp = app.ui.dialog.LanguageSettings.getOutputLangCode()
 
         // update shared settings and local fragment fields
-        app.ui.dialog.LanguageSettings.setOutputLangName(outputTemp)
-        app.ui.dialog.LanguageSettings.setInputLangName(inputTemp)
-        app.ui.dialog.LanguageSettings.setOutputLangCode(outputCodeTemp)
-        app.ui.dialog.LanguageSettings.setInputLangCode(inputCodeTemp)
+        app.ui.dialog.LanguageSettings.setOutputLangName(inputTemp)
+        app.ui.dialog.LanguageSettings.setInputLangName(outputTemp)
+        app.ui.dialog.LanguageSettings.setOutputLangCode(inputCodeTemp)
+        app.ui.dialog.LanguageSettings.setInputLangCode(outputCodeTemp)
 
         // The fragment fields are re-read from LanguageSettings after the setters, so they always
         // match what the settings now hold.

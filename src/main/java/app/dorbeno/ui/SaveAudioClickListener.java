@@ -12,7 +12,7 @@ import app.data.model.VoiceNote;
 import app.ui.binding.ScrollFormBinding;
 import app.ui.dialog.LanguageSettings;
 
-import app.internal.parcel.u5;
+import app.internal.parcel.AppUtils;
 
 import java.util.List;
 
@@ -26,25 +26,25 @@ public final class SaveAudioClickListener implements DialogInterface.OnClickList
     public final void onClick(DialogInterface dialogInterface, int which) {
         String i2 = TranslateFragment.emptyTag;
         TranslateFragment this$0 = this.fragment;
-        h.p.b.f_2.d(this$0, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
         // The typed name is written to the static field before it is checked, so an empty entry
         // still overwrites the previous value.
         TranslateFragment.emptyTag = this.fileNameInput.getText().toString();
         // Only an exactly empty name is rejected; a name of spaces passes. On this path the dialog
         // is not dismissed here.
         if (TranslateFragment.emptyTag.equals("")) {
-            Toast.makeText(this$0.context,
+            Toast.makeText(this$0.getContext(),
                     "Please enter file name", 0).show();
         } else {
             LanguageSettings languageSettings = this$0.getSpeechHelper();
             String str = this$0.outputLangCode;
-            h.p.b.f_2.b(str);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(str);
             // outputLangCode must be non-null here. The language is set before saveAudioFile runs.
             languageSettings.setLanguage(str);
 
             LanguageSettings languageSettings1 = this$0.getSpeechHelper();
             ScrollFormBinding binding = this$0.binding;
-            h.p.b.f_2.b(binding);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
             String str3 = binding.outputText.getText().toString();
             boolean z = true;
             String audioInfo = languageSettings1.
@@ -53,24 +53,24 @@ public final class SaveAudioClickListener implements DialogInterface.OnClickList
             // with.get(1) below requires the list built from audioInfo and ";" to have at least
             // two entries. Otherwise saving fails after the audio file is already written.
             String[] elements = new String[]{";"};
-            List with = h.u.d.n(audioInfo, elements, false, 0, 6);
+            List with = kotlin.text.StringsKt.split(audioInfo, elements, false, 0);
 
-            List strings = h.u.d.n(this$0.inputLangCode, new String[]{"-"}, false, 0, 6);
+            List strings = kotlin.text.StringsKt.split(this$0.inputLangCode, new String[]{"-"}, false, 0);
 
-            List strings2 = h.u.d.n(this$0.outputLangCode, new String[]{"-"}, false, 0, 6);
+            List strings2 = kotlin.text.StringsKt.split(this$0.outputLangCode, new String[]{"-"}, false, 0);
 
             // Takes the first entry of the lists built from each language code and joins them with
             // "-". For entries "en" and "fr", the result is "en-fr".
             String str4 = (String) strings.get(0) + "-" + (String) strings2.get(0);
-            Context context = this$0.G();
+            Context context = this$0.getContext();
             // The success toast is skipped when no context is available.
             if (context != null) {
 
-                u5.Z0(context, "Save Audio File Successfully ");
+                AppUtils.showToast(context, "Save Audio File Successfully ");
             }
 
             ScrollFormBinding binding2 = this$0.binding;
-            h.p.b.f_2.b(binding2);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(binding2);
             VoiceNote voiceNote = new VoiceNote(binding2.outputText.getText().toString(),
                     audioInfo,
                     ((String) with.get(1)),
@@ -79,7 +79,7 @@ public final class SaveAudioClickListener implements DialogInterface.OnClickList
             // The row is stored only after saveAudioFile has returned.
             this$0.saveDataIntoDb(voiceNote);
 
-            Activity activity = this$0.D();
+            Activity activity = this$0.getActivity();
             InputMethodManager manager = null;
             View view = null;
             // The keyboard is hidden only when the activity, its focused view and the input
@@ -88,7 +88,7 @@ public final class SaveAudioClickListener implements DialogInterface.OnClickList
                 view = activity.getCurrentFocus();
             }
             if (view != null) {
-                Activity activity1 = this$0.D();
+                Activity activity1 = this$0.getActivity();
                 Object systemService = null;
                 if (activity1 != null) {
                     systemService = activity1.getSystemService("input_method");

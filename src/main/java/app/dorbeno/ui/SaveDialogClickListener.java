@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 
 import app.ui.binding.CardMenuBinding;
-import app.internal.parcel.u5;
+import app.internal.parcel.AppUtils;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
 
@@ -22,7 +22,7 @@ public final class SaveDialogClickListener implements View.OnClickListener {
         Dialog dialog = this.dialog;
         // Disabled first so a second tap cannot schedule another SaveDialogCoroutine.
         binding.saveButton.setEnabled(false);
-        u5.o0(GlobalScope.INSTANCE, Dispatchers.getMain(), null, new SaveDialogCoroutine(translateFragment, binding, null), 2, null);
+        AppUtils.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), null, (scope, c) -> TranslateDelaysKt.saveDialogDelay(translateFragment, binding, c), 2, null);
         translateFragment.shareText();
         translateFragment.stopSpeaking();
         // Dismissed last, after sharing and stopping speech.

@@ -5,7 +5,9 @@ import android.widget.Toast;
 
 import app.ui.binding.ScrollFormBinding;
 
-import app.internal.parcel.u5;
+import app.internal.parcel.AppUtils;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
 public final class ShareClickListener implements View.OnClickListener {
     @Override
@@ -13,28 +15,26 @@ public final class ShareClickListener implements View.OnClickListener {
         TranslateFragment fragment = this.fragment;
         String default1 = TranslateFragment.emptyTag;
 
-        h.p.b.f_2.d(fragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
         ScrollFormBinding scrollFormBinding = fragment.binding;
-        h.p.b.f_2.b(scrollFormBinding);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(scrollFormBinding);
         // clearIcon is disabled on every click, whether or not anything is shared.
         scrollFormBinding.clearIcon.setEnabled(false);
         ScrollFormBinding scrollFormBinding2 = fragment.binding;
-        h.p.b.f_2.b(scrollFormBinding2);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(scrollFormBinding2);
         CharSequence charSequence = (CharSequence) scrollFormBinding2.outputText.getText();
-        h.p.b.f_2.c(charSequence, "binding.outputText.text");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(charSequence, "binding.outputText.text");
 
         // Empty output shows a toast instead of starting a share.
         if (charSequence.length() > 0) {
             fragment.shareText();
         } else {
-            Toast.makeText(fragment.G(), "Nothing to share", 0).show();
+            Toast.makeText(fragment.getContext(), "Nothing to share", 0).show();
         }
 
-        i.a.x0 globalScope = i.a.x0.n;
-        i.a.l0 dispatchers = i.a.l0.a;
         // EnableLayoutAfterDelayA is launched on both paths, after the share or the toast.
-        u5.o0(globalScope, i.a.c2.m_2.c, null,
-                new EnableLayoutAfterDelayA(fragment, null), 2, null);
+        AppUtils.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), null,
+                (scope, c) -> EnableLayoutAfterDelayAKt.enableLayoutAfterDelayA(fragment, c), 2, null);
         return;
     }
 

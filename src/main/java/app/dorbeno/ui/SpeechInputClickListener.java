@@ -19,8 +19,8 @@ public final class SpeechInputClickListener implements View.OnClickListener {
         Intent speechIntent = new Intent("android.speech.action.RECOGNIZE_SPEECH");
         speechIntent.putExtra("android.speech.extra.LANGUAGE_MODEL", "free_form");
         speechIntent.putExtra("android.speech.extra.LANGUAGE", inputLangCode);
-        speechIntent.putExtra("android.speech.extra.PROMPT", translateFragment.Z(R.string.speech_prompt));
-        translateFragment.activityResultLauncher.a(speechIntent, null);
+        speechIntent.putExtra("android.speech.extra.PROMPT", translateFragment.getString(R.string.speech_prompt));
+        translateFragment.activityResultLauncher.launch(speechIntent, null);
     }
     public SpeechInputClickListener(TranslateFragment owner) {
         this.owner = owner;

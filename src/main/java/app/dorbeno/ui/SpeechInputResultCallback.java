@@ -9,7 +9,7 @@ import java.util.ArrayList;
 /**
  * Puts the first recognized phrase into the translate screen's input box without translating it.
  */
-public final class SpeechInputResultCallback implements f.a.e.b_2 {
+public final class SpeechInputResultCallback implements androidx.activity.result.ActivityResultCallback<androidx.activity.result.ActivityResult> {
     public final TranslateFragment owner;
 
     public SpeechInputResultCallback(TranslateFragment owner) {
@@ -17,27 +17,27 @@ public final class SpeechInputResultCallback implements f.a.e.b_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onActivityResult(androidx.activity.result.ActivityResult obj) {
         TranslateFragment owner = this.owner;
-        f.a.e.a result = (f.a.e.a) obj;
+        androidx.activity.result.ActivityResult result = obj;
         String emptyTag = TranslateFragment.emptyTag;
-        h.p.b.f_2.d(owner, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
         // -1 is the OK result code of the speech recognizer activity
-        if (result.n == -1) {
-            Intent intent = result.o;
-            h.p.b.f_2.b(intent);
+        if (result.getResultCode() == -1) {
+            Intent intent = result.getData();
+            kotlin.jvm.internal.Intrinsics.checkNotNull(intent);
             ArrayList<String> speechInputResultTest = intent.getStringArrayListExtra("android.speech.extra.RESULTS");
-            h.p.b.f_2.b(speechInputResultTest);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(speechInputResultTest);
             // Only the first candidate is used. An empty result list throws
             // IndexOutOfBoundsException here.
             String str = speechInputResultTest.get(0);
-            h.p.b.f_2.c(str, "resultTest!![0]");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(str, "resultTest!![0]");
             owner.sourceText = str;
             ScrollFormBinding binding = owner.binding;
-            h.p.b.f_2.b(binding);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
             binding.searchEditText.setText(owner.sourceText);
             ScrollFormBinding binding2 = owner.binding;
-            h.p.b.f_2.b(binding2);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(binding2);
             // 0 is View.VISIBLE, so backIcon shows once recognized text is in the box.
             binding2.backIcon.setVisibility(0);
         }

@@ -12,6 +12,8 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.animation.Animation
+import android.view.animation.RotateAnimation
 import android.widget.EditText
 import android.widget.Toast
 import androidx.activity.result.ActivityResultLauncher
@@ -25,7 +27,11 @@ import com.alvolor.sharevoice.speak.languages.audiofiles.sharing.remoteConfig.Re
 import app.ads.displayLoadedAd
 import app.ads.displayLoadedSmallAd
 import app.coroutines.IoCoroutine
+import app.coroutines.playback.PlaybackCallback
+import app.exitdialog.callbacks.ConfirmListener
+import app.exitdialog.callbacks.TextActionListener
 import app.data.model.VoiceNote
+import app.internal.parcel.AppUtils
 import app.prefs.VoiceSharePrefs
 import app.translate.OnTranslationDataCoroutine
 import app.translate.viewmodel.CallTranslationCoroutine
@@ -47,40 +53,48 @@ import java.util.Locale
 
 class TranslateFragment : BaseCoroutineFragment(), PlaybackCallback, TextActionListener {
 
-    private var _binding: ScrollFormBinding? = null
+    var _binding: ScrollFormBinding? = null
     /**
      * Valid only between onCreateView and onDestroyView. Outside that window `_binding` is null
      * and this getter throws a NullPointerException, so coroutines that run late must not touch
      * it.
      */
-    private val binding get() = _binding!!
+    lateinit var binding: ScrollFormBinding
     lateinit var callbackListner: ConfirmListener
+    @JvmField
     var inputLangPosition: Int = 0
+    @JvmField
     var outputLangPosition: Int = 0
     /**
      * Initialised without locking, so the first access has to come from a single thread (the main
      * thread in every shown call).
      */
     private val viewModel by lazy(LazyThreadSafetyMode.NONE) { getSharedViewModel<PremiumViewModel>() }
+    @get:JvmName("translatorViewModelValue")
     private val translatorViewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { getViewModel<DorbeNoViewModel>() }
+    @get:JvmName("speechHelperValue")
     private val speechHelper by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<LanguageSettings>() }
+    @get:JvmName("preferencesValue")
     private val preferences by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<VoiceSharePrefs>() }
     private val voiceNoteDatabase by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {get<VoiceNoteDatabase>() }
 
-    private var inputLangName: String = ""
-    private var outputLangName: String = ""
-    private var inputLangCode: String = ""
-    private var outputLangCode: String = ""
+    @JvmField var inputLangName: String = ""
+    @JvmField var outputLangName: String = ""
+    @JvmField var inputLangCode: String = ""
+    @JvmField var outputLangCode: String = ""
+    @JvmField
     var sourceText: String = ""
+    @JvmField
     var translatedData: String = ""
+    @JvmField
     var pageIndex = 1
     // Receives the speech recognizer result
-    private var activityResultLauncher: ActivityResultLauncher<Intent> =
+    @JvmField var activityResultLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), SpeechResultCallback(this))
     var pendingCounter = 0
-    private var adsDisabled = false
-    private var logTag = "TranslateFragment_Event"
-    private var hasTranslatedOutput = false
+    @JvmField var adsDisabled = false
+    @JvmField var logTag = "TranslateFragment_Event"
+    @JvmField var hasTranslatedOutput = false
 
     override fun onStart() {
         super.onStart()
@@ -100,7 +114,7 @@ class TranslateFragment : BaseCoroutineFragment(), PlaybackCallback, TextActionL
 
         // The defaults 15 and 17 apply only when the key has never been written.
         inputLangPosition = getPreferences().getInt("inputLangPosition", 15)
-        outputLangPosition = getPreferences().getInt("inputLangPosition", 17)
+        outputLangPosition = getPreferences().getInt("outputLangPosition", 17)
         inputLangName = getPreferences().getString("translationInputLangName", "")
         outputLangName = getPreferences().getString("translationOutputLangName", "")
         inputLangCode = getPreferences().getString("translationInputLangCode", "")
@@ -350,7 +364,7 @@ class TranslateFragment : BaseCoroutineFragment(), PlaybackCallback, TextActionL
             true,"auto",input_word,outputLangCode,inputLangCode,
             "YOUR_API_KEY",)
         val translatorViewModel: DorbeNoViewModel = getTranslatorViewModel()
-        GlobalScope.launch(Dispatchers.Main) { OnTranslationDataCoroutine(this@TranslateFragment,translationRequest)}
+        GlobalScope.launch(Dispatchers.Main) { OnTranslationDataCoroutine(this@TranslateFragment,translationRequest)()}
     }
 
     fun showSaveFileDialog() {
@@ -366,7 +380,7 @@ class TranslateFragment : BaseCoroutineFragment(), PlaybackCallback, TextActionL
         editTextValue.setText("AUD" + java.util.Random().nextInt(10000))
         val listener2 = SaveAudioClickListener(editTextValue, this@TranslateFragment)
         builder.setPositiveButton("Save", listener2)
-        builder.setNegativeButton("Exit", DialogCancelClickListener)
+        builder.setNegativeButton("Exit", DialogCancelClickListener.INSTANCE)
         builder.create().show()
     }
 
@@ -477,6 +491,7 @@ class TranslateFragment : BaseCoroutineFragment(), PlaybackCallback, TextActionL
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(R.layout.fragment_translate, container, false)
         this._binding = ScrollFormBinding.bind(view)
+        binding = _binding!!
         return view
     }
 
@@ -584,11 +599,33 @@ class TranslateFragment : BaseCoroutineFragment(), PlaybackCallback, TextActionL
         return viewModel
     }
 
+    // The names the listeners use for members above.
+    val TAG get() = logTag
+    val fragmentContext get() = attachedContext
+
+    fun saveDataIntoDb(voiceNote: VoiceNote) = saveDataintoDb(voiceNote)
+
+    fun showTranslation(translated: String) = showApiResult(translated)
+
+    /** The swap control's two turns: down for the first press, back up for the next. */
+    fun rotateDownAnimation() = RotateAnimation(0f, 180f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f).apply { duration = 300 }
+
+    fun rotateUpAnimation() = RotateAnimation(180f, 0f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f).apply { duration = 300 }
+
+    /** Ads are only requested while the device is online. */
+    fun canLoadAds(context: Context) = AppUtils.isOnline(context)
+
+    fun logMessage(tag: String, message: String) = AppUtils.log(tag, message)
+
     companion object {
         /**
          * Companion state is shared by every instance and outlives any single fragment.
          */
         var sharedText: String = ""
+
+        /** The file name typed in the save and bookmark dialogs, read when the audio file is made. */
+        @JvmField
+        var emptyTag: String = ""
     }
 
 }

@@ -16,7 +16,7 @@ public final class VoiceInputClickListener implements View.OnClickListener {
 
         LanguageListFragment fragment = this.fragment;
         int default1 = LanguageListFragment.defaultCode;
-        h.p.b.f_2.d(fragment,  "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment,  "this$0");
         // The recognition language is always "en-GB", whatever language is selected.
         String voice = "en-GB";
         Log.e(fragment.logTag, "voice: " + voice);
@@ -25,9 +25,9 @@ public final class VoiceInputClickListener implements View.OnClickListener {
         // R.string.speech_prompt.
         speechInt.putExtra("android.speech.extra.LANGUAGE_MODEL", "free_form");
         speechInt.putExtra("android.speech.extra.LANGUAGE", voice);
-        speechInt.putExtra("android.speech.extra.PROMPT", fragment.Z(R.string.speech_prompt));
+        speechInt.putExtra("android.speech.extra.PROMPT", fragment.getString(R.string.speech_prompt));
 
-        fragment.activityResultLauncher.a(speechInt, null);
+        fragment.activityResultLauncher.launch(speechInt, null);
     }
 
     public VoiceInputClickListener(LanguageListFragment languageListFragment) {

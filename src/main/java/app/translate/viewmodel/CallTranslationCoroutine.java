@@ -4,63 +4,67 @@ import android.util.Log;
 
 import app.translate.Translator;
 
-import app.internal.parcel.u5;
+import kotlin.ResultKt;
 
-@h.n.j.a.e_2(c = "com.alvolor.sharevoice.speak.languages.audiofiles.sharing.viewmodel.TranslateViewModel$callTranslation$1", f = "TranslateViewModel.kt", l = {}, m = "invokeSuspend")
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.alvolor.sharevoice.speak.languages.audiofiles.sharing.viewmodel.TranslateViewModel$callTranslation$1", f = "TranslateViewModel.kt", l = {}, m = "invokeSuspend")
 
-public final class CallTranslationCoroutine extends h.n.j.a.h_2 implements h.p.a.l_2 {
+public final class CallTranslationCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function1<Object, Object> {
     public final DorbeNoViewModel viewModel;
     public final String text;
     public final String languageCode;
 
-    public CallTranslationCoroutine(DorbeNoViewModel dorbeNoViewModel, String str, String str2, h.n.d<? super CallTranslationCoroutine> dVar) {
-        super(1, (h.n.d) dVar);
+    public CallTranslationCoroutine(DorbeNoViewModel dorbeNoViewModel, String str, String str2, kotlin.coroutines.Continuation<? super CallTranslationCoroutine> dVar) {
+        super(1, (kotlin.coroutines.Continuation) dVar);
         this.viewModel = dorbeNoViewModel;
         this.text = str;
         this.languageCode = str2;
     }
 
-    @Override
-    public final Object j(Object data) {
-        u5.V0(data);
-        Translator translator = viewModel.repository;
-        h.p.b.f_2.d(text, "data");
-        h.p.b.f_2.d(languageCode, "language_code");
-        String translated = translator.translate("auto", text, languageCode, null);
-        h.p.b.f_2.b(translated);
-        translator.translatedText = translated;
-        // Logs at error level on every call, including the translated text.
-        Log.e("Repo", h.p.b.f_2.h("runTranslation: ", translated));
-        Log.e("then repo ", h.p.b.f_2.h("runTranslation: ", translator.translatedText));
-        // The posted value is read back from the shared translator field, not from the local
-        // translated. Any other write to that field between these lines changes what is posted.
-        String text1 = translator.translatedText;
-        Log.e("ViewModel", h.p.b.f_2.h("callTranslation: ", text1));
-        h.p.b.f_2.b(text1);
-        viewModel.translatedText.h(text1);
-        return h.k_2.a;
+    public CallTranslationCoroutine(DorbeNoViewModel dorbeNoViewModel, String str, String str2) {
+        this(dorbeNoViewModel, str, str2, null);
     }
 
     @Override
-    public Object g(Object data) {
-        h.n.d completion = (h.n.d) data;
+    public final Object invokeSuspend(Object data) {
+        ResultKt.throwOnFailure(data);
+        Translator translator = viewModel.repository;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(text, "data");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(languageCode, "language_code");
+        String translated = translator.translate("auto", text, languageCode, null);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(translated);
+        translator.translatedText = translated;
+        // Logs at error level on every call, including the translated text.
+        Log.e("Repo", kotlin.jvm.internal.Intrinsics.stringPlus("runTranslation: ", translated));
+        Log.e("then repo ", kotlin.jvm.internal.Intrinsics.stringPlus("runTranslation: ", translator.translatedText));
+        // The posted value is read back from the shared translator field, not from the local
+        // translated. Any other write to that field between these lines changes what is posted.
+        String text1 = translator.translatedText;
+        Log.e("ViewModel", kotlin.jvm.internal.Intrinsics.stringPlus("callTranslation: ", text1));
+        kotlin.jvm.internal.Intrinsics.checkNotNull(text1);
+        viewModel.translatedText.postValue(text1);
+        return kotlin.Unit.INSTANCE;
+    }
+
+    @Override
+    public Object invoke(Object data) {
+        kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation) data;
         if (completion != null) {
             completion.getContext();
         }
-        h.k_2 unit = h.k_2.a;
-        u5.V0(unit);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        ResultKt.throwOnFailure(unit);
         Translator translator = viewModel.repository;
-        h.p.b.f_2.d(text, "data");
-        h.p.b.f_2.d(languageCode, "language_code");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(text, "data");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(languageCode, "language_code");
         String translated = translator.translate("auto", text, languageCode, null);
-        h.p.b.f_2.b(translated);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(translated);
         translator.translatedText = translated;
-        Log.e("Repo", h.p.b.f_2.h("runTranslation: ", translated));
-        Log.e("then repo ", h.p.b.f_2.h("runTranslation: ", translator.translatedText));
+        Log.e("Repo", kotlin.jvm.internal.Intrinsics.stringPlus("runTranslation: ", translated));
+        Log.e("then repo ", kotlin.jvm.internal.Intrinsics.stringPlus("runTranslation: ", translator.translatedText));
         String text1 = translator.translatedText;
-        Log.e("ViewModel", h.p.b.f_2.h("callTranslation: ", text1));
-        h.p.b.f_2.b(text1);
-        viewModel.translatedText.h(text1);
+        Log.e("ViewModel", kotlin.jvm.internal.Intrinsics.stringPlus("callTranslation: ", text1));
+        kotlin.jvm.internal.Intrinsics.checkNotNull(text1);
+        viewModel.translatedText.postValue(text1);
         return unit;
     }
 }

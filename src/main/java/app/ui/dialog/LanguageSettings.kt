@@ -1,11 +1,14 @@
 package app.ui.dialog
 
 import android.content.Context
+import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.speech.tts.TextToSpeech
 import android.speech.tts.UtteranceProgressListener
 import app.coroutines.playback.PlaybackCallback
+import app.dorbeno.ui.TranslateFragment
+import java.io.File
 import java.util.Locale
 
 /**
@@ -18,6 +21,60 @@ class LanguageSettings(val context: Context) {
 
     @JvmField
     var isDrawerEnabled = false
+
+    // --- Translator tab (issue 5): which picker is open, and the speech output. ---
+
+    /** Which picker is open and for whom; the openers set them, the picker reads them. */
+    @JvmField
+    var translateMode = false
+    @JvmField
+    var languageDialogShown = false
+    @JvmField
+    var outputFocus = false
+    @JvmField
+    var languageFocus = false
+    @JvmField
+    var selectingInput = false
+    @JvmField
+    var fromDorbeno = false
+    @JvmField
+    var fromTranslate = false
+    @JvmField
+    var fromConversation = false
+    @JvmField
+    var isInputLanguage = false
+    @JvmField
+    var isOutputLanguage = false
+
+    /** The speech engine the Translator tab stops and shuts down before each utterance. */
+    val speechEngine: NoteSpeaker
+        get() = ttsManager()
+
+    fun setSpeechLanguage(code: String) = setLanguage(code)
+
+    /** Speaks the translation in the language of the code; the callback hears when it is done. */
+    fun speak(text: String, code: String, inputName: String, outputName: String, callback: PlaybackCallback, flush: Boolean) =
+        speak(text, code, callback)
+
+    /**
+     * Writes the text as speech to an audio file named as the user typed (TranslateFragment.emptyTag)
+     * and answers "path;fileName".
+     */
+    fun saveAudioFile(text: String, code: String, inputName: String, outputName: String, save: Boolean, play: Boolean): String {
+        val fileName = TranslateFragment.emptyTag + ".wav"
+        val file = File(context.getExternalFilesDir(null) ?: context.filesDir, fileName)
+        var engine: TextToSpeech? = null
+        engine = TextToSpeech(context) { status ->
+            if (status == TextToSpeech.SUCCESS) {
+                engine!!.language = Locale.forLanguageTag(code)
+                engine!!.synthesizeToFile(text, Bundle(), file, fileName)
+            }
+        }
+        return file.absolutePath + ";" + fileName
+    }
+
+    fun createAudioFile(text: String, code: String, inputName: String, outputName: String, save: Boolean, play: Boolean) =
+        saveAudioFile(text, code, inputName, outputName, save, play)
 
     // ---- Saved tab: saved notes spoken again (SavedDataFragment, BookmarkFragment) ----
     /** Cleared while the Bookmarks list is shown. */
@@ -89,5 +146,25 @@ class LanguageSettings(val context: Context) {
         }
 
         fun reset() = shutdown()
+    }
+
+    companion object {
+        private var inputName = ""
+        private var inputCode = ""
+        private var outputName = ""
+        private var outputCode = ""
+
+        @JvmStatic fun getInputLangName() = inputName
+        @JvmStatic fun getInputLangCode() = inputCode
+        @JvmStatic fun getOutputLangName() = outputName
+        @JvmStatic fun getOutputLangCode() = outputCode
+        @JvmStatic fun setInputLangName(name: String) { inputName = name }
+        @JvmStatic fun setInputLangCode(code: String) { inputCode = code }
+        @JvmStatic fun setOutputLangName(name: String) { outputName = name }
+        @JvmStatic fun setOutputLangCode(code: String) { outputCode = code }
+        @JvmStatic fun setInputLanguageName(name: String) = setInputLangName(name)
+        @JvmStatic fun setInputLanguageCode(code: String) = setInputLangCode(code)
+        @JvmStatic fun setOutputLanguageName(name: String) = setOutputLangName(name)
+        @JvmStatic fun setOutputLanguageCode(code: String) = setOutputLangCode(code)
     }
 }

@@ -7,6 +7,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import app.ads.InterstitialAdManager
+import app.dorbeno.ui.HomeTranslateClickListener
+import app.dorbeno.ui.TranslateFragment
 import app.translate.viewmodel.PremiumViewModel
 import app.ui.binding.TabLayoutBinding
 import com.alvolor.sharevoice.speak.languages.audiofiles.sharing.R
@@ -35,6 +37,12 @@ class HomeFragment : Fragment() {
     for (name in listOf("Translator", "Conversation", "Chat", "Phrases")) {
       binding.tabLayout.addTab(binding.tabLayout.newTab().setText(name))
     }
+    // Translator tab (issue 5): shown first, under the tag its tab listener looks for.
+    if (childFragmentManager.findFragmentByTag("Translator") == null) {
+      currentFragment = TranslateFragment()
+      childFragmentManager.beginTransaction().add(R.id.fragmentContainer, currentFragment, "Translator").commit()
+    }
+    binding.tabLayout.getTabAt(0)!!.view.setOnClickListener(HomeTranslateClickListener(this))
   }
 
   fun navigateWithAd(fragment: Fragment, title: String) {

@@ -1,0 +1,30 @@
+package app.dorbeno.ui
+
+import app.ui.binding.CardMenuBinding
+import kotlinx.coroutines.delay
+
+// Like EnableLayoutAfterDelayA..E: each waits, then enables again the control its click disabled.
+
+/** Waits 1.5 s, then enables the speak icon. */
+suspend fun TranslateFragment.retryLoad() {
+    delay(1500)
+    _binding?.scrollIcon?.isEnabled = true
+}
+
+/** Waits 1 s, then enables the source layout that opened the language list. */
+suspend fun TranslateFragment.languageDialogDelay() {
+    delay(1000)
+    _binding?.sourceLayout?.isEnabled = true
+}
+
+/** Waits 1 s, then enables the result dialog's save button. */
+suspend fun TranslateFragment.confirmDialogDelay(binding: CardMenuBinding) {
+    delay(1000)
+    binding.actionButton.isEnabled = true
+}
+
+/** Waits 1 s, then enables the result dialog's share button. */
+suspend fun TranslateFragment.saveDialogDelay(binding: CardMenuBinding) {
+    delay(1000)
+    binding.saveButton.isEnabled = true
+}
