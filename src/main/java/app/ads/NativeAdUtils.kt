@@ -89,3 +89,13 @@ fun showNativeAd(activity: Activity, frame: FrameLayout, admobId: String) {
         else frame.visibility = View.GONE
     }, {})
 }
+
+// --- Translator tab (issue 5): the names the translate screen uses for its two native ad slots ---
+
+fun displayLoadedAd(activity: Activity, shimmer: ShimmerFrameLayout, frame: FrameLayout, fbLayout: NativeAdLayout, adCard: View,
+                    admobLayoutId: Int, fbLayoutId: Int, viewModel: PremiumViewModel, tag: String, priority: Int, fbId: String?, admobId: String) =
+    loadNativeAd(activity, shimmer, frame, fbLayout, adCard, admobLayoutId, fbLayoutId, viewModel, tag, priority, fbId, admobId)
+
+fun displayLoadedSmallAd(activity: Activity, shimmer: ShimmerFrameLayout, frame: FrameLayout, fbLayout: NativeAdLayout, adCard: View,
+                         admobLayoutId: Int, fbLayoutId: Int, viewModel: PremiumViewModel, tag: String, fbId: String?, admobId: String) =
+    loadNativeAd(activity, shimmer, frame, fbLayout, adCard, admobLayoutId, fbLayoutId, viewModel, tag, fbId, admobId)

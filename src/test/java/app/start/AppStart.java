@@ -11,7 +11,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import app.coroutines.TranslationClient;
+import app.dorbeno.ui.TranslateFragment;
 import com.alvolor.sharevoice.speak.languages.audiofiles.sharing.ui.activity.SplashActivity;
+import stubs.translate.TranslationServer;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -25,6 +28,7 @@ import org.junit.runner.RunWith;
 import static org.koin.core.context.DefaultContextExtKt.stopKoin;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -37,9 +41,24 @@ import org.robolectric.annotation.GraphicsMode;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class AppStart {
+    // The stand-in translation endpoint, which the app's setting points at (127.0.0.1).
+    private final TranslationServer translationServer = startTranslationServer();
+
     @After
     public void tearDown() {
+        translationServer.stop();
         stopKoin();
+    }
+
+    static TranslationServer startTranslationServer() {
+        try {
+            TranslationServer server = TranslationServer.start(0);
+            RuntimeEnvironment.getApplication().getSharedPreferences("VoiceShare", 0).edit()
+                    .putString(TranslationClient.BASE_URL_KEY, server.baseUrl()).commit();
+            return server;
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     @Test
@@ -54,6 +73,18 @@ public class AppStart {
         Activity main = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
         idle();
         show(main, "2-main");
+        // The Translator tab: a text translated through the stand-in endpoint.
+        TranslateFragment translator = (TranslateFragment) ((androidx.fragment.app.FragmentActivity) main).getSupportFragmentManager()
+                .findFragmentById(com.alvolor.sharevoice.speak.languages.audiofiles.sharing.R.id.fragment)
+                .getChildFragmentManager().getFragments().get(0).getChildFragmentManager().findFragmentByTag("Translator");
+        translator.binding.searchEditText.setText("good morning");
+        System.out.println("> type good morning, tap " + translator.binding.submitButton.getText());
+        translator.binding.submitButton.performClick();
+        for (int i = 0; i < 100 && translator.binding.targetText.getText().length() == 0; i++) {
+            idle();
+            Thread.sleep(20);
+        }
+        show(main, "3-translated");
     }
 
     static void idle() {

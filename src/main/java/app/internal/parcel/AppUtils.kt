@@ -14,6 +14,12 @@ import android.util.Base64
 import android.widget.Toast
 import androidx.core.content.FileProvider
 import java.io.File
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 
 /**
  * The app's own helpers that the screens and listeners share (share, open a page, feedback).
@@ -84,6 +90,18 @@ object AppUtils {
     fun isNetworkAvailable(context: Context): Boolean {
         val manager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         return manager.activeNetworkInfo?.isConnected == true
+    }
+
+    // --- Translator tab (issue 5) ---
+
+    @JvmStatic
+    fun isOnline(context: Context) = isNetworkAvailable(context)
+
+    /** Starts the block (a suspend lambda taking the scope) in the scope and context given. */
+    @JvmStatic
+    fun launch(scope: CoroutineScope, context: CoroutineContext, start: CoroutineStart?, block: Function2<CoroutineScope, Continuation<Unit>, Any?>, mask: Int, marker: Any?): Job {
+        @Suppress("UNCHECKED_CAST")
+        return scope.launch(context, start ?: CoroutineStart.DEFAULT, block as suspend CoroutineScope.() -> Unit)
     }
 
     // Ads and coroutines (issue 11)

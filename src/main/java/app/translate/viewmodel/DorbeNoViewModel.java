@@ -4,6 +4,7 @@ import android.content.Context;
 
 import app.translate.Translator;
 
+import kotlin.io.CloseableKt;
 
 import com.alvolor.sharevoice.speak.languages.audiofiles.sharing.model.LanguagesModel;
 import com.alvolor.sharevoice.speak.languages.audiofiles.sharing.model.dorbeNo.DorbeNoData;
@@ -40,7 +41,7 @@ public final class DorbeNoViewModel extends ViewModel {
     public final void loadCategoriesAndLanguages() {
         try {
             Translator translator = repository;
-            Context context = translator.sharedPreferenceData.context;
+            Context context = translator.assetSource.context;
             DorbeNoModel model = null;
             if (context != null) {
                 // The asset name contains spaces and must match the file exactly. When
@@ -58,10 +59,10 @@ public final class DorbeNoViewModel extends ViewModel {
                     try {
                         throw e;
                     } finally {
-                        kotlin.io.CloseableKt.closeFinally(reader, e);
+                        CloseableKt.closeFinally(reader, e);
                     }
                 }
-                kotlin.io.CloseableKt.closeFinally(reader, null);
+                CloseableKt.closeFinally(reader, null);
                 model = new com.google.gson.Gson().fromJson(json, DorbeNoModel.class);
             }
             kotlin.jvm.internal.Intrinsics.checkNotNull(model);
@@ -78,7 +79,7 @@ public final class DorbeNoViewModel extends ViewModel {
         try {
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(category, "category");
             Translator translator = repository;
-            Context context = translator.sharedPreferenceData.context;
+            Context context = translator.assetSource.context;
             DorbeNoData dorbeNoData = null;
             if (context != null) {
                 // The category goes straight into the path. For example, "Greetings" opens
@@ -93,10 +94,10 @@ public final class DorbeNoViewModel extends ViewModel {
                     try {
                         throw e;
                     } finally {
-                        kotlin.io.CloseableKt.closeFinally(reader, e);
+                        CloseableKt.closeFinally(reader, e);
                     }
                 }
-                kotlin.io.CloseableKt.closeFinally(reader, null);
+                CloseableKt.closeFinally(reader, null);
                 // Parsed into DorbeNoData. It is stored on the translator before being
                 // published to this.dorbeNoData.
                 dorbeNoData = new com.google.gson.Gson().fromJson(json, DorbeNoData.class);
