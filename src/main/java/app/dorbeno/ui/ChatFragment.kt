@@ -33,18 +33,20 @@ import timber.log.Timber
  */
 class ChatFragment : BaseCoroutineFragment(), ChatListener {
 
-    private lateinit var binding: ShimmerRecyclerBinding
-    private val chatViewModel: PremiumViewModel by sharedViewModel()
-    private val tag = "ChatFragment"
+    lateinit var binding: ShimmerRecyclerBinding
+    val chatViewModel: PremiumViewModel by sharedViewModel()
+    @JvmField val tag = "ChatFragment"
     private val conversationViewModel: SavedRoomViewModel by viewModel()
     /**
      * Starts at 1, so clicks alternate: click 1 opens directly (counter becomes 2), click 2 shows
      * the ad and resets it to 1, click 3 opens directly.
      */
     private var adCounter = 1
-    private var isPremiumUser = false
-    private val chatMessages = mutableListOf<ChatDb>()
+    @JvmField var isPremiumUser = false
+    @JvmField var chatMessages: List<ChatDb> = mutableListOf()
     private lateinit var chatListAdaptor: ChatListAdapter
+    /** The list adapter under the name ChatListObserver reads. */
+    @JvmField var chatAdapter: ChatListAdapter? = null
     /**
      * Set in onAttach; reading it before attach throws.
      */
@@ -94,6 +96,7 @@ class ChatFragment : BaseCoroutineFragment(), ChatListener {
         binding.recyclerView.layoutManager = layoutManager
 
         chatListAdaptor = ChatListAdapter(this)
+        chatAdapter = chatListAdaptor
         binding.recyclerView.adapter = chatListAdaptor
 
 
@@ -132,7 +135,7 @@ class ChatFragment : BaseCoroutineFragment(), ChatListener {
                     )
                 }
                 Timber.tag(tag)
-                    .c("ChatFragment Native Requeste sent and Priotiry is ${chatNativeListBeanFb.priority}")
+                    .d("ChatFragment Native Requeste sent and Priotiry is ${chatNativeListBeanFb.priority}")
 
 
             }

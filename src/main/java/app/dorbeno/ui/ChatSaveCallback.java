@@ -3,7 +3,7 @@ package app.dorbeno.ui;
 import android.content.Context;
 
 import app.ui.dialog.ProgressDialogManager;
-import app.internal.parcel.u5;
+import app.internal.parcel.AppUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -14,10 +14,10 @@ import kotlin.jvm.internal.Lambda;
 public final class ChatSaveCallback extends Lambda implements Function1 {
     public final ConversationFragment fragment;
     @Override public Object invoke(Object it) {
-        Context context = fragment.G();
+        Context context = fragment.getContext();
         // With a null context the toast is skipped, but the progress dialog is still dismissed.
         if (context != null) {
-            u5.Z0(context, "Chat Save Successfully");
+            AppUtils.showToast(context, "Chat Save Successfully");
         }
         ((ProgressDialogManager) fragment.speechSettings.getValue()).dismissProgress();
         return Unit.INSTANCE;

@@ -7,7 +7,10 @@ import android.view.View;
 import app.ui.binding.InputCardBinding;
 import app.ui.dialog.ProgressDialogManager;
 
-import app.internal.parcel.u5;
+import app.internal.parcel.AppUtils;
+
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
 
 import com.alvolor.sharevoice.speak.languages.audiofiles.sharing.R;
 
@@ -38,22 +41,22 @@ public final class CreateConversationClickListener implements View.OnClickListen
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(charSequence, "binding.inputEd.text");
         if (charSequence.length() > 0) {
             dialog.dismiss();
-            Context context = fragment.G();
+            Context context = fragment.getContext();
             // The progress dialog is shown only while the fragment has a context. The save work is
             // launched either way.
             if (context != null) {
                 ProgressDialogManager progressDialogManager = (ProgressDialogManager) fragment.speechSettings.getValue();
                 progressDialogManager.showProgress(context, "Please Wait...", R.color.card_background);
             }
-            i.a.e1 work = u5.o0(u5.a(i.a.c2.m_2.c), null, null, new SaveConversationCoroutine(binding, fragment, null), 3, null);
+            Job work = AppUtils.launch(AppUtils.createScope(Dispatchers.getMain()), null, null, new SaveConversationCoroutine(binding, fragment, null), 3, null);
             // The work handle is cast to i.a.j1 so that ChatSaveCallback can be attached to it.
             ChatSaveCallback refreshRunnable = new ChatSaveCallback(fragment);
-            ((i.a.j1) work).O(false, true, refreshRunnable);
+            work.invokeOnCompletion(false, true, refreshRunnable);
 
         } else {
-            Context context = fragment.G();
+            Context context = fragment.getContext();
             if (context != null) {
-                u5.Z0(context, "Please Enter Conversation Name");
+                AppUtils.showToast(context, "Please Enter Conversation Name");
             }
         }
     }

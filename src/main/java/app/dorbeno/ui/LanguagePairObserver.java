@@ -6,6 +6,8 @@ import app.ui.dialog.LanguageSettings;
 
 import java.util.List;
 
+import kotlin.text.StringsKt;
+
 /**
  * Observer of translated text. It stores the text in targetText and adds a language pair built
  * from the current codes.
@@ -18,7 +20,7 @@ public final class LanguagePairObserver implements androidx.lifecycle.Observer {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         ConversationFragment fragment = this.fragment;
         String str = (String) obj;
         int defaultChatType = ConversationFragment.DEFAULT_CHAT_TYPE;
@@ -26,8 +28,8 @@ public final class LanguagePairObserver implements androidx.lifecycle.Observer {
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(str, "it");
         fragment.targetText = str;
         LanguageSettings.Companion companion = LanguageSettings.Companion;
-        List<String> mInputCodes = h.u.d.n(LanguageSettings.inputLanguageCode, new String[]{"-"}, false, 0, 6);
-        List<String> mOutputCodes = h.u.d.n(LanguageSettings.outputLanguageCode, new String[]{"-"}, false, 0, 6);
+        List<String> mInputCodes = StringsKt.split$default(LanguageSettings.inputLanguageCode, new String[]{"-"}, false, 0, 6, null);
+        List<String> mOutputCodes = StringsKt.split$default(LanguageSettings.outputLanguageCode, new String[]{"-"}, false, 0, 6, null);
         Log.e(fragment.TAG, kotlin.jvm.internal.Intrinsics.stringPlus("updateUi: inputfull  ", LanguageSettings.inputLanguageCode));
         Log.e(fragment.TAG, kotlin.jvm.internal.Intrinsics.stringPlus("updateUi: outputfull  ", LanguageSettings.outputLanguageCode));
         Log.e(fragment.TAG, kotlin.jvm.internal.Intrinsics.stringPlus("updateUi: input ", mInputCodes.get(0)));

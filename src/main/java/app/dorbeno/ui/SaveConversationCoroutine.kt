@@ -3,6 +3,8 @@ package app.dorbeno.ui
 import android.util.Log
 import app.data.model.ChatDb
 import app.ui.binding.InputCardBinding
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 private suspend fun saveConversation(
     conversationBinding: InputCardBinding, conversationFragment: ConversationFragment,
@@ -34,4 +36,13 @@ private suspend fun saveConversation(
     }
     conversationFragment.translationViewModel.addMessageTest(conversationFragment.chatMessages)
 
+}
+
+/** saveConversation as CreateConversationClickListener launches it, a coroutine block. */
+class SaveConversationCoroutine(
+    private val binding: InputCardBinding,
+    private val fragment: ConversationFragment,
+    completion: Continuation<*>?
+) : suspend CoroutineScope.() -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = saveConversation(binding, fragment)
 }

@@ -5,7 +5,11 @@ import android.view.View;
 
 import app.ui.binding.ConversationBinding;
 
-import app.internal.parcel.u5;
+import app.internal.parcel.AppUtils;
+
+import androidx.fragment.app.FragmentManager;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
 /**
  * Opens the language list with the target side selected and saved mode on.
@@ -29,19 +33,19 @@ public final class StartTranslationClickListener implements View.OnClickListener
         fragment.getLanguageSettings().isTextMode = false;
         fragment.getLanguageSettings().isSavedMode = true;
         fragment.getLanguageSettings().isFilesMode = false;
-        f.n.a.d0 fManager = fragment.Q();
+        FragmentManager fManager = fragment.getParentFragmentManager();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fManager, "this.parentFragmentManager");
         LanguageListFragment modalBottomSheet = new LanguageListFragment();
         Bundle bundle = new Bundle();
         bundle.putInt("param1", 0);
         bundle.putInt("param2", 0);
-        modalBottomSheet.U0(bundle);
-        modalBottomSheet.g1(fManager, modalBottomSheet.L);
+        modalBottomSheet.setArguments(bundle);
+        modalBottomSheet.show(fManager, modalBottomSheet.getTag());
         ConversationBinding conversationBinding = fragment.binding;
         kotlin.jvm.internal.Intrinsics.checkNotNull(conversationBinding);
         // firstButton stays disabled until EnableFirstButtonCoroutine, launched below, runs. This
         // guards against a second tap while the sheet opens.
         conversationBinding.firstButton.setEnabled(false);
-        u5.o0(i.a.x0.n, i.a.c2.m_2.c, null, new EnableFirstButtonCoroutine(fragment, null), 2, null);
+        AppUtils.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), null, new EnableFirstButtonCoroutine(fragment, null), 2, null);
     }
 }

@@ -6,10 +6,14 @@ import android.util.Log;
 import app.translate.viewmodel.CallRightConvoTranslation;
 import app.translate.viewmodel.CallLetConvoTranslation;
 import app.translate.viewmodel.DorbeNoViewModel;
-import app.coroutines.IoCoroutine;
+import app.coroutines.IoCoroutineKt;
 import app.ui.dialog.LanguageSettings;
 
-import app.internal.parcel.u5;
+import app.internal.parcel.AppUtils;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import kotlinx.coroutines.Dispatchers;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -18,7 +22,7 @@ import java.util.Objects;
  * Handles the speech recognizer's result on the conversation screen and starts translating the
  * recognized phrase.
  */
-public final class TranscriptionResultCallback implements f.a.e.b_2 {
+public final class TranscriptionResultCallback implements ActivityResultCallback {
     public final ConversationFragment host;
 
     public TranscriptionResultCallback(ConversationFragment host) {
@@ -26,15 +30,15 @@ public final class TranscriptionResultCallback implements f.a.e.b_2 {
     }
 
     @Override
-    public final void a(Object obj) {
-        f.a.e.a result = (f.a.e.a) obj;
+    public final void onActivityResult(Object obj) {
+        ActivityResult result = (ActivityResult) obj;
 
         ConversationFragment fragment = host;
         int defaultChatType = ConversationFragment.DEFAULT_CHAT_TYPE;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
         // -1 is the OK result code of the speech recognizer activity
-        if (result.n == -1) {
-            Intent intent = result.o;
+        if (result.getResultCode() == -1) {
+            Intent intent = result.getData();
             kotlin.jvm.internal.Intrinsics.checkNotNull(intent);
             ArrayList<String> speechRecognitionResult = intent.getStringArrayListExtra("android.speech.extra.RESULTS");
             kotlin.jvm.internal.Intrinsics.checkNotNull(speechRecognitionResult);
@@ -64,7 +68,7 @@ public final class TranscriptionResultCallback implements f.a.e.b_2 {
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(originalLang, "input_language_code");
                     CallLetConvoTranslation work = new CallLetConvoTranslation(viewModel, str, originalLang, btnTargetLang, null);
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(work, "work");
-                    u5.o0(u5.a(i.a.l0.c), null, null, new IoCoroutine(work, null), 3, null);
+                    AppUtils.launch(AppUtils.createScope(Dispatchers.getIO()), null, null, (scope, continuation) -> IoCoroutineKt.IoCoroutine(work, continuation), 3, null);
                 }
             } else {
                 if (str.length() > 0) {
@@ -81,7 +85,7 @@ public final class TranscriptionResultCallback implements f.a.e.b_2 {
                     CallRightConvoTranslation work =
                             new CallRightConvoTranslation(viewModel, str, originalLang, targetLang, null);
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(work, "work");
-                    u5.o0(u5.a(i.a.l0.c), null, null, new IoCoroutine(work, null), 3, null);
+                    AppUtils.launch(AppUtils.createScope(Dispatchers.getIO()), null, null, (scope, continuation) -> IoCoroutineKt.IoCoroutine(work, continuation), 3, null);
                 }
             }
         }

@@ -5,7 +5,9 @@ import android.util.Log;
 
 import app.ui.dialog.LanguageSettings;
 
-import app.internal.parcel.u5;
+import app.internal.parcel.AppUtils;
+
+import kotlin.text.StringsKt;
 
 import java.util.List;
 
@@ -21,7 +23,7 @@ public final class TranslationResultObserver implements androidx.lifecycle.Obser
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         ConversationFragment fragment = this.fragment;
         String str = (String) obj;
         int defaultChatType = ConversationFragment.DEFAULT_CHAT_TYPE;
@@ -31,14 +33,14 @@ public final class TranslationResultObserver implements androidx.lifecycle.Obser
         // The literal "Fail to Translate" marks failure. It is still stored in targetText, but no
         // pair is added and nothing further is translated.
         if (str.contentEquals("Fail to Translate")) {
-            Context context = fragment.G();
+            Context context = fragment.getContext();
             if (context != null) {
-                u5.Z0(context, "Fail to Translate??  There seems to be a network issue!");
+                AppUtils.showToast(context, "Fail to Translate??  There seems to be a network issue!");
             }
         } else {
             LanguageSettings.Companion companion = LanguageSettings.Companion;
-            List<String> inputCodes = h.u.d.n(LanguageSettings.inputLanguageCode, new String[]{"-"}, false, 0, 6);
-            List<String> outputCodes = h.u.d.n(LanguageSettings.outputLanguageCode, new String[]{"-"}, false, 0, 6);
+            List<String> inputCodes = StringsKt.split$default(LanguageSettings.inputLanguageCode, new String[]{"-"}, false, 0, 6, null);
+            List<String> outputCodes = StringsKt.split$default(LanguageSettings.outputLanguageCode, new String[]{"-"}, false, 0, 6, null);
             Log.e(fragment.TAG, kotlin.jvm.internal.Intrinsics.stringPlus("updateUi: inputfull  ", LanguageSettings.inputLanguageCode));
             Log.e(fragment.TAG, kotlin.jvm.internal.Intrinsics.stringPlus("updateUi: outputfull  ", LanguageSettings.outputLanguageCode));
             Log.e(fragment.TAG, kotlin.jvm.internal.Intrinsics.stringPlus("updateUi: input ", inputCodes.get(0)));

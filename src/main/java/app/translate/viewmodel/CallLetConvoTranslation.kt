@@ -1,6 +1,7 @@
 package app.translate.viewmodel
 
 import android.util.Log
+import kotlin.coroutines.Continuation
 
 suspend fun callLetConvoTranslation(
     viewModel: TranslateViewModel,
@@ -13,5 +14,16 @@ suspend fun callLetConvoTranslation(
     viewModel.repository.lastResult = result
     Log.e("ViewModel", "data :$data , input_code :$inputCode , output_code :$outputCode")
     Log.e("ViewModel", "Left  callTranslation: $result")
-    viewModel.selectedLanguage.h(result)
+    viewModel.selectedLanguage.postValue(result)
+}
+
+/** The left turn as the Java callers start it: a block that runs callLetConvoTranslation. */
+class CallLetConvoTranslation(
+    private val viewModel: TranslateViewModel,
+    private val data: String,
+    private val inputCode: String,
+    private val outputCode: String,
+    completion: Continuation<*>?
+) : suspend () -> Unit {
+    override suspend fun invoke() = callLetConvoTranslation(viewModel, data, inputCode, outputCode)
 }

@@ -1,6 +1,7 @@
 package app.translate.viewmodel
 
 import android.util.Log
+import kotlin.coroutines.Continuation
 
 suspend fun callRightConvoTranslation(
     viewModel: TranslateViewModel,
@@ -12,5 +13,16 @@ suspend fun callRightConvoTranslation(
     // This side stores its result in lastQuery, not lastResult, then posts it to errorMessage.
     viewModel.repository.lastQuery = result
     Log.e("ViewModel", "Right  callTranslation: $result")
-    viewModel.errorMessage.h(result)
+    viewModel.errorMessage.postValue(result)
+}
+
+/** The right turn as the Java callers start it: a block that runs callRightConvoTranslation. */
+class CallRightConvoTranslation(
+    private val viewModel: TranslateViewModel,
+    private val data: String,
+    private val inputCode: String,
+    private val outputCode: String,
+    completion: Continuation<*>?
+) : suspend () -> Unit {
+    override suspend fun invoke() = callRightConvoTranslation(viewModel, data, inputCode, outputCode)
 }

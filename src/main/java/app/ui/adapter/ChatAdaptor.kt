@@ -23,8 +23,12 @@ class ChatAdaptor(context: Activity, callbackListner: ChatCallback) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>(), AdResultListener {
     private var lastViewType = 0
     private lateinit var tag: String
+    @JvmField
     val callback: ChatCallback = callbackListner
-    private var items = ArrayList<MessageAdapterBase>()
+    /** The same callback, under the name the right row's copy and delete listeners read. */
+    @JvmField
+    val listener: ChatCallback = callbackListner
+    @JvmField var items = ArrayList<MessageAdapterBase>()
     private val nativeAds = HashMap<Int, Any>()
     private var packs: List<ChatMessageNote>? = null
 
@@ -381,10 +385,10 @@ class ChatAdaptor(context: Activity, callbackListner: ChatCallback) :
             if (ad != null) {
                 // A cached ad is filled in off the main thread.
                 GlobalScope.launch(Dispatchers.IO) {
-                    NativeAdSetDataCoroutine(
+                    adViewHolder.setData(
                         ad,
-                        adViewHolder,
-                        position
+                        position,
+                        viewType
                     )
                 }
             } else {
@@ -392,14 +396,14 @@ class ChatAdaptor(context: Activity, callbackListner: ChatCallback) :
                 // is not ad free.
                 if (AppUtils.isNetworkAvailable(adViewHolder.context) && !AppUtils.isAdFree(adViewHolder.context)) {
                     try {
-                        adViewHolder.shimmerView.b()
+                        adViewHolder.shimmerView.startShimmer()
                         adViewHolder.shimmerView.visibility = View.VISIBLE
                     } catch (exp: Exception) {
                         // shimmer failures are ignored
                     }
                 } else {
                     try {
-                        adViewHolder.shimmerView.c()
+                        adViewHolder.shimmerView.stopShimmer()
                         adViewHolder.shimmerView.visibility = View.GONE
                     } catch (exp: Exception) {
                         // shimmer failures are ignored
@@ -409,10 +413,9 @@ class ChatAdaptor(context: Activity, callbackListner: ChatCallback) :
                 adViewHolder.facebookAdView.visibility = View.GONE
                 adViewHolder.googleAdView.visibility = View.GONE
                 GlobalScope.launch(Dispatchers.IO) {
-                    NativeAdRequestCoroutine(
-                        adViewHolder,
+                    adViewHolder.setData(
+                        null,
                         position,
-                        0,
                         viewType
                     )
                 }
@@ -430,5 +433,13 @@ class ChatAdaptor(context: Activity, callbackListner: ChatCallback) :
         fun onShare(chatMessage: ChatMessageNote, position: Int)
         fun onCopy(chatMessage: ChatMessageNote, position: Int)
         fun onListen(chatMessage: ChatMessageNote, position: Int)
+
+        // The names the row listeners call these actions by.
+        fun onOptionClick(chatMessage: ChatMessageNote, position: Int) = onListen(chatMessage, position)
+        fun onEditClick(chatMessage: ChatMessageNote, position: Int) = onShare(chatMessage, position)
+        fun onCopyClick(chatMessage: ChatMessageNote, position: Int) = onCopy(chatMessage, position)
+        fun onChatMessageClick(chatMessage: ChatMessageNote, position: Int) = onCopy(chatMessage, position)
+        fun onMessageClick(chatMessage: ChatMessageNote, position: Int) = onDelete(chatMessage, position)
+        fun onChatMessageAltClick(chatMessage: ChatMessageNote, position: Int) = onDelete(chatMessage, position)
     }
 }

@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -7,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.alvolor.sharevoice.speak.languages.audiofiles.sharing.R;
 import com.facebook.ads.NativeAdLayout;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
@@ -47,5 +51,25 @@ public final class InputCardBinding {
     this.saveButton = saveButton;
     this.adContainer = adContainer;
     this.adFrame = adFrame;
+    this.closeImage = closeImage;
+    this.inputText = inputEditText;
+  }
+
+  /** The dialog's close icon. */
+  public final ImageView closeImage;
+
+  /** The name field again, under the name SaveConversationCoroutine reads. */
+  public final EditText inputText;
+
+  public MaterialCardView getRoot() {
+    return rootView;
+  }
+
+  /** Inflates dialog_input_card; the views it does not hold are left null. */
+  public static InputCardBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.dialog_input_card, parent, attachToParent);
+    return new InputCardBinding((MaterialCardView) root, root.findViewById(R.id.closeImage),
+        root.findViewById(R.id.inputEditText), null, root.findViewById(R.id.saveButton), null, null,
+        null, null, null, null);
   }
 }

@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
@@ -7,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alvolor.sharevoice.speak.languages.audiofiles.sharing.R;
 import com.facebook.ads.NativeAdLayout;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
@@ -48,6 +52,34 @@ public final class ShimmerRecyclerBinding {
         this.container = container;
         this.nativeAdLayout = nativeAdLayout;
         this.shimmerLayout = shimmerLayout;
+        this.adCard = contentLayout;
+        this.refadslayout = container;
+        this.refadslayoutFb = nativeAdLayout;
+        this.shimmerViewContainer = shimmerLayout;
+    }
+
+    /** The ad views again, under the names ChatFragment reads. */
+    @NonNull
+    public final ConstraintLayout adCard;
+    @NonNull
+    public final FrameLayout refadslayout;
+    @NonNull
+    public final NativeAdLayout refadslayoutFb;
+    @NonNull
+    public final ShimmerFrameLayout shimmerViewContainer;
+
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootLayout;
+    }
+
+    /** Inflates fragment_chat, the saved conversations list. */
+    @NonNull
+    public static ShimmerRecyclerBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_chat, parent, attachToParent);
+        return new ShimmerRecyclerBinding((ConstraintLayout) root, root.findViewById(R.id.contentLayout),
+                root.findViewById(R.id.image), root.findViewById(R.id.recyclerView), root.findViewById(R.id.container),
+                root.findViewById(R.id.nativeAdLayout), root.findViewById(R.id.shimmerLayout));
     }
 
 }

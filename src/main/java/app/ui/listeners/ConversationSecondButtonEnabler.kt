@@ -3,6 +3,8 @@ package app.ui.listeners
 import android.util.Log
 import com.alvolor.sharevoice.speak.languages.audiofiles.sharing.ui.activity.SavedConversationActivity
 import kotlinx.coroutines.delay
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Enables secondButton one second after being called; suspends rather than blocking.
@@ -11,4 +13,10 @@ suspend fun SavedConversationActivity.conversationSecondButtonEnabler() {
     Log.e(TAG, "onCreate: waiting ")
     delay(1000)
     binding.secondButton.isEnabled = true
+}
+
+/** conversationSecondButtonEnabler as the Java callers launch it, a coroutine block. */
+class ConversationSecondButtonEnabler(private val activity: SavedConversationActivity, completion: Continuation<*>?) :
+    suspend CoroutineScope.() -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = activity.conversationSecondButtonEnabler()
 }

@@ -13,7 +13,7 @@ import kotlinx.coroutines.withContext
 
 class TranslateResponseListener(private val activity: SavedConversationActivity) :
     TextActionListener {
-    override fun onResponse(translatedText: String?) {
+    override fun onShare(translatedText: String?) {
 
         val translatedData: String? = translatedText
 
@@ -51,6 +51,8 @@ class TranslateResponseListener(private val activity: SavedConversationActivity)
                 )
                 // insertAll gets the whole conversationList, including notes added by earlier
                 // responses, not just this note.
+                // The turn belongs to this conversation, so it is stored and read back with it.
+                dorbeNoNote.sortOrder = activity.chatId
                 activity.conversationList.add((dorbeNoNote))
                 // The insert runs on the IO dispatcher to keep the main thread free. GlobalScope
                 // means the insert is not cancelled when the activity finishes.
@@ -58,8 +60,8 @@ class TranslateResponseListener(private val activity: SavedConversationActivity)
                     Log.e(activity.TAG, "onResponse: mainThred")
                     withContext(Dispatchers.IO) {
                         Log.e(activity.TAG, "onResponse: io_thread")
-                        activity.viewModel
-                            .translationItems.insertAll(activity.conversationList)
+                        activity.getChatViewModel()
+                            .insertMessages(activity.conversationList)
                     }
                 }
 

@@ -6,6 +6,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import app.dorbeno.ui.ChatTabClickListener
+import app.dorbeno.ui.ConversationTabClickListener
 import app.ads.InterstitialAdManager
 import app.translate.viewmodel.PremiumViewModel
 import app.ui.binding.TabLayoutBinding
@@ -20,6 +22,7 @@ class HomeFragment : Fragment() {
   @JvmField
   val tabEventTag = "HomeFragment_Tab"
   lateinit var currentFragment: Fragment
+  @JvmField
   var title = "Translator"
   lateinit var binding: TabLayoutBinding
   private val mainViewModel: PremiumViewModel by sharedViewModel()
@@ -35,6 +38,13 @@ class HomeFragment : Fragment() {
     for (name in listOf("Translator", "Conversation", "Chat", "Phrases")) {
       binding.tabLayout.addTab(binding.tabLayout.newTab().setText(name))
     }
+    binding.tabLayout.getTabAt(1)!!.view.setOnClickListener(ConversationTabClickListener(this))
+    binding.tabLayout.getTabAt(2)!!.view.setOnClickListener(ChatTabClickListener(this))
+  }
+
+  /** The tab listeners (Java) set the title before navigating. */
+  fun setTitle(title: String) {
+    this.title = title
   }
 
   fun navigateWithAd(fragment: Fragment, title: String) {

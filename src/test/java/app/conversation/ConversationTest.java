@@ -1,0 +1,180 @@
+package app.conversation;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.koin.core.context.DefaultContextExtKt.stopKoin;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.database.Cursor;
+import android.os.Looper;
+import android.speech.RecognizerIntent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import app.dorbeno.ui.ChatFragment;
+import app.dorbeno.ui.ConversationFragment;
+import com.alvolor.sharevoice.speak.languages.audiofiles.sharing.R;
+import com.alvolor.sharevoice.speak.languages.audiofiles.sharing.data.db.AppDataBase.VoiceNoteDatabase;
+import com.alvolor.sharevoice.speak.languages.audiofiles.sharing.ui.activity.MainActivity;
+import com.alvolor.sharevoice.speak.languages.audiofiles.sharing.ui.activity.SavedConversationActivity;
+import com.alvolor.sharevoice.speak.languages.audiofiles.sharing.ui.fragment.HomeFragment;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import stubs.translate.TranslationServer;
+
+/** Conversation tab, Chat tab and the saved conversation screen, driven as a user would. */
+@RunWith(RobolectricTestRunner.class)
+public class ConversationTest {
+    private TranslationServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = TranslationServer.start(0);
+        RuntimeEnvironment.getApplication().getSharedPreferences("VoiceShare", 0).edit()
+                .putString("translationBaseUrl", server.baseUrl()).commit();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+        stopKoin();
+    }
+
+    @Test
+    public void turnsOnBothSidesBecomeTranslatedBubblesThatAreSavedAndCleared() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ConversationFragment conversation = (ConversationFragment) openTab(main, 1);
+        speak(main, conversation.binding.leftMic, "good morning");
+        speak(main, conversation.binding.rightMic, "bonjour");
+        speak(main, conversation.binding.leftMic, "how are you");
+        speak(main, conversation.binding.rightMic, "tres bien");
+        await(() -> conversation.chatMessages.size() == 4);
+        List<String> shown = texts(conversation.binding.chatRecyclerView);
+        assertTrue(shown.toString(), shown.containsAll(Arrays.asList("good morning", "good morning [fr-FR]",
+                "bonjour [en-GB]", "how are you [fr-FR]", "tres bien [en-GB]")));
+        assertEquals(1, conversation.chatMessages.get(0).viewType);
+        assertEquals(0, conversation.chatMessages.get(1).viewType);
+
+        conversation.binding.saveChatButton.performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.saveButton).performClick();
+        assertEquals("Please Enter Conversation Name", ShadowToast.getTextOfLatestToast());
+        ((EditText) dialog.findViewById(R.id.inputEditText)).setText("Trip");
+        dialog.findViewById(R.id.saveButton).performClick();
+        await(() -> "Chat Save Successfully".equals(ShadowToast.getTextOfLatestToast()) && count("chat_table") == 4);
+        assertEquals("Trip 4", row("SELECT title_chat, amount FROM chatdb"));
+        assertEquals(1, count("chat_table WHERE conversationId = (SELECT chat_Id FROM chatdb)"));
+
+        conversation.binding.clearChatButton.performClick();
+        idle();
+        assertEquals(0, conversation.chatMessages.size());
+        assertEquals(View.VISIBLE, conversation.binding.emptyChatLayout.getVisibility());
+        assertEquals(View.GONE, conversation.binding.chatRecyclerView.getVisibility());
+    }
+
+    @Test
+    public void chatTabOpensASavedConversationThatGoesOn() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ConversationFragment conversation = (ConversationFragment) openTab(main, 1);
+        speak(main, conversation.binding.leftMic, "good morning");
+        speak(main, conversation.binding.rightMic, "bonjour");
+        await(() -> conversation.chatMessages.size() == 2);
+        conversation.binding.saveChatButton.performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.inputEditText)).setText("Trip");
+        dialog.findViewById(R.id.saveButton).performClick();
+        await(() -> count("chat_table") == 2);
+
+        ChatFragment chat = (ChatFragment) openTab(main, 2);
+        await(() -> texts(chat.binding.recyclerView).contains("2 messages"));
+        assertTrue(texts(chat.binding.recyclerView).contains("Trip"));
+        chat.binding.recyclerView.getChildAt(0).performClick();
+        Intent open = shadowOf(main).getNextStartedActivity();
+        assertEquals("Trip", open.getStringExtra("conversation_name"));
+
+        SavedConversationActivity saved = Robolectric.buildActivity(SavedConversationActivity.class, open).setup().get();
+        await(() -> texts(saved.binding.recyclerView).containsAll(Arrays.asList("good morning [fr-FR]", "bonjour [en-GB]")));
+        speak(saved, saved.binding.secondMic, "merci");
+        await(() -> count("chat_table WHERE conversationId = " + open.getLongExtra("value", -1)) == 3);
+        await(() -> texts(saved.binding.recyclerView).contains("merci [en-GB]"));
+        saved.binding.saveButton.performClick();
+        await(() -> "Trip 3".equals(row("SELECT title_chat, amount FROM chatdb")));
+    }
+
+    private static Fragment openTab(MainActivity main, int tab) {
+        idle();
+        Fragment navHost = main.getSupportFragmentManager().findFragmentById(R.id.fragment);
+        HomeFragment home = (HomeFragment) navHost.getChildFragmentManager().getFragments().get(0);
+        home.binding.tabLayout.getTabAt(tab).view.performClick();
+        idle();
+        return home.getChildFragmentManager().findFragmentById(R.id.fragmentContainer);
+    }
+
+    /** Taps the microphone and answers the speech recognizer with the phrase. */
+    private static void speak(Activity activity, View mic, String phrase) {
+        mic.performClick();
+        idle();
+        Intent asked = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(RecognizerIntent.ACTION_RECOGNIZE_SPEECH, asked.getAction());
+        shadowOf(activity).receiveResult(asked, Activity.RESULT_OK, new Intent()
+                .putStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS, new ArrayList<>(Arrays.asList(phrase))));
+        idle();
+    }
+
+    /** The translation and the database answer from other threads: runs the main looper until done. */
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            idle();
+            Thread.sleep(50);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        if (view instanceof TextView) texts.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
+        }
+        return texts;
+    }
+
+    private static int count(String from) {
+        return Integer.parseInt(row("SELECT COUNT(*) FROM " + from));
+    }
+
+    private static String row(String sql) {
+        try (Cursor cursor = VoiceNoteDatabase.getInstance(RuntimeEnvironment.getApplication()).getOpenHelper()
+                .getReadableDatabase().query(sql)) {
+            if (!cursor.moveToFirst()) return "";
+            StringBuilder row = new StringBuilder(cursor.getString(0));
+            for (int i = 1; i < cursor.getColumnCount(); i++) row.append(' ').append(cursor.getString(i));
+            return row.toString();
+        }
+    }
+}
