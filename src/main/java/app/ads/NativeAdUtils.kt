@@ -75,3 +75,7 @@ fun displayLoadedAd(activity: Activity, shimmer: ShimmerFrameLayout, frame: Fram
 fun displayLoadedSmallAd(activity: Activity, shimmer: ShimmerFrameLayout, frame: FrameLayout, fbLayout: NativeAdLayout, card: View,
                          admobLayoutId: Int, fbLayoutId: Int, viewModel: PremiumViewModel, placement: String, fbPlacementId: String?, adUnitId: String) =
     loadNativeAd(activity, shimmer, frame, fbLayout, card, admobLayoutId, fbLayoutId, viewModel, placement, null, fbPlacementId, adUnitId)
+
+// --- Conversation (issue 6): the native ad load state ClearChatListener reads ---
+@JvmField
+var adState = 0

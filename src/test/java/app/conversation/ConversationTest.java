@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import app.data.model.ChatMessageNote;
 import app.dorbeno.ui.ChatFragment;
 import app.dorbeno.ui.ConversationFragment;
 import com.alvolor.sharevoice.speak.languages.audiofiles.sharing.R;
@@ -53,6 +54,10 @@ public class ConversationTest {
         server = TranslationServer.start(0);
         RuntimeEnvironment.getApplication().getSharedPreferences("VoiceShare", 0).edit()
                 .putString("translationBaseUrl", server.baseUrl()).commit();
+        // The database is a process-wide single; each test starts from empty tables.
+        Thread clear = new Thread(() -> VoiceNoteDatabase.getInstance(RuntimeEnvironment.getApplication()).clearAllTables());
+        clear.start();
+        clear.join();
     }
 
     @After
@@ -65,16 +70,19 @@ public class ConversationTest {
     public void turnsOnBothSidesBecomeTranslatedBubblesThatAreSavedAndCleared() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ConversationFragment conversation = (ConversationFragment) openTab(main, 1);
-        speak(main, conversation.binding.leftMic, "good morning");
-        speak(main, conversation.binding.rightMic, "bonjour");
-        speak(main, conversation.binding.leftMic, "how are you");
-        speak(main, conversation.binding.rightMic, "tres bien");
-        await(() -> conversation.chatMessages.size() == 4);
-        List<String> shown = texts(conversation.binding.chatRecyclerView);
-        assertTrue(shown.toString(), shown.containsAll(Arrays.asList("good morning", "good morning [fr-FR]",
-                "bonjour [en-GB]", "how are you [fr-FR]", "tres bien [en-GB]")));
-        assertEquals(1, conversation.chatMessages.get(0).viewType);
-        assertEquals(0, conversation.chatMessages.get(1).viewType);
+        String[] phrases = {"good morning", "bonjour", "how are you", "tres bien"};
+        for (int i = 0; i < phrases.length; i++) {
+            int turns = i + 1;
+            speak(main, i % 2 == 0 ? conversation.binding.leftMic : conversation.binding.rightMic, phrases[i]);
+            await(() -> conversation.chatMessages.size() == turns);
+        }
+        List<String> turns = new ArrayList<>();
+        for (ChatMessageNote message : conversation.chatMessages) {
+            turns.add(message.viewType + " " + message.inputMessage + " -> " + message.translatedMessage);
+        }
+        assertEquals(Arrays.asList("1 good morning -> good morning [fr-FR]", "0 bonjour -> bonjour [en-GB]",
+                "1 how are you -> how are you [fr-FR]", "0 tres bien -> tres bien [en-GB]"), turns);
+        assertTrue(texts(conversation.binding.chatRecyclerView).containsAll(Arrays.asList("tres bien", "tres bien [en-GB]")));
 
         conversation.binding.saveChatButton.performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -84,7 +92,7 @@ public class ConversationTest {
         dialog.findViewById(R.id.saveButton).performClick();
         await(() -> "Chat Save Successfully".equals(ShadowToast.getTextOfLatestToast()) && count("chat_table") == 4);
         assertEquals("Trip 4", row("SELECT title_chat, amount FROM chatdb"));
-        assertEquals(1, count("chat_table WHERE conversationId = (SELECT chat_Id FROM chatdb)"));
+        assertEquals(4, count("chat_table WHERE conversationId = (SELECT chat_Id FROM chatdb)"));
 
         conversation.binding.clearChatButton.performClick();
         idle();
@@ -98,6 +106,7 @@ public class ConversationTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ConversationFragment conversation = (ConversationFragment) openTab(main, 1);
         speak(main, conversation.binding.leftMic, "good morning");
+        await(() -> conversation.chatMessages.size() == 1);
         speak(main, conversation.binding.rightMic, "bonjour");
         await(() -> conversation.chatMessages.size() == 2);
         conversation.binding.saveChatButton.performClick();

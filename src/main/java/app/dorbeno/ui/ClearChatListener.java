@@ -12,10 +12,7 @@ import app.translate.viewmodel.PremiumViewModel;
 import app.ui.adapter.ChatAdaptor;
 import app.ui.binding.ConversationBinding;
 
-import app.internal.parcel.AppUtils;
-
-import androidx.fragment.app.FragmentActivity;
-import timber.log.Timber;
+import app.internal.parcel.u5;
 
 import com.facebook.ads.NativeAdLayout;
 import com.facebook.shimmer.ShimmerFrameLayout;
@@ -49,19 +46,19 @@ public final class ClearChatListener implements View.OnClickListener {
             throw null;
         }
         chatAdaptor.items.clear();
-        chatAdaptor.notifyDataSetChanged();
-        RecyclerView.Adapter<?> adapter = fragment.chatAdapter;
+        chatAdaptor.n.b();
+        RecyclerView.e_2 adapter = fragment.chatAdapter;
         if (adapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("chatAdaptor");
             throw null;
         }
-        adapter.notifyDataSetChanged();
+        adapter.n.b();
         ChatAdaptor chatAdaptor2 = fragment.chatAdapter;
         if (chatAdaptor2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("chatAdaptor");
             throw null;
         }
-        if (chatAdaptor2.getItemCount() > 1) {
+        if (chatAdaptor2.b() > 1) {
             ConversationBinding conversationBinding = fragment.binding;
             Intrinsics.checkNotNull(conversationBinding);
             RecyclerView recyclerView = conversationBinding.chatRecyclerView;
@@ -70,7 +67,7 @@ public final class ClearChatListener implements View.OnClickListener {
                 Intrinsics.throwUninitializedPropertyAccessException("chatAdaptor");
                 throw null;
             }
-            recyclerView.scrollToPosition(chatAdaptor3.getItemCount() - 1);
+            recyclerView.l0(chatAdaptor3.b() - 1);
         }
         // The layout follows chatMessages.size(): more than one, exactly one, or none. Visibility
         // 8 is View.GONE and 0 is View.VISIBLE.
@@ -115,7 +112,7 @@ public final class ClearChatListener implements View.OnClickListener {
                 }
                 RemoteConfigModel remoteConfigModel = fragment.getChatViewModel().remoteConfig;
                 RemoteAdDetails adSequence = remoteConfigModel != null ? remoteConfigModel.getChatEmptyScreenNative() : null;
-                Context context = fragment.getContext();
+                Context context = fragment.G();
                 // Without a context, the method returns with the ad card visible but no ad
                 // requested.
                 if (context == null) {
@@ -123,8 +120,8 @@ public final class ClearChatListener implements View.OnClickListener {
                 }
                 // An ad is requested only if chatEmptyScreenNative is configured, its show flag is
                 // true and the u5.l0 check passes for the context.
-                if (adSequence != null && adSequence.getShow() && AppUtils.isOnline(context)) {
-                    FragmentActivity activity = fragment.getActivity();
+                if (adSequence != null && adSequence.getShow() && u5.l0(context)) {
+                    f.n.a.r activity = fragment.D();
                     // If there is no activity, the load is skipped, but the request below is still
                     // logged.
                     if (activity != null) {
@@ -148,12 +145,12 @@ public final class ClearChatListener implements View.OnClickListener {
                         PremiumViewModel chatViewModel = conversationFragment.getChatViewModel();
                         int priority = adSequence.getPriority();
                         int adState = NativeAdUtilsKt.adState;
-                        String str = conversationFragment.getString(R.string.native_id);
+                        String str = conversationFragment.Z(R.string.native_id);
                         NativeAdUtilsKt.loadNativeAd(activity, shimmerViewContainer, ra, refadslayoutFb, adCard,
                                 R.layout.native_ad_splash, R.layout.fb_native_ad_screen, chatViewModel,
                                 "ChatFragmentEmptyScreenNative", priority, null, str);
                     }
-                    Timber.tag(fragment.TAG).d(Intrinsics.stringPlus("ChatFragment Native Requeste sent and Priotiry is ",
+                    m.a.a.b(fragment.TAG).c(Intrinsics.stringPlus("ChatFragment Native Requeste sent and Priotiry is ",
                             adSequence.getPriority()));
                     return;
                 }
@@ -185,12 +182,12 @@ public final class ClearChatListener implements View.OnClickListener {
             }
             RemoteConfigModel remoteConfigModel2 = fragment.getChatViewModel().remoteConfig;
             RemoteAdDetails adSequence2 = remoteConfigModel2 != null ? remoteConfigModel2.getChatEmptyScreenNative() : null;
-            Context context2 = fragment.getContext();
+            Context context2 = fragment.G();
             if (context2 == null) {
                 return;
             }
-            if (adSequence2 != null && adSequence2.getShow() && AppUtils.isOnline(context2)) {
-                FragmentActivity activity2 = fragment.getActivity();
+            if (adSequence2 != null && adSequence2.getShow() && u5.l0(context2)) {
+                f.n.a.r activity2 = fragment.D();
                 if (activity2 != null) {
                     ConversationFragment conversationFragment2 = fragment;
                     ConversationBinding conversationBinding19 = conversationFragment2.binding;
@@ -212,12 +209,12 @@ public final class ClearChatListener implements View.OnClickListener {
                     PremiumViewModel chatViewModel2 = conversationFragment2.getChatViewModel();
                     int priority2 = adSequence2.getPriority();
                     int adState2 = NativeAdUtilsKt.adState;
-                    String str2 = conversationFragment2.getString(R.string.native_id);
+                    String str2 = conversationFragment2.Z(R.string.native_id);
                     NativeAdUtilsKt.loadNativeAd(activity2, shimmerViewContainer2, ra2, refadslayoutFb2, adCard2,
                             R.layout.native_ad_splash, R.layout.fb_native_ad_screen, chatViewModel2,
                             "ChatFragmentEmptyScreenNative", priority2, null, str2);
                 }
-                Timber.tag(fragment.TAG).d(Intrinsics.stringPlus("ChatFragment Native Requeste sent and Priotiry is ",
+                m.a.a.b(fragment.TAG).c(Intrinsics.stringPlus("ChatFragment Native Requeste sent and Priotiry is ",
                         adSequence2.getPriority()));
             }
         }

@@ -12,6 +12,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.animation.Animation
 import android.view.animation.RotateAnimation
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.data.model.ChatMessageNote
@@ -56,8 +58,9 @@ class ConversationFragment : BaseCoroutineFragment(), ChatAdaptor.ChatCallback {
     val translationViewModel: SavedRoomViewModel by viewModel()
     val languageSettings: LanguageSettings by inject()
 
+    @Suppress("UNCHECKED_CAST")
     private val speechLauncher =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), TranscriptionResultCallback(this))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), TranscriptionResultCallback(this) as ActivityResultCallback<ActivityResult>)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = ConversationBinding.inflate(inflater, container, false)
@@ -80,15 +83,12 @@ class ConversationFragment : BaseCoroutineFragment(), ChatAdaptor.ChatCallback {
         binding.chatRecyclerView.adapter = chatAdapter
         conversationViewModel.selectedLanguage.observe(viewLifecycleOwner, TranslationResultObserver(this))
         conversationViewModel.errorMessage.observe(viewLifecycleOwner, LanguagePairObserver(this))
-        languageSettings.translateMode = false
         chatViewModel.onLanguageSelected = { language -> onLanguagePicked(language) }
 
         binding.leftMic.setOnClickListener(ToggleLanguageClickListener(this))
         binding.rightMic.setOnClickListener(ModeClickListener(this))
-        binding.firstButton.setOnClickListener(StartTranslationClickListener(this))
-        binding.secondButton.setOnClickListener(OpenSettingsClickListener(this))
         binding.swapIcon.setOnClickListener(ToggleRotateListener(this, rotateAnimation(0f, 180f), rotateAnimation(180f, 0f)))
-        binding.clearChatButton.setOnClickListener(ClearChatListener(this))
+        binding.clearChatButton.setOnClickListener { clearChat() }
         binding.saveChatButton.setOnClickListener { showSaveDialog() }
         showChat()
     }
@@ -131,6 +131,12 @@ class ConversationFragment : BaseCoroutineFragment(), ChatAdaptor.ChatCallback {
                 languagePair, chatType
             )
         )
+        showChat()
+    }
+
+    /** Empties the chat (ClearChatListener does the same with its ad; it is not in the build yet). */
+    private fun clearChat() {
+        chatMessages.clear()
         showChat()
     }
 

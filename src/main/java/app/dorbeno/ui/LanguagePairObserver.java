@@ -28,8 +28,8 @@ public final class LanguagePairObserver implements androidx.lifecycle.Observer {
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(str, "it");
         fragment.targetText = str;
         LanguageSettings.Companion companion = LanguageSettings.Companion;
-        List<String> mInputCodes = StringsKt.split$default(LanguageSettings.inputLanguageCode, new String[]{"-"}, false, 0, 6, null);
-        List<String> mOutputCodes = StringsKt.split$default(LanguageSettings.outputLanguageCode, new String[]{"-"}, false, 0, 6, null);
+        List<String> mInputCodes = StringsKt.split(LanguageSettings.inputLanguageCode, new String[]{"-"}, false, 0);
+        List<String> mOutputCodes = StringsKt.split(LanguageSettings.outputLanguageCode, new String[]{"-"}, false, 0);
         Log.e(fragment.TAG, kotlin.jvm.internal.Intrinsics.stringPlus("updateUi: inputfull  ", LanguageSettings.inputLanguageCode));
         Log.e(fragment.TAG, kotlin.jvm.internal.Intrinsics.stringPlus("updateUi: outputfull  ", LanguageSettings.outputLanguageCode));
         Log.e(fragment.TAG, kotlin.jvm.internal.Intrinsics.stringPlus("updateUi: input ", mInputCodes.get(0)));

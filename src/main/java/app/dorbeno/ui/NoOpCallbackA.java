@@ -1,6 +1,6 @@
 package app.dorbeno.ui;
 
-import app.ui.callbacks.PlaybackCallback;
+import app.coroutines.playback.PlaybackCallback;
 
 /**
  * Both events are ignored. Passing this makes saved audio and stopped speech trigger nothing.

@@ -5,11 +5,7 @@ import android.view.View;
 
 import app.ui.binding.ConversationBinding;
 
-import app.internal.parcel.AppUtils;
-
-import androidx.fragment.app.FragmentManager;
-import kotlinx.coroutines.Dispatchers;
-import kotlinx.coroutines.GlobalScope;
+import app.internal.parcel.u5;
 
 /**
  * Opens the language list with neither side selected, in files mode.
@@ -33,18 +29,18 @@ public final class OpenSettingsClickListener implements View.OnClickListener {
         // The bundle matches StartTranslationClickListener's. Only isTargetSelected, isTextMode,
         // isSavedMode and isFilesMode differ.
         fragment.getLanguageSettings().isFilesMode = true;
-        FragmentManager fm = fragment.getParentFragmentManager();
+        f.n.a.d0 fm = fragment.Q();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fm, "this.parentFragmentManager");
         LanguageListFragment modal = new LanguageListFragment();
         Bundle bundle = new Bundle();
         bundle.putInt("param1", 0);
         bundle.putInt("param2", 0);
-        modal.setArguments(bundle);
-        modal.show(fm, modal.getTag());
+        modal.U0(bundle);
+        modal.g1(fm, modal.L);
         ConversationBinding binding = fragment.binding;
         kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
         // secondButton stays disabled until EnableSecondButtonCoroutine, launched below, runs.
         binding.secondButton.setEnabled(false);
-        AppUtils.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), null, new EnableSecondButtonCoroutine(fragment, null), 2, null);
+        u5.o0(i.a.x0.n, i.a.c2.m_2.c, null, new EnableSecondButtonCoroutine(fragment, null), 2, null);
     }
 }

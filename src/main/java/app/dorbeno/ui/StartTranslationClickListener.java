@@ -5,11 +5,7 @@ import android.view.View;
 
 import app.ui.binding.ConversationBinding;
 
-import app.internal.parcel.AppUtils;
-
-import androidx.fragment.app.FragmentManager;
-import kotlinx.coroutines.Dispatchers;
-import kotlinx.coroutines.GlobalScope;
+import app.internal.parcel.u5;
 
 /**
  * Opens the language list with the target side selected and saved mode on.
@@ -33,19 +29,19 @@ public final class StartTranslationClickListener implements View.OnClickListener
         fragment.getLanguageSettings().isTextMode = false;
         fragment.getLanguageSettings().isSavedMode = true;
         fragment.getLanguageSettings().isFilesMode = false;
-        FragmentManager fManager = fragment.getParentFragmentManager();
+        f.n.a.d0 fManager = fragment.Q();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fManager, "this.parentFragmentManager");
         LanguageListFragment modalBottomSheet = new LanguageListFragment();
         Bundle bundle = new Bundle();
         bundle.putInt("param1", 0);
         bundle.putInt("param2", 0);
-        modalBottomSheet.setArguments(bundle);
-        modalBottomSheet.show(fManager, modalBottomSheet.getTag());
+        modalBottomSheet.U0(bundle);
+        modalBottomSheet.g1(fManager, modalBottomSheet.L);
         ConversationBinding conversationBinding = fragment.binding;
         kotlin.jvm.internal.Intrinsics.checkNotNull(conversationBinding);
         // firstButton stays disabled until EnableFirstButtonCoroutine, launched below, runs. This
         // guards against a second tap while the sheet opens.
         conversationBinding.firstButton.setEnabled(false);
-        AppUtils.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), null, new EnableFirstButtonCoroutine(fragment, null), 2, null);
+        u5.o0(i.a.x0.n, i.a.c2.m_2.c, null, new EnableFirstButtonCoroutine(fragment, null), 2, null);
     }
 }

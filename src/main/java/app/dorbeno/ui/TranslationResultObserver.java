@@ -39,8 +39,8 @@ public final class TranslationResultObserver implements androidx.lifecycle.Obser
             }
         } else {
             LanguageSettings.Companion companion = LanguageSettings.Companion;
-            List<String> inputCodes = StringsKt.split$default(LanguageSettings.inputLanguageCode, new String[]{"-"}, false, 0, 6, null);
-            List<String> outputCodes = StringsKt.split$default(LanguageSettings.outputLanguageCode, new String[]{"-"}, false, 0, 6, null);
+            List<String> inputCodes = StringsKt.split(LanguageSettings.inputLanguageCode, new String[]{"-"}, false, 0);
+            List<String> outputCodes = StringsKt.split(LanguageSettings.outputLanguageCode, new String[]{"-"}, false, 0);
             Log.e(fragment.TAG, kotlin.jvm.internal.Intrinsics.stringPlus("updateUi: inputfull  ", LanguageSettings.inputLanguageCode));
             Log.e(fragment.TAG, kotlin.jvm.internal.Intrinsics.stringPlus("updateUi: outputfull  ", LanguageSettings.outputLanguageCode));
             Log.e(fragment.TAG, kotlin.jvm.internal.Intrinsics.stringPlus("updateUi: input ", inputCodes.get(0)));

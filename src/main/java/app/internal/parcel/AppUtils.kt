@@ -7,12 +7,15 @@ import android.net.ConnectivityManager
 import android.net.Uri
 import android.util.Log
 import android.widget.Toast
+import app.remoteconfig.RemoteConfigManager
 import kotlinx.coroutines.CoroutineScope
+import org.koin.core.context.GlobalContext
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
 
 /**
  * The app's own helpers that the screens and listeners share (share, open a page, feedback).
@@ -70,8 +73,17 @@ object AppUtils {
 
     /** Starts the block (a suspend lambda taking the scope) in the scope and context given. */
     @JvmStatic
-    fun launch(scope: CoroutineScope, context: CoroutineContext, start: CoroutineStart?, block: Function2<CoroutineScope, Continuation<Unit>, Any?>, mask: Int, marker: Any?): Job {
+    fun launch(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: Function2<CoroutineScope, Continuation<Unit>, Any?>, mask: Int, marker: Any?): Job {
         @Suppress("UNCHECKED_CAST")
-        return scope.launch(context, start ?: CoroutineStart.DEFAULT, block as suspend CoroutineScope.() -> Unit)
+        return scope.launch(context ?: EmptyCoroutineContext, start ?: CoroutineStart.DEFAULT, block as suspend CoroutineScope.() -> Unit)
     }
+
+    // --- Conversation (issue 6) ---
+
+    @JvmStatic
+    fun createScope(context: CoroutineContext): CoroutineScope = CoroutineScope(context)
+
+    /** Whether the user bought the ad-free subscription (the premium flag the app keeps). */
+    @JvmStatic
+    fun isAdFree(context: Context) = GlobalContext.get().get<RemoteConfigManager>().let { it.premiumStatus.value ?: it.isPremium }
 }

@@ -3,6 +3,12 @@ package app.translate.viewmodel;
 import android.content.Context;
 
 import app.translate.Translator;
+import app.translate.GetConvoResponseCoroutine;
+import app.exitdialog.callbacks.TextActionListener;
+import app.internal.parcel.AppUtils;
+import app.ui.dialog.TranslationRequest;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
 import kotlin.io.CloseableKt;
 
@@ -116,4 +122,11 @@ public final class DorbeNoViewModel extends ViewModel {
         throw (T) thrown;
     }
 
+    // --- Saved conversation (issue 6) ---
+
+    /** Translates the request off the main thread; the listener's onShare gets the translation. */
+    public final void apiCallForResponse(TranslationRequest request, TextActionListener listener) {
+        AppUtils.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), null,
+                (scope, continuation) -> new GetConvoResponseCoroutine(listener, request).invoke(continuation), 2, null);
+    }
 }

@@ -385,10 +385,10 @@ class ChatAdaptor(context: Activity, callbackListner: ChatCallback) :
             if (ad != null) {
                 // A cached ad is filled in off the main thread.
                 GlobalScope.launch(Dispatchers.IO) {
-                    adViewHolder.setData(
+                    NativeAdViewHolderRight.showAd(
                         ad,
-                        position,
-                        viewType
+                        adViewHolder,
+                        position
                     )
                 }
             } else {
@@ -413,9 +413,10 @@ class ChatAdaptor(context: Activity, callbackListner: ChatCallback) :
                 adViewHolder.facebookAdView.visibility = View.GONE
                 adViewHolder.googleAdView.visibility = View.GONE
                 GlobalScope.launch(Dispatchers.IO) {
-                    adViewHolder.setData(
-                        null,
+                    NativeAdViewHolderRight.requestAd(
+                        adViewHolder,
                         position,
+                        0,
                         viewType
                     )
                 }

@@ -50,4 +50,15 @@ class NativeAdViewHolderRight(
             NativeAdBinder(context).bind(googleAdView, R.layout.native_exit_screen_ads, ad)
         }
     }
+
+    companion object {
+        /** Shows the ad kept for the row. */
+        @JvmStatic
+        fun showAd(ad: Any, holder: NativeAdViewHolderRight, position: Int) = holder.setData(ad, position, 0)
+
+        /** Loads an ad for the row (attempt counts the tries, priority is the config's). */
+        @JvmStatic
+        fun requestAd(holder: NativeAdViewHolderRight, position: Int, attempt: Int, priority: Int) =
+            holder.setData(null, position, priority)
+    }
 }

@@ -5,6 +5,8 @@ import android.os.Bundle
 import android.speech.RecognizerIntent
 import android.view.animation.Animation
 import android.view.animation.RotateAnimation
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
@@ -25,8 +27,6 @@ import app.ui.listeners.SavedConversationRotateListener
 import app.ui.listeners.SetInputLanguageClickListener
 import app.ui.listeners.SetOutputLanguageClickListener
 import app.ui.listeners.SpeechResultCallback2
-import app.ui.listeners.StartConversationClickListener
-import app.ui.listeners.StopConversationClickListener
 import app.ui.listeners.conversationCountLoader
 import com.alvolor.sharevoice.speak.languages.audiofiles.sharing.R
 import com.alvolor.sharevoice.speak.languages.audiofiles.sharing.model.LanguageEntity
@@ -69,8 +69,9 @@ class SavedConversationActivity : AppCompatActivity(), ChatAdaptor.ChatCallback 
     val languageSettings: LanguageSettings by inject()
     private val uiState = UiState()
     private lateinit var chatAdapter: ChatAdaptor
+    @Suppress("UNCHECKED_CAST")
     private val speechLauncher =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), SpeechResultCallback2(this))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), SpeechResultCallback2(this) as ActivityResultCallback<ActivityResult>)
 
     /** Which side is listening and which side the language list is open for. */
     class UiState {
@@ -107,14 +108,11 @@ class SavedConversationActivity : AppCompatActivity(), ChatAdaptor.ChatCallback 
         binding.recyclerView.adapter = chatAdapter
         roomViewModel.repository.database.chatDao().getMessagesByConversation(chatId)
             .observe(this, ConversationListObserver(this))
-        languageSettings.translateMode = false
         premiumViewModel.onLanguageSelected = { language -> onLanguagePicked(language) }
 
         binding.backButton.setOnClickListener(CloseActivityClickListener(this))
         binding.firstMic.setOnClickListener(SetInputLanguageClickListener(this))
         binding.secondMic.setOnClickListener(SetOutputLanguageClickListener(this))
-        binding.startButton.setOnClickListener(StartConversationClickListener(this))
-        binding.stopButton.setOnClickListener(StopConversationClickListener(this))
         binding.imageSpin.setOnClickListener(SavedConversationRotateListener(this, rotateAnimation(0f, 180f), rotateAnimation(180f, 0f)))
         binding.saveButton.setOnClickListener { saveConversation() }
     }
