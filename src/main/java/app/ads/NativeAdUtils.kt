@@ -38,44 +38,63 @@ fun displayLoadedAd(activity: Activity, frame: FrameLayout, fbLayout: NativeAdLa
     }
 }
 
-// --- Translator tab (issue 5): the native ad slots of the translate screen and the language picker ---
+/** The last screen ad's state: 0 none, 1 loading, 2 shown, 3 none loaded. */
+@JvmField
+var adState = 0
 
 /**
- * Requests a native ad for the placement and shows it in the frame (shimmer while loading); with
- * no fill the card holding the slot is hidden.
+ * Loads a native ad into a screen's ad card: the shimmer runs until the ad comes; when none
+ * comes, or the user is premium, the card is hidden and the screen goes on without it.
  */
-fun loadNativeAd(activity: Activity, shimmer: ShimmerFrameLayout, frame: FrameLayout, fbLayout: NativeAdLayout, card: View,
-                 admobLayoutId: Int, fbLayoutId: Int, viewModel: PremiumViewModel, placement: String, priority: Int?, fbPlacementId: String?, adUnitId: String) {
+fun loadNativeAd(
+    activity: Activity, shimmer: ShimmerFrameLayout, frame: FrameLayout, fbLayout: NativeAdLayout, adCard: View,
+    admobLayoutId: Int, fbLayoutId: Int, viewModel: PremiumViewModel, tag: String, priority: Int, fbId: String?, admobId: String
+) {
+    if (viewModel.isPurchased()) {
+        adCard.visibility = View.GONE
+        return
+    }
+    adState = 1
+    adCard.visibility = View.VISIBLE
+    shimmer.visibility = View.VISIBLE
     shimmer.startShimmer()
-    AdLoader.Builder(activity, adUnitId)
-        .forNativeAd {
-            shimmer.stopShimmer()
-            shimmer.visibility = View.GONE
-            displayLoadedAd(activity, frame, fbLayout, admobLayoutId, fbLayoutId, it)
+    NativeAdLoader.loadNativeAd(activity, tag, 1, admobId, fbId, priority, { ad ->
+        shimmer.stopShimmer()
+        shimmer.visibility = View.GONE
+        if (ad == null || activity.isFinishing) {
+            adState = 3
+            adCard.visibility = View.GONE
+        } else {
+            adState = 2
+            displayLoadedAd(activity, frame, fbLayout, admobLayoutId, fbLayoutId, ad)
         }
-        .withAdListener(object : AdListener() {
-            override fun onAdFailedToLoad(error: LoadAdError) {
-                Log.e(placement, "native ad failed: " + error.message)
-                shimmer.stopShimmer()
-                card.visibility = View.GONE
-            }
-        })
-        .build()
-        .loadAd(AdRequest.Builder().build())
+    }, {})
 }
 
-fun loadNativeAd(activity: Activity, shimmer: ShimmerFrameLayout, frame: FrameLayout, fbLayout: NativeAdLayout, card: View,
-                 admobLayoutId: Int, fbLayoutId: Int, viewModel: PremiumViewModel, placement: String, fbPlacementId: String?, adUnitId: String) =
-    loadNativeAd(activity, shimmer, frame, fbLayout, card, admobLayoutId, fbLayoutId, viewModel, placement, null, fbPlacementId, adUnitId)
+/** The same without a configured priority: AdMob is asked. */
+fun loadNativeAd(
+    activity: Activity, shimmer: ShimmerFrameLayout, frame: FrameLayout, fbLayout: NativeAdLayout, adCard: View,
+    admobLayoutId: Int, fbLayoutId: Int, viewModel: PremiumViewModel, tag: String, fbId: String?, admobId: String
+) = loadNativeAd(activity, shimmer, frame, fbLayout, adCard, admobLayoutId, fbLayoutId, viewModel, tag, 1, fbId, admobId)
 
+fun showNativeAd(
+    activity: Activity, shimmer: ShimmerFrameLayout, frame: FrameLayout, fbLayout: NativeAdLayout, adCard: View,
+    admobLayoutId: Int, fbLayoutId: Int, viewModel: PremiumViewModel, tag: String, priority: Int, fbId: String?, admobId: String
+) = loadNativeAd(activity, shimmer, frame, fbLayout, adCard, admobLayoutId, fbLayoutId, viewModel, tag, priority, fbId, admobId)
+
+/** Loads a small AdMob native ad into the frame; the frame is hidden when none loads. */
+fun showNativeAd(activity: Activity, frame: FrameLayout, admobId: String) {
+    NativeAdLoader.loadNativeAd(activity, "SmallNative", 1, admobId, null, 1, { ad ->
+        if (ad is NativeAd && !activity.isFinishing) NativeAdBinder(activity).bind(frame, R.layout.native_ad_small, ad)
+        else frame.visibility = View.GONE
+    }, {})
+}
+
+// --- Translator tab (issue 5): the names its screens load the slots by ---
 fun displayLoadedAd(activity: Activity, shimmer: ShimmerFrameLayout, frame: FrameLayout, fbLayout: NativeAdLayout, card: View,
                     admobLayoutId: Int, fbLayoutId: Int, viewModel: PremiumViewModel, placement: String, priority: Int?, fbPlacementId: String?, adUnitId: String) =
-    loadNativeAd(activity, shimmer, frame, fbLayout, card, admobLayoutId, fbLayoutId, viewModel, placement, priority, fbPlacementId, adUnitId)
+    loadNativeAd(activity, shimmer, frame, fbLayout, card, admobLayoutId, fbLayoutId, viewModel, placement, priority ?: 1, fbPlacementId, adUnitId)
 
 fun displayLoadedSmallAd(activity: Activity, shimmer: ShimmerFrameLayout, frame: FrameLayout, fbLayout: NativeAdLayout, card: View,
                          admobLayoutId: Int, fbLayoutId: Int, viewModel: PremiumViewModel, placement: String, fbPlacementId: String?, adUnitId: String) =
-    loadNativeAd(activity, shimmer, frame, fbLayout, card, admobLayoutId, fbLayoutId, viewModel, placement, null, fbPlacementId, adUnitId)
-
-// --- Conversation (issue 6): the native ad load state ClearChatListener reads ---
-@JvmField
-var adState = 0
+    loadNativeAd(activity, shimmer, frame, fbLayout, card, admobLayoutId, fbLayoutId, viewModel, placement, fbPlacementId, adUnitId)

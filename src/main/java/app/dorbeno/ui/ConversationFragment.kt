@@ -1,5 +1,6 @@
 package app.dorbeno.ui
 
+import android.app.Activity
 import android.app.Dialog
 import android.content.ClipData
 import android.content.ClipboardManager
@@ -12,8 +13,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.animation.Animation
 import android.view.animation.RotateAnimation
-import androidx.activity.result.ActivityResult
-import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.data.model.ChatMessageNote
@@ -21,6 +20,8 @@ import app.internal.parcel.AppUtils
 import app.translate.viewmodel.DorbeNoViewModel
 import app.translate.viewmodel.PremiumViewModel
 import app.translate.viewmodel.SavedRoomViewModel
+import app.translate.viewmodel.callLetConvoTranslation
+import app.translate.viewmodel.callRightConvoTranslation
 import app.ui.adapter.ChatAdaptor
 import app.ui.binding.ConversationBinding
 import app.ui.binding.InputCardBinding
@@ -28,6 +29,9 @@ import app.ui.dialog.LanguageSettings
 import app.ui.dialog.ProgressDialogManager
 import com.alvolor.sharevoice.speak.languages.audiofiles.sharing.R
 import com.alvolor.sharevoice.speak.languages.audiofiles.sharing.model.LanguageEntity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -58,9 +62,21 @@ class ConversationFragment : BaseCoroutineFragment(), ChatAdaptor.ChatCallback {
     val translationViewModel: SavedRoomViewModel by viewModel()
     val languageSettings: LanguageSettings by inject()
 
-    @Suppress("UNCHECKED_CAST")
-    private val speechLauncher =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), TranscriptionResultCallback(this) as ActivityResultCallback<ActivityResult>)
+    /** The heard phrase goes to the left or right translation, by the side that spoke. */
+    private val speechLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        val phrase = result.data?.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS)?.firstOrNull()
+        if (result.resultCode != Activity.RESULT_OK || phrase == null) return@registerForActivityResult
+        sourceText = phrase
+        if (phrase.isEmpty()) return@registerForActivityResult
+        languageSettings.isTranslationPending = true
+        val input = LanguageSettings.inputLanguageCode
+        val output = LanguageSettings.outputLanguageCode
+        val left = chatType == 1
+        GlobalScope.launch(Dispatchers.IO) {
+            if (left) callLetConvoTranslation(conversationViewModel, phrase, input, output)
+            else callRightConvoTranslation(conversationViewModel, phrase, input, output)
+        }
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = ConversationBinding.inflate(inflater, container, false)
@@ -81,8 +97,9 @@ class ConversationFragment : BaseCoroutineFragment(), ChatAdaptor.ChatCallback {
         chatAdapter = ChatAdaptor(requireActivity(), this)
         binding.chatRecyclerView.layoutManager = LinearLayoutManager(requireContext())
         binding.chatRecyclerView.adapter = chatAdapter
-        conversationViewModel.selectedLanguage.observe(viewLifecycleOwner, TranslationResultObserver(this))
-        conversationViewModel.errorMessage.observe(viewLifecycleOwner, LanguagePairObserver(this))
+        // The left turn's translation (into the output language) and the right one's (into the input).
+        conversationViewModel.selectedLanguage.observe(viewLifecycleOwner) { onTranslated(it, true) }
+        conversationViewModel.errorMessage.observe(viewLifecycleOwner) { onTranslated(it, false) }
         chatViewModel.onLanguageSelected = { language -> onLanguagePicked(language) }
 
         binding.leftMic.setOnClickListener(ToggleLanguageClickListener(this))
@@ -119,6 +136,21 @@ class ConversationFragment : BaseCoroutineFragment(), ChatAdaptor.ChatCallback {
         intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, code)
         intent.putExtra(RecognizerIntent.EXTRA_PROMPT, getString(R.string.speech_prompt))
         speechLauncher.launch(intent)
+    }
+
+    /** A turn's translation: a failure is told, otherwise it becomes a bubble and is spoken. */
+    private fun onTranslated(translated: String, left: Boolean) {
+        targetText = translated
+        if (translated == "Fail to Translate" || translated == "There seems to be a network issue!") {
+            AppUtils.showToast(requireContext(), "Fail to Translate??  There seems to be a network issue!")
+            return
+        }
+        val input = LanguageSettings.inputLanguageCode.split("-")[0]
+        val output = LanguageSettings.outputLanguageCode.split("-")[0]
+        addTranslation(if (left) "$input-$output" else "$output-$input")
+        if (languageSettings.isTranslationPending) {
+            languageSettings.speakText(translated, if (left) LanguageSettings.outputLanguageCode else LanguageSettings.inputLanguageCode)
+        }
     }
 
     /** A translated turn: the heard phrase and its translation become a bubble on the speaker's side. */

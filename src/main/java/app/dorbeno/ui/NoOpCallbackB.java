@@ -1,6 +1,6 @@
 package app.dorbeno.ui;
 
-import app.coroutines.playback.PlaybackCallback;
+import app.ui.callbacks.PlaybackCallback;
 
 /**
  * Both events are ignored. Passing this makes saved audio and stopped speech trigger nothing.

@@ -6,14 +6,10 @@ import android.util.Log;
 import app.translate.viewmodel.CallRightConvoTranslation;
 import app.translate.viewmodel.CallLetConvoTranslation;
 import app.translate.viewmodel.DorbeNoViewModel;
-import app.coroutines.IoCoroutineKt;
+import app.coroutines.IoCoroutine;
 import app.ui.dialog.LanguageSettings;
 
-import app.internal.parcel.AppUtils;
-
-import androidx.activity.result.ActivityResult;
-import androidx.activity.result.ActivityResultCallback;
-import kotlinx.coroutines.Dispatchers;
+import app.internal.parcel.u5;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -22,7 +18,7 @@ import java.util.Objects;
  * Handles the speech recognizer's result on the conversation screen and starts translating the
  * recognized phrase.
  */
-public final class TranscriptionResultCallback implements ActivityResultCallback {
+public final class TranscriptionResultCallback implements f.a.e.b_2 {
     public final ConversationFragment host;
 
     public TranscriptionResultCallback(ConversationFragment host) {
@@ -30,22 +26,22 @@ public final class TranscriptionResultCallback implements ActivityResultCallback
     }
 
     @Override
-    public final void onActivityResult(Object obj) {
-        ActivityResult result = (ActivityResult) obj;
+    public final void a(Object obj) {
+        f.a.e.a result = (f.a.e.a) obj;
 
         ConversationFragment fragment = host;
         int defaultChatType = ConversationFragment.DEFAULT_CHAT_TYPE;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+        h.p.b.f_2.d(fragment, "this$0");
         // -1 is the OK result code of the speech recognizer activity
-        if (result.getResultCode() == -1) {
-            Intent intent = result.getData();
-            kotlin.jvm.internal.Intrinsics.checkNotNull(intent);
+        if (result.n == -1) {
+            Intent intent = result.o;
+            h.p.b.f_2.b(intent);
             ArrayList<String> speechRecognitionResult = intent.getStringArrayListExtra("android.speech.extra.RESULTS");
-            kotlin.jvm.internal.Intrinsics.checkNotNull(speechRecognitionResult);
+            h.p.b.f_2.b(speechRecognitionResult);
             // Only the first candidate is used, which is the recognizer's best match. An empty
             // list throws IndexOutOfBoundsException here.
             Object obj2 = speechRecognitionResult.get(0);
-            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(obj2, "resultTest!![0]");
+            h.p.b.f_2.c(obj2, "resultTest!![0]");
 
             String str = (String) obj2;
             // sourceText is stored even when the phrase is empty, but only a non-empty phrase
@@ -63,12 +59,12 @@ public final class TranscriptionResultCallback implements ActivityResultCallback
                     String btnTargetLang = LanguageSettings.outputLanguageCode;
                     String originalLang = LanguageSettings.inputLanguageCode;
                     Objects.requireNonNull(viewModel);
-                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "data");
-                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(btnTargetLang, "output_language_code");
-                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(originalLang, "input_language_code");
+                    h.p.b.f_2.d(str, "data");
+                    h.p.b.f_2.d(btnTargetLang, "output_language_code");
+                    h.p.b.f_2.d(originalLang, "input_language_code");
                     CallLetConvoTranslation work = new CallLetConvoTranslation(viewModel, str, originalLang, btnTargetLang, null);
-                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(work, "work");
-                    AppUtils.launch(AppUtils.createScope(Dispatchers.getIO()), null, null, (scope, continuation) -> IoCoroutineKt.IoCoroutine(work, continuation), 3, null);
+                    h.p.b.f_2.d(work, "work");
+                    u5.o0(u5.a(i.a.l0.c), null, null, new IoCoroutine(work, null), 3, null);
                 }
             } else {
                 if (str.length() > 0) {
@@ -78,14 +74,14 @@ public final class TranscriptionResultCallback implements ActivityResultCallback
                     String originalLang = LanguageSettings.inputLanguageCode;
                     String targetLang = LanguageSettings.outputLanguageCode;
                     Objects.requireNonNull(viewModel);
-                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "data");
-                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(originalLang, "input_language_code");
-                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(targetLang, "output_language_code");
+                    h.p.b.f_2.d(str, "data");
+                    h.p.b.f_2.d(originalLang, "input_language_code");
+                    h.p.b.f_2.d(targetLang, "output_language_code");
                     Log.e("ViewModel", "data :" + str + " , input_code :" + originalLang + " , output_code :" + targetLang);
                     CallRightConvoTranslation work =
                             new CallRightConvoTranslation(viewModel, str, originalLang, targetLang, null);
-                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(work, "work");
-                    AppUtils.launch(AppUtils.createScope(Dispatchers.getIO()), null, null, (scope, continuation) -> IoCoroutineKt.IoCoroutine(work, continuation), 3, null);
+                    h.p.b.f_2.d(work, "work");
+                    u5.o0(u5.a(i.a.l0.c), null, null, new IoCoroutine(work, null), 3, null);
                 }
             }
         }

@@ -6,16 +6,19 @@ import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.Uri
 import android.util.Log
+import android.util.Base64
 import android.widget.Toast
+import androidx.core.content.FileProvider
+import java.io.File
 import app.remoteconfig.RemoteConfigManager
 import kotlinx.coroutines.CoroutineScope
-import org.koin.core.context.GlobalContext
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
+import org.koin.core.context.GlobalContext
 
 /**
  * The app's own helpers that the screens and listeners share (share, open a page, feedback).
@@ -49,6 +52,38 @@ object AppUtils {
         activity.startActivity(Intent.createChooser(intent, "Send feedback"))
     }
 
+    // Helpers of the stories screens (issue 9).
+
+    // ---- Saved tab: toast, share a note's text or its audio file ----
+    @JvmStatic
+    fun showToast(context: Context, message: String) {
+        Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
+    }
+
+    @JvmStatic
+    fun shareText(activity: Activity, text: String) {
+        val intent = Intent(Intent.ACTION_SEND)
+        intent.type = "text/plain"
+        intent.putExtra(Intent.EXTRA_TEXT, text)
+        activity.startActivity(Intent.createChooser(intent, "Share via"))
+    }
+
+    /** The folder the saved audio files are written to and shared from. */
+    @JvmStatic
+    fun audioFolder(context: Context): File = File(context.filesDir, "audio")
+
+    /** Shares the saved audio file of that name through the app's file provider. */
+    @JvmStatic
+    fun saveAudioFile(activity: Activity, fileName: String) {
+        val file = File(audioFolder(activity), fileName)
+        val uri = FileProvider.getUriForFile(activity, activity.packageName + ".fileprovider", file)
+        val intent = Intent(Intent.ACTION_SEND)
+        intent.type = "audio/*"
+        intent.putExtra(Intent.EXTRA_STREAM, uri)
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+        activity.startActivity(Intent.createChooser(intent, "Share via"))
+    }
+
     // Issue 10 (notifications): whether a network is up, for the native ad slots in lists.
     @JvmStatic
     fun isNetworkAvailable(context: Context): Boolean {
@@ -56,20 +91,31 @@ object AppUtils {
         return manager.activeNetworkInfo?.isConnected == true
     }
 
-    // --- Translator tab (issue 5) ---
-
-    @JvmStatic
-    fun showToast(context: Context, message: String) {
-        Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
-    }
-
-    @JvmStatic
-    fun isOnline(context: Context) = isNetworkAvailable(context)
+    // Ads and coroutines (issue 11)
 
     @JvmStatic
     fun log(tag: String, message: String) {
-        Log.e(tag, message)
+        Log.d(tag, message)
     }
+
+    /** Shares an image given as a "data:image/png;base64,..." string, as a PNG file of the app's. */
+    @JvmStatic
+    fun shareImage(activity: Activity, encodedImage: String) {
+        val file = File(activity.cacheDir, "images/story.png")
+        file.parentFile?.mkdirs()
+        file.writeBytes(Base64.decode(encodedImage.substringAfter(","), Base64.DEFAULT))
+        val uri = FileProvider.getUriForFile(activity, activity.packageName + ".fileprovider", file)
+        val intent = Intent(Intent.ACTION_SEND)
+        intent.type = "image/png"
+        intent.putExtra(Intent.EXTRA_STREAM, uri)
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+        activity.startActivity(Intent.createChooser(intent, "Share Story"))
+    }
+
+    // --- Translator tab (issue 5) ---
+
+    @JvmStatic
+    fun isOnline(context: Context) = isNetworkAvailable(context)
 
     /** Starts the block (a suspend lambda taking the scope) in the scope and context given. */
     @JvmStatic

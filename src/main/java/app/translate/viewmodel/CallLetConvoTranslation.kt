@@ -1,7 +1,6 @@
 package app.translate.viewmodel
 
 import android.util.Log
-import kotlin.coroutines.Continuation
 
 suspend fun callLetConvoTranslation(
     viewModel: TranslateViewModel,
@@ -15,15 +14,4 @@ suspend fun callLetConvoTranslation(
     Log.e("ViewModel", "data :$data , input_code :$inputCode , output_code :$outputCode")
     Log.e("ViewModel", "Left  callTranslation: $result")
     viewModel.selectedLanguage.postValue(result)
-}
-
-/** The left turn as the Java callers start it: a block that runs callLetConvoTranslation. */
-class CallLetConvoTranslation(
-    private val viewModel: TranslateViewModel,
-    private val data: String,
-    private val inputCode: String,
-    private val outputCode: String,
-    completion: Continuation<*>?
-) : suspend () -> Unit {
-    override suspend fun invoke() = callLetConvoTranslation(viewModel, data, inputCode, outputCode)
 }

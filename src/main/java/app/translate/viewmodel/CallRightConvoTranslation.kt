@@ -1,7 +1,6 @@
 package app.translate.viewmodel
 
 import android.util.Log
-import kotlin.coroutines.Continuation
 
 suspend fun callRightConvoTranslation(
     viewModel: TranslateViewModel,
@@ -14,15 +13,4 @@ suspend fun callRightConvoTranslation(
     viewModel.repository.lastQuery = result
     Log.e("ViewModel", "Right  callTranslation: $result")
     viewModel.errorMessage.postValue(result)
-}
-
-/** The right turn as the Java callers start it: a block that runs callRightConvoTranslation. */
-class CallRightConvoTranslation(
-    private val viewModel: TranslateViewModel,
-    private val data: String,
-    private val inputCode: String,
-    private val outputCode: String,
-    completion: Continuation<*>?
-) : suspend () -> Unit {
-    override suspend fun invoke() = callRightConvoTranslation(viewModel, data, inputCode, outputCode)
 }
