@@ -90,11 +90,12 @@ fun showNativeAd(activity: Activity, frame: FrameLayout, admobId: String) {
     }, {})
 }
 
-// --- Translator tab (issue 5): the names its screens load the slots by ---
-fun displayLoadedAd(activity: Activity, shimmer: ShimmerFrameLayout, frame: FrameLayout, fbLayout: NativeAdLayout, card: View,
-                    admobLayoutId: Int, fbLayoutId: Int, viewModel: PremiumViewModel, placement: String, priority: Int?, fbPlacementId: String?, adUnitId: String) =
-    loadNativeAd(activity, shimmer, frame, fbLayout, card, admobLayoutId, fbLayoutId, viewModel, placement, priority ?: 1, fbPlacementId, adUnitId)
+// --- Translator tab (issue 5): the names the translate screen uses for its two native ad slots ---
 
-fun displayLoadedSmallAd(activity: Activity, shimmer: ShimmerFrameLayout, frame: FrameLayout, fbLayout: NativeAdLayout, card: View,
-                         admobLayoutId: Int, fbLayoutId: Int, viewModel: PremiumViewModel, placement: String, fbPlacementId: String?, adUnitId: String) =
-    loadNativeAd(activity, shimmer, frame, fbLayout, card, admobLayoutId, fbLayoutId, viewModel, placement, fbPlacementId, adUnitId)
+fun displayLoadedAd(activity: Activity, shimmer: ShimmerFrameLayout, frame: FrameLayout, fbLayout: NativeAdLayout, adCard: View,
+                    admobLayoutId: Int, fbLayoutId: Int, viewModel: PremiumViewModel, tag: String, priority: Int, fbId: String?, admobId: String) =
+    loadNativeAd(activity, shimmer, frame, fbLayout, adCard, admobLayoutId, fbLayoutId, viewModel, tag, priority, fbId, admobId)
+
+fun displayLoadedSmallAd(activity: Activity, shimmer: ShimmerFrameLayout, frame: FrameLayout, fbLayout: NativeAdLayout, adCard: View,
+                         admobLayoutId: Int, fbLayoutId: Int, viewModel: PremiumViewModel, tag: String, fbId: String?, admobId: String) =
+    loadNativeAd(activity, shimmer, frame, fbLayout, adCard, admobLayoutId, fbLayoutId, viewModel, tag, fbId, admobId)

@@ -10,15 +10,15 @@ import android.util.Base64
 import android.widget.Toast
 import androidx.core.content.FileProvider
 import java.io.File
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
 import app.remoteconfig.RemoteConfigManager
+import org.koin.core.context.GlobalContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import kotlin.coroutines.Continuation
-import kotlin.coroutines.CoroutineContext
-import kotlin.coroutines.EmptyCoroutineContext
-import org.koin.core.context.GlobalContext
 
 /**
  * The app's own helpers that the screens and listeners share (share, open a page, feedback).
@@ -91,6 +91,18 @@ object AppUtils {
         return manager.activeNetworkInfo?.isConnected == true
     }
 
+    // --- Translator tab (issue 5) ---
+
+    @JvmStatic
+    fun isOnline(context: Context) = isNetworkAvailable(context)
+
+    /** Starts the block (a suspend lambda taking the scope) in the scope and context given. */
+    @JvmStatic
+    fun launch(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: Function2<CoroutineScope, Continuation<Unit>, Any?>, mask: Int, marker: Any?): Job {
+        @Suppress("UNCHECKED_CAST")
+        return scope.launch(context ?: EmptyCoroutineContext, start ?: CoroutineStart.DEFAULT, block as suspend CoroutineScope.() -> Unit)
+    }
+
     // Ads and coroutines (issue 11)
 
     @JvmStatic
@@ -110,18 +122,6 @@ object AppUtils {
         intent.putExtra(Intent.EXTRA_STREAM, uri)
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
         activity.startActivity(Intent.createChooser(intent, "Share Story"))
-    }
-
-    // --- Translator tab (issue 5) ---
-
-    @JvmStatic
-    fun isOnline(context: Context) = isNetworkAvailable(context)
-
-    /** Starts the block (a suspend lambda taking the scope) in the scope and context given. */
-    @JvmStatic
-    fun launch(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: Function2<CoroutineScope, Continuation<Unit>, Any?>, mask: Int, marker: Any?): Job {
-        @Suppress("UNCHECKED_CAST")
-        return scope.launch(context ?: EmptyCoroutineContext, start ?: CoroutineStart.DEFAULT, block as suspend CoroutineScope.() -> Unit)
     }
 
     // --- Conversation (issue 6) ---
