@@ -21,6 +21,7 @@ import androidx.fragment.app.Fragment;
 import app.data.model.ChatMessageNote;
 import app.dorbeno.ui.ChatFragment;
 import app.dorbeno.ui.ConversationFragment;
+import app.ui.dialog.LanguageSettings;
 import com.alvolor.sharevoice.speak.languages.audiofiles.sharing.R;
 import com.alvolor.sharevoice.speak.languages.audiofiles.sharing.data.db.AppDataBase.VoiceNoteDatabase;
 import com.alvolor.sharevoice.speak.languages.audiofiles.sharing.ui.activity.MainActivity;
@@ -54,7 +55,11 @@ public class ConversationTest {
         server = TranslationServer.start(0);
         RuntimeEnvironment.getApplication().getSharedPreferences("VoiceShare", 0).edit()
                 .putString("translationBaseUrl", server.baseUrl()).commit();
-        // The database is a process-wide single; each test starts from empty tables.
+        // Languages and the database are process-wide; each test starts from English-French and empty tables.
+        LanguageSettings.setInputLanguageName("English");
+        LanguageSettings.setInputLanguageCode("en-GB");
+        LanguageSettings.setOutputLanguageName("French");
+        LanguageSettings.setOutputLanguageCode("fr-FR");
         Thread clear = new Thread(() -> VoiceNoteDatabase.getInstance(RuntimeEnvironment.getApplication()).clearAllTables());
         clear.start();
         clear.join();
@@ -129,6 +134,11 @@ public class ConversationTest {
         await(() -> texts(saved.binding.recyclerView).contains("merci [en-GB]"));
         saved.binding.saveButton.performClick();
         await(() -> "Trip 3".equals(row("SELECT title_chat, amount FROM chatdb")));
+
+        saved.binding.imageSpin.performClick();
+        assertEquals("French", saved.binding.firstButton.getText().toString());
+        assertEquals("English", saved.binding.secondButton.getText().toString());
+        assertEquals("fr-FR", LanguageSettings.inputLangCode);
     }
 
     private static Fragment openTab(MainActivity main, int tab) {

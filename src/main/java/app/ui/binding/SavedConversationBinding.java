@@ -13,8 +13,9 @@ import com.alvolor.sharevoice.speak.languages.audiofiles.sharing.R;
 
 /**
  * Views of the saved conversation screen (activity_saved_conversation). The two language buttons
- * are known under three names each (firstButton = startButton = textFirst, secondButton =
- * stopButton = textSecond); firstMic and secondMic are the two microphones.
+ * are known under several names: firstButton = startButton shows the input language, which
+ * SavedConversationRotateListener writes as textSecond; secondButton = stopButton shows the output
+ * language, written as textFirst. firstMic and secondMic are the two microphones.
  */
 public final class SavedConversationBinding {
     @NonNull
@@ -55,8 +56,8 @@ public final class SavedConversationBinding {
         this.secondButton = rootView.findViewById(R.id.secondButton);
         this.startButton = firstButton;
         this.stopButton = secondButton;
-        this.textFirst = firstButton;
-        this.textSecond = secondButton;
+        this.textFirst = secondButton;
+        this.textSecond = firstButton;
         this.imageSpin = rootView.findViewById(R.id.imageSpin);
         this.recyclerView = rootView.findViewById(R.id.recyclerView);
         this.firstMic = rootView.findViewById(R.id.firstMic);

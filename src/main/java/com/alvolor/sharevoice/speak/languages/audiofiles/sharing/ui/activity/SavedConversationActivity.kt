@@ -133,8 +133,8 @@ class SavedConversationActivity : AppCompatActivity(), ChatAdaptor.ChatCallback 
     }
 
     private fun showLanguages() {
-        binding.textFirst.text = LanguageSettings.inputLanguageName
-        binding.textSecond.text = LanguageSettings.outputLanguageName
+        binding.textSecond.text = LanguageSettings.inputLanguageName
+        binding.textFirst.text = LanguageSettings.outputLanguageName
     }
 
     fun refreshList() {
