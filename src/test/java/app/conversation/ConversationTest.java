@@ -104,6 +104,10 @@ public class ConversationTest {
         assertEquals(0, conversation.chatMessages.size());
         assertEquals(View.VISIBLE, conversation.binding.emptyChatLayout.getVisibility());
         assertEquals(View.GONE, conversation.binding.chatRecyclerView.getVisibility());
+
+        conversation.binding.swapIcon.performClick();
+        assertEquals("French", conversation.binding.firstLanguageText.getText().toString());
+        assertEquals("fr-FR", LanguageSettings.inputLanguageCode);
     }
 
     @Test
