@@ -1,11 +1,14 @@
 package app.ui.dialog
 
 import android.content.Context
+import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.speech.tts.TextToSpeech
 import android.speech.tts.UtteranceProgressListener
 import app.coroutines.playback.PlaybackCallback
+import app.dorbeno.ui.TranslateFragment
+import java.io.File
 import java.util.Locale
 
 /**
@@ -18,6 +21,60 @@ class LanguageSettings(val context: Context) {
 
     @JvmField
     var isDrawerEnabled = false
+
+    // --- Translator tab (issue 5): which picker is open, and the speech output. ---
+
+    /** Which picker is open and for whom; the openers set them, the picker reads them. */
+    @JvmField
+    var translateMode = false
+    @JvmField
+    var languageDialogShown = false
+    @JvmField
+    var outputFocus = false
+    @JvmField
+    var languageFocus = false
+    @JvmField
+    var selectingInput = false
+    @JvmField
+    var fromDorbeno = false
+    @JvmField
+    var fromTranslate = false
+    @JvmField
+    var fromConversation = false
+    @JvmField
+    var isInputLanguage = false
+    @JvmField
+    var isOutputLanguage = false
+
+    /** The speech engine the Translator tab stops and shuts down before each utterance. */
+    val speechEngine: NoteSpeaker
+        get() = ttsManager()
+
+    fun setSpeechLanguage(code: String) = setLanguage(code)
+
+    /** Speaks the translation in the language of the code; the callback hears when it is done. */
+    fun speak(text: String, code: String, inputName: String, outputName: String, callback: PlaybackCallback, flush: Boolean) =
+        speak(text, code, callback)
+
+    /**
+     * Writes the text as speech to an audio file named as the user typed (TranslateFragment.emptyTag)
+     * and answers "path;fileName".
+     */
+    fun saveAudioFile(text: String, code: String, inputName: String, outputName: String, save: Boolean, play: Boolean): String {
+        val fileName = TranslateFragment.emptyTag + ".wav"
+        val file = File(context.getExternalFilesDir(null) ?: context.filesDir, fileName)
+        var engine: TextToSpeech? = null
+        engine = TextToSpeech(context) { status ->
+            if (status == TextToSpeech.SUCCESS) {
+                engine!!.language = Locale.forLanguageTag(code)
+                engine!!.synthesizeToFile(text, Bundle(), file, fileName)
+            }
+        }
+        return file.absolutePath + ";" + fileName
+    }
+
+    fun createAudioFile(text: String, code: String, inputName: String, outputName: String, save: Boolean, play: Boolean) =
+        saveAudioFile(text, code, inputName, outputName, save, play)
 
     // ---- Saved tab: saved notes spoken again (SavedDataFragment, BookmarkFragment) ----
     /** Cleared while the Bookmarks list is shown. */
@@ -100,37 +157,20 @@ class LanguageSettings(val context: Context) {
     /** Set when a heard phrase is sent for translation: its result is then spoken. */
     @JvmField var isTranslationPending = false
 
-    private var speechCode = "en-GB"
-    private var tts: TextToSpeech? = null
+    fun setOutputCode(code: String) = setLanguage(code)
 
-    fun setOutputCode(code: String) {
-        speechCode = code
-    }
-
-    /** Speaks a translated turn in the language of the code (the conversation screens call it translate). */
+    /** Speaks a translated turn (the conversation screens call it translate). */
     fun translate(text: String, code: String, inputName: String, outputName: String, callback: PlaybackCallback, flush: Boolean) =
-        speakText(text, code)
+        speak(text, code, inputName, outputName, callback, flush)
 
-    fun speakText(text: String, code: String) {
-        stopSpeaking()
-        var engine: TextToSpeech? = null
-        engine = TextToSpeech(context) { status ->
-            if (status == TextToSpeech.SUCCESS) {
-                engine!!.language = Locale.forLanguageTag(code)
-                engine!!.speak(text, TextToSpeech.QUEUE_FLUSH, null, "chat")
-            }
-        }
-        tts = engine
-    }
+    fun speakText(text: String, code: String) = speak(text, code, object : PlaybackCallback {})
 
-    fun stopSpeaking() {
-        tts?.stop()
-    }
+    fun stopSpeaking() = speechEngine.stop()
 
     companion object {
-        // The two conversation languages under the names the screens read them by (first = input,
-        // second = output; *full and *LangCode the code, *lang the name, whose lower case is the
-        // flag's drawable). Written only through the setters, which keep the names together.
+        // --- Conversation (issue 6): the same two languages under the names the conversation
+        // screens read them by (first = input, second = output; *full and *LangCode the code,
+        // *lang the name, whose lower case is the flag's drawable). Set only through the setters.
         @JvmField var inputLanguageName = ""
         @JvmField var inputLanguageCode = ""
         @JvmField var outputLanguageName = ""
@@ -146,13 +186,31 @@ class LanguageSettings(val context: Context) {
         @JvmField var inputlang = ""
         @JvmField var outputlang = ""
 
-        @JvmStatic fun setInputLanguageName(name: String) { inputLanguageName = name; firstLangName = name; inputlang = name }
-        @JvmStatic fun setInputLanguageCode(code: String) { inputLanguageCode = code; firstLangCode = code; inputLangCode = code; inputfull = code }
-        @JvmStatic fun setOutputLanguageName(name: String) { outputLanguageName = name; secondLangName = name; outputlang = name }
-        @JvmStatic fun setOutputLanguageCode(code: String) { outputLanguageCode = code; secondLangCode = code; outputLangCode = code; outputfull = code }
-        @JvmStatic fun setFirstLangName(name: String) = setInputLanguageName(name)
-        @JvmStatic fun setFirstLangCode(code: String) = setInputLanguageCode(code)
-        @JvmStatic fun setSecondLangName(name: String) = setOutputLanguageName(name)
-        @JvmStatic fun setSecondLangCode(code: String) = setOutputLanguageCode(code)
+        @JvmStatic fun setFirstLangName(name: String) = setInputLangName(name)
+        @JvmStatic fun setFirstLangCode(code: String) = setInputLangCode(code)
+        @JvmStatic fun setSecondLangName(name: String) = setOutputLangName(name)
+        @JvmStatic fun setSecondLangCode(code: String) = setOutputLangCode(code)
+
+        private var inputName = ""
+            set(value) { field = value; inputLanguageName = value; firstLangName = value; inputlang = value }
+        private var inputCode = ""
+            set(value) { field = value; inputLanguageCode = value; firstLangCode = value; inputLangCode = value; inputfull = value }
+        private var outputName = ""
+            set(value) { field = value; outputLanguageName = value; secondLangName = value; outputlang = value }
+        private var outputCode = ""
+            set(value) { field = value; outputLanguageCode = value; secondLangCode = value; outputLangCode = value; outputfull = value }
+
+        @JvmStatic fun getInputLangName() = inputName
+        @JvmStatic fun getInputLangCode() = inputCode
+        @JvmStatic fun getOutputLangName() = outputName
+        @JvmStatic fun getOutputLangCode() = outputCode
+        @JvmStatic fun setInputLangName(name: String) { inputName = name }
+        @JvmStatic fun setInputLangCode(code: String) { inputCode = code }
+        @JvmStatic fun setOutputLangName(name: String) { outputName = name }
+        @JvmStatic fun setOutputLangCode(code: String) { outputCode = code }
+        @JvmStatic fun setInputLanguageName(name: String) = setInputLangName(name)
+        @JvmStatic fun setInputLanguageCode(code: String) = setInputLangCode(code)
+        @JvmStatic fun setOutputLanguageName(name: String) = setOutputLangName(name)
+        @JvmStatic fun setOutputLanguageCode(code: String) = setOutputLangCode(code)
     }
 }
