@@ -17,10 +17,12 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.data.model.ChatMessageNote;
 import app.dorbeno.ui.ChatFragment;
 import app.dorbeno.ui.ConversationFragment;
+import app.dorbeno.ui.LanguageListFragment;
 import app.ui.dialog.LanguageSettings;
 import com.alvolor.sharevoice.speak.languages.audiofiles.sharing.R;
 import com.alvolor.sharevoice.speak.languages.audiofiles.sharing.data.db.AppDataBase.VoiceNoteDatabase;
@@ -28,6 +30,7 @@ import com.alvolor.sharevoice.speak.languages.audiofiles.sharing.ui.activity.Mai
 import com.alvolor.sharevoice.speak.languages.audiofiles.sharing.ui.activity.SavedConversationActivity;
 import com.alvolor.sharevoice.speak.languages.audiofiles.sharing.ui.fragment.HomeFragment;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -108,6 +111,20 @@ public class ConversationTest {
         conversation.binding.swapIcon.performClick();
         assertEquals("French", conversation.binding.firstLanguageText.getText().toString());
         assertEquals("fr-FR", LanguageSettings.inputLanguageCode);
+
+        conversation.binding.secondButton.performClick();
+        idle();
+        LanguageListFragment sheet = null;
+        for (Fragment open : conversation.getParentFragmentManager().getFragments()) {
+            if (open instanceof LanguageListFragment) sheet = (LanguageListFragment) open;
+        }
+        sheet.binding.searchEt.setText("Spanish");
+        RecyclerView rows = sheet.binding.languagesRecycler;
+        await(() -> rows.getAdapter().getItemCount() == 1 && rows.findViewHolderForAdapterPosition(0) != null);
+        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.card1).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+        assertEquals("Spanish", conversation.binding.secondLanguageText.getText().toString());
+        assertEquals("French", conversation.binding.firstLanguageText.getText().toString());
     }
 
     @Test

@@ -101,6 +101,8 @@ class ConversationFragment : BaseCoroutineFragment(), ChatAdaptor.ChatCallback {
         conversationViewModel.selectedLanguage.observe(viewLifecycleOwner) { onTranslated(it, true) }
         conversationViewModel.errorMessage.observe(viewLifecycleOwner) { onTranslated(it, false) }
         chatViewModel.onLanguageSelected = { language -> onLanguagePicked(language) }
+        binding.firstButton.setOnClickListener { openLanguageList(true) }
+        binding.secondButton.setOnClickListener { openLanguageList(false) }
 
         binding.leftMic.setOnClickListener(ToggleLanguageClickListener(this))
         binding.rightMic.setOnClickListener(ModeClickListener(this))
@@ -108,6 +110,22 @@ class ConversationFragment : BaseCoroutineFragment(), ChatAdaptor.ChatCallback {
         binding.clearChatButton.setOnClickListener { clearChat() }
         binding.saveChatButton.setOnClickListener { showSaveDialog() }
         showChat()
+    }
+
+    /**
+     * The language list for one side, in conversation mode (the flags StartTranslationClickListener
+     * and OpenSettingsClickListener set; they are not in the build yet).
+     */
+    private fun openLanguageList(first: Boolean) {
+        languageSettings.translateMode = false
+        languageSettings.isSourceSelected = false
+        languageSettings.isTargetSelected = first
+        languageSettings.isTextMode = !first
+        languageSettings.isSavedMode = first
+        languageSettings.isFilesMode = !first
+        languageSettings.isInputLanguage = first
+        languageSettings.isOutputLanguage = !first
+        LanguageListFragment.newInstance(0, 0).show(parentFragmentManager, TAG)
     }
 
     /** A pick in the language list: the first button set isSavedMode, the second isFilesMode. */

@@ -27,6 +27,8 @@ import app.ui.listeners.SavedConversationRotateListener
 import app.ui.listeners.SetInputLanguageClickListener
 import app.ui.listeners.SetOutputLanguageClickListener
 import app.ui.listeners.SpeechResultCallback2
+import app.ui.listeners.StartConversationClickListener
+import app.ui.listeners.StopConversationClickListener
 import app.ui.listeners.conversationCountLoader
 import com.alvolor.sharevoice.speak.languages.audiofiles.sharing.R
 import com.alvolor.sharevoice.speak.languages.audiofiles.sharing.model.LanguageEntity
@@ -108,7 +110,10 @@ class SavedConversationActivity : AppCompatActivity(), ChatAdaptor.ChatCallback 
         binding.recyclerView.adapter = chatAdapter
         roomViewModel.repository.database.chatDao().getMessagesByConversation(chatId)
             .observe(this, ConversationListObserver(this))
+        languageSettings.translateMode = false
         premiumViewModel.onLanguageSelected = { language -> onLanguagePicked(language) }
+        binding.startButton.setOnClickListener(StartConversationClickListener(this))
+        binding.stopButton.setOnClickListener(StopConversationClickListener(this))
 
         binding.backButton.setOnClickListener(CloseActivityClickListener(this))
         binding.firstMic.setOnClickListener(SetInputLanguageClickListener(this))
