@@ -16,6 +16,9 @@ import androidx.core.content.FileProvider
 import java.io.File
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
+import app.remoteconfig.RemoteConfigManager
+import org.koin.core.context.GlobalContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
@@ -99,9 +102,9 @@ object AppUtils {
 
     /** Starts the block (a suspend lambda taking the scope) in the scope and context given. */
     @JvmStatic
-    fun launch(scope: CoroutineScope, context: CoroutineContext, start: CoroutineStart?, block: Function2<CoroutineScope, Continuation<Unit>, Any?>, mask: Int, marker: Any?): Job {
+    fun launch(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: Function2<CoroutineScope, Continuation<Unit>, Any?>, mask: Int, marker: Any?): Job {
         @Suppress("UNCHECKED_CAST")
-        return scope.launch(context, start ?: CoroutineStart.DEFAULT, block as suspend CoroutineScope.() -> Unit)
+        return scope.launch(context ?: EmptyCoroutineContext, start ?: CoroutineStart.DEFAULT, block as suspend CoroutineScope.() -> Unit)
     }
 
     // Ads and coroutines (issue 11)
@@ -151,4 +154,12 @@ object AppUtils {
             duration = 300
             fillAfter = true
         }
+    // --- Conversation (issue 6) ---
+
+    @JvmStatic
+    fun createScope(context: CoroutineContext): CoroutineScope = CoroutineScope(context)
+
+    /** Whether the user bought the ad-free subscription (the premium flag the app keeps). */
+    @JvmStatic
+    fun isAdFree(context: Context) = GlobalContext.get().get<RemoteConfigManager>().let { it.premiumStatus.value ?: it.isPremium }
 }

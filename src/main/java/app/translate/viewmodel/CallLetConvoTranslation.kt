@@ -13,5 +13,5 @@ suspend fun callLetConvoTranslation(
     viewModel.repository.lastResult = result
     Log.e("ViewModel", "data :$data , input_code :$inputCode , output_code :$outputCode")
     Log.e("ViewModel", "Left  callTranslation: $result")
-    viewModel.selectedLanguage.h(result)
+    viewModel.selectedLanguage.postValue(result)
 }

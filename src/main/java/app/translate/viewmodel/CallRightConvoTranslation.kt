@@ -12,5 +12,5 @@ suspend fun callRightConvoTranslation(
     // This side stores its result in lastQuery, not lastResult, then posts it to errorMessage.
     viewModel.repository.lastQuery = result
     Log.e("ViewModel", "Right  callTranslation: $result")
-    viewModel.errorMessage.h(result)
+    viewModel.errorMessage.postValue(result)
 }

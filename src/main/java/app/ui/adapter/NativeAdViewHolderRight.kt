@@ -79,6 +79,15 @@ class NativeAdViewHolderRight(
     }
 
     companion object {
+        /** Shows the ad kept for the row (the chat's right-side rows call it so). */
+        @JvmStatic
+        fun showAd(ad: Any, holder: NativeAdViewHolderRight, position: Int) = holder.setData(ad, position, 0)
+
+        /** Loads an ad for the row (attempt counts the tries, priority is the config's). */
+        @JvmStatic
+        fun requestAd(holder: NativeAdViewHolderRight, position: Int, attempt: Int, priority: Int) =
+            holder.setData(null, position, priority)
+
         @JvmStatic
         fun stopShimmer(holder: NativeAdViewHolderRight) {
             holder.shimmerView.stopShimmer()

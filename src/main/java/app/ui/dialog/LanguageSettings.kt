@@ -148,10 +148,28 @@ class LanguageSettings(val context: Context) {
         fun reset() = shutdown()
     }
 
+    // --- Conversation (issue 6): which side is speaking or picking, and speaking its result ---
+    @JvmField var isSourceSelected = false
+    @JvmField var isTargetSelected = false
+    @JvmField var isTextMode = false
+    @JvmField var isSavedMode = false
+    @JvmField var isFilesMode = false
+    /** Set when a heard phrase is sent for translation: its result is then spoken. */
+    @JvmField var isTranslationPending = false
+
+    fun setOutputCode(code: String) = setLanguage(code)
+
+    /** Speaks a translated turn (the conversation screens call it translate). */
+    fun translate(text: String, code: String, inputName: String, outputName: String, callback: PlaybackCallback, flush: Boolean) =
+        speak(text, code, inputName, outputName, callback, flush)
+
+    fun speakText(text: String, code: String) = speak(text, code, object : PlaybackCallback {})
+
+    fun stopSpeaking() = speechEngine.stop()
+
+
     // Phrase book (issue 7): a phrase spoken in its language, on the same engine.
     fun speak(text: String, code: String, context: Context) = speak(text, code, object : PlaybackCallback {})
-
-    fun stopSpeaking() = ttsManager().stop()
 
     // Phrase book (issue 7): which side the language sheet picks for; the category list and the
     // phrase list set them before opening it.
@@ -164,19 +182,46 @@ class LanguageSettings(val context: Context) {
     fun isOutputMode() = selectOutputLanguage
 
     companion object {
+        // --- Conversation (issue 6): the same two languages under the names the conversation
+        // screens read them by (first = input, second = output; *full and *LangCode the code,
+        // *lang the name, whose lower case is the flag's drawable). Set only through the setters.
+        @JvmField var inputLanguageName = ""
+        @JvmField var inputLanguageCode = ""
+        @JvmField var outputLanguageName = ""
+        @JvmField var outputLanguageCode = ""
+        @JvmField var firstLangName = ""
+        @JvmField var firstLangCode = ""
+        @JvmField var secondLangName = ""
+        @JvmField var secondLangCode = ""
+        @JvmField var inputLangCode = ""
+        @JvmField var outputLangCode = ""
+        @JvmField var inputfull = ""
+        @JvmField var outputfull = ""
+        @JvmField var inputlang = ""
+        @JvmField var outputlang = ""
+
+        @JvmStatic fun setFirstLangName(name: String) = setInputLangName(name)
+        @JvmStatic fun setFirstLangCode(code: String) = setInputLangCode(code)
+        @JvmStatic fun setSecondLangName(name: String) = setOutputLangName(name)
+        @JvmStatic fun setSecondLangCode(code: String) = setOutputLangCode(code)
+
         private var inputName = ""
-        private var inputLangCode = ""
+            set(value) { field = value; inputLanguageName = value; firstLangName = value; inputlang = value }
+        private var inputCodeValue = ""
+            set(value) { field = value; inputLanguageCode = value; firstLangCode = value; inputLangCode = value; inputfull = value }
         private var outputName = ""
-        private var outputLangCode = ""
+            set(value) { field = value; outputLanguageName = value; secondLangName = value; outputlang = value }
+        private var outputCodeValue = ""
+            set(value) { field = value; outputLanguageCode = value; secondLangCode = value; outputLangCode = value; outputfull = value }
 
         @JvmStatic fun getInputLangName() = inputName
-        @JvmStatic fun getInputLangCode() = inputLangCode
+        @JvmStatic fun getInputLangCode() = inputCodeValue
         @JvmStatic fun getOutputLangName() = outputName
-        @JvmStatic fun getOutputLangCode() = outputLangCode
+        @JvmStatic fun getOutputLangCode() = outputCodeValue
         @JvmStatic fun setInputLangName(name: String) { inputName = name }
-        @JvmStatic fun setInputLangCode(code: String) { inputLangCode = code }
+        @JvmStatic fun setInputLangCode(code: String) { inputCodeValue = code }
         @JvmStatic fun setOutputLangName(name: String) { outputName = name }
-        @JvmStatic fun setOutputLangCode(code: String) { outputLangCode = code }
+        @JvmStatic fun setOutputLangCode(code: String) { outputCodeValue = code }
         @JvmStatic fun setInputLanguageName(name: String) = setInputLangName(name)
         @JvmStatic fun setInputLanguageCode(code: String) = setInputLangCode(code)
         @JvmStatic fun setOutputLanguageName(name: String) = setOutputLangName(name)

@@ -6,6 +6,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import app.dorbeno.ui.ChatTabClickListener
+import app.dorbeno.ui.ConversationTabClickListener
 import app.ads.InterstitialAdManager
 import app.dorbeno.ui.HomeTranslateClickListener
 import app.dorbeno.ui.TranslateFragment
@@ -46,8 +48,11 @@ class HomeFragment : Fragment() {
     }
     binding.tabLayout.getTabAt(0)!!.view.setOnClickListener(HomeTranslateClickListener(this))
     binding.tabLayout.getTabAt(3)!!.view.setOnClickListener(PhrasesTabClickListener(this))
+    binding.tabLayout.getTabAt(1)!!.view.setOnClickListener(ConversationTabClickListener(this))
+    binding.tabLayout.getTabAt(2)!!.view.setOnClickListener(ChatTabClickListener(this))
   }
 
+  /** The tab listeners (Java) set the title before navigating. */
   fun setTitle(title: String) {
     this.title = title
   }
