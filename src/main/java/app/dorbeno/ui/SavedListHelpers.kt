@@ -1,7 +1,6 @@
 package app.dorbeno.ui
 
 import android.content.Context
-import android.util.Log
 import app.internal.parcel.AppUtils
 
 // The screens' top-level helpers read by the saved-notes list observer.
@@ -9,6 +8,4 @@ import app.internal.parcel.AppUtils
 /** True while the device has a connected network. */
 fun isNetworkConnected(context: Context): Boolean = AppUtils.isNetworkAvailable(context)
 
-fun logMessage(tag: String, message: String) {
-    Log.d(tag, message)
-}
+fun logMessage(tag: String, message: String) = AppUtils.log(tag, message)

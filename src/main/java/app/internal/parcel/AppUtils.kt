@@ -79,13 +79,17 @@ object AppUtils {
     /** Shares the saved audio file of that name through the app's file provider. */
     @JvmStatic
     fun saveAudioFile(activity: Activity, fileName: String) {
-        val file = File(audioFolder(activity), fileName)
+        shareFile(activity, File(audioFolder(activity), fileName), "audio/*", "Share via")
+    }
+
+    /** Sends one of the app's files to another app through the app's file provider. */
+    private fun shareFile(activity: Activity, file: File, type: String, title: String) {
         val uri = FileProvider.getUriForFile(activity, activity.packageName + ".fileprovider", file)
         val intent = Intent(Intent.ACTION_SEND)
-        intent.type = "audio/*"
+        intent.type = type
         intent.putExtra(Intent.EXTRA_STREAM, uri)
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
-        activity.startActivity(Intent.createChooser(intent, "Share via"))
+        activity.startActivity(Intent.createChooser(intent, title))
     }
 
     // Issue 10 (notifications): whether a network is up, for the native ad slots in lists.
@@ -120,12 +124,7 @@ object AppUtils {
         val file = File(activity.cacheDir, "images/story.png")
         file.parentFile?.mkdirs()
         file.writeBytes(Base64.decode(encodedImage.substringAfter(","), Base64.DEFAULT))
-        val uri = FileProvider.getUriForFile(activity, activity.packageName + ".fileprovider", file)
-        val intent = Intent(Intent.ACTION_SEND)
-        intent.type = "image/png"
-        intent.putExtra(Intent.EXTRA_STREAM, uri)
-        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
-        activity.startActivity(Intent.createChooser(intent, "Share Story"))
+        shareFile(activity, file, "image/png", "Share Story")
     }
 
     // Phrase book (issue 7)
