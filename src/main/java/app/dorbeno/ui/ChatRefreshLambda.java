@@ -4,14 +4,14 @@ package app.dorbeno.ui;
  * No-argument callback that requests translation of sourceText, read when the callback runs rather
  * than when it is created.
  */
-public final class ChatRefreshLambda extends h.p.b.g_2 implements h.p.a.a {
+public final class ChatRefreshLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final TranslateFragment fragment;
 
     @Override
-    public Object a() {
+    public Object invoke() {
         TranslateFragment translateFragment = this.fragment;
         translateFragment.requestTranslation(translateFragment.sourceText);
-        return h.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public ChatRefreshLambda(TranslateFragment fragment) {
