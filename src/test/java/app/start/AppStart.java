@@ -85,6 +85,20 @@ public class AppStart {
             Thread.sleep(20);
         }
         show(main, "3-translated");
+        // The other Home tabs, then the Saved tab.
+        com.alvolor.sharevoice.speak.languages.audiofiles.sharing.ui.activity.MainActivity home =
+                (com.alvolor.sharevoice.speak.languages.audiofiles.sharing.ui.activity.MainActivity) main;
+        String[] tabs = {"4-conversation", "5-chat", "6-phrases"};
+        com.google.android.material.tabs.TabLayout tabLayout = main.findViewById(
+                com.alvolor.sharevoice.speak.languages.audiofiles.sharing.R.id.tabLayout);
+        for (int i = 1; i <= 3; i++) {
+            System.out.println("> tap tab " + tabLayout.getTabAt(i).getText());
+            tabLayout.getTabAt(i).view.performClick();
+            show(main, tabs[i - 1]);
+        }
+        System.out.println("> tap Saved");
+        home.binding.footerLayout.performClick();
+        show(main, "7-saved");
     }
 
     static void idle() {
