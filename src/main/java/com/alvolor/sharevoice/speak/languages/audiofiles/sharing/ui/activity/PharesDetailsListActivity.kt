@@ -14,6 +14,7 @@ import app.ui.binding.AdCardBinding
 import app.ui.binding.HistoryBinding
 import app.ui.dialog.LanguageSettings
 import app.ui.listeners.*
+import com.alvolor.sharevoice.speak.languages.audiofiles.sharing.R
 import com.alvolor.sharevoice.speak.languages.audiofiles.sharing.model.dorbeNo.DorbeNoModel
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -35,6 +36,8 @@ class PharesDetailsListActivity : AppCompatActivity(), PhraseDetailAdapter.Phras
     @JvmField var category = ""
     @JvmField var isPremium = false
     @JvmField var swapCount = 0
+    /** The phrase dialog's small native ad unit (PhrasesDialogConfirmListener). */
+    @JvmField var nativeAdUnitId = ""
 
     private val premiumViewModel: PremiumViewModel by viewModel()
     private val phrasesViewModel: DorbeNoViewModel by viewModel()
@@ -50,11 +53,14 @@ class PharesDetailsListActivity : AppCompatActivity(), PhraseDetailAdapter.Phras
 
     fun stopSpeaking() = languageSettings.stopSpeaking()
 
+    fun getNativeAdFrame() = bindingdailog.adFrame
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = HistoryBinding.inflate(layoutInflater)
         setContentView(binding.root)
         category = intent.getStringExtra("dorbeNoCategory") ?: ""
+        nativeAdUnitId = getString(R.string.native_id)
 
         // The list opens in the phrase languages the category list shows.
         LanguageSettings.languageOneName = LanguageSettings.inputLanguage
