@@ -18,11 +18,12 @@ import com.google.android.gms.ads.nativead.NativeAdView
  * An ad row of a list. setData shows the ad the adapter kept for the row, or loads one and reports
  * it through callback; while it loads the shimmer runs, and when none comes the row stays empty.
  */
-class NativeAdViewHolder(
+open class NativeAdViewHolder @JvmOverloads constructor(
     @JvmField val context: Context,
     view: View,
     @JvmField @StringRes val nativeAdId: Int,
-    @JvmField val callback: AdResultListener
+    @JvmField val callback: AdResultListener,
+    private val adChoicesPlacement: Int = 1
 ) : RecyclerView.ViewHolder(view) {
 
     @JvmField
@@ -47,7 +48,7 @@ class NativeAdViewHolder(
         shimmerView.visibility = View.VISIBLE
         shimmerView.startShimmer()
         NativeAdLoader.loadNativeAd(
-            context, "ListNativeItem $position", 1, context.getString(nativeAdId),
+            context, "ListNativeItem $position", adChoicesPlacement, context.getString(nativeAdId),
             context.getString(R.string.fb_native_ad), priority,
             { loaded -> if (loaded != null) show(loaded, position) else hideShimmer(this) }, {}
         )

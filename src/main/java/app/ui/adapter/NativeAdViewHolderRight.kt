@@ -3,27 +3,24 @@ package app.ui.adapter
 import android.content.Context
 import android.view.View
 import androidx.annotation.StringRes
-import androidx.recyclerview.widget.RecyclerView
 import app.ads.AdResultListener
-import app.ads.NativeAdLoader
 import app.ads.NativeAdViewHolder
 import com.alvolor.sharevoice.speak.languages.audiofiles.sharing.R
-import com.facebook.ads.NativeAdLayout
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
 
 /**
- * The ad row on the right side of a chat, as NativeAdViewHolder is on the left: a kept ad is shown
- * at once, otherwise one is loaded while the shimmer runs. The native ad coroutines of this package
- * read some members under a second name, which holds the same object.
+ * The ad row on the right side of a chat: NativeAdViewHolder with the AdChoices icon in the other
+ * corner. The native ad coroutines of this package read some members under a second name, which
+ * holds the same object.
  */
 class NativeAdViewHolderRight(
-    @JvmField val context: Context,
+    context: Context,
     view: View,
-    @JvmField @StringRes val nativeAdId: Int,
-    @JvmField val callback: AdResultListener
-) : RecyclerView.ViewHolder(view) {
+    @StringRes nativeAdId: Int,
+    callback: AdResultListener
+) : NativeAdViewHolder(context, view, nativeAdId, callback, 0) {
 
     @JvmField
     val adResultListener: AdResultListener = callback
@@ -32,51 +29,19 @@ class NativeAdViewHolderRight(
     val adContainer: View = view.findViewById<View>(R.id.adContainer)
 
     @JvmField
-    val shimmerView: ShimmerFrameLayout = view.findViewById<ShimmerFrameLayout>(R.id.shimmerView)
-
-    @JvmField
     val shimmerLayout: ShimmerFrameLayout = shimmerView
 
     @JvmField
-    val facebookAdView: NativeAdLayout = view.findViewById<NativeAdLayout>(R.id.facebookAdView)
+    val googleAdView: NativeAdView = unifiedNativeAdView
 
     @JvmField
-    val googleAdView: NativeAdView = view.findViewById<NativeAdView>(R.id.unifiedNativeAdView)
-
-    @JvmField
-    val unifiedNativeAd: NativeAdView = googleAdView
+    val unifiedNativeAd: NativeAdView = unifiedNativeAdView
 
     @JvmField
     var googleNativeAd: NativeAd? = null
 
     @JvmField
     var googleAdWrapper: NativeAd? = null
-
-    fun setData(ad: Any?, position: Int, priority: Int) {
-        if (ad != null) {
-            show(ad, position)
-            return
-        }
-        facebookAdView.visibility = View.GONE
-        googleAdView.visibility = View.GONE
-        shimmerView.visibility = View.VISIBLE
-        shimmerView.startShimmer()
-        NativeAdLoader.loadNativeAd(
-            context, "ListNativeItem $position", 0, context.getString(nativeAdId),
-            context.getString(R.string.fb_native_ad), priority,
-            { loaded -> if (loaded != null) show(loaded, position) else stopShimmer(this) }, {}
-        )
-    }
-
-    private fun show(ad: Any, position: Int) {
-        adResultListener.onAdResult(ad, position)
-        if (ad is NativeAd) {
-            googleNativeAd = ad
-            populateGoogleAd(this, ad, unifiedNativeAd)
-        } else if (ad is com.facebook.ads.NativeAd) {
-            populateFacebookAd(this, ad)
-        }
-    }
 
     companion object {
         /** Shows the ad kept for the row (the chat's right-side rows call it so). */
@@ -89,10 +54,7 @@ class NativeAdViewHolderRight(
             holder.setData(null, position, priority)
 
         @JvmStatic
-        fun stopShimmer(holder: NativeAdViewHolderRight) {
-            holder.shimmerView.stopShimmer()
-            holder.shimmerView.visibility = View.GONE
-        }
+        fun stopShimmer(holder: NativeAdViewHolderRight) = NativeAdViewHolder.hideShimmer(holder)
 
         @JvmStatic
         fun populateGoogleAd(holder: NativeAdViewHolderRight, nativeAd: NativeAd, adView: NativeAdView) {
@@ -103,7 +65,7 @@ class NativeAdViewHolderRight(
         @JvmStatic
         fun populateFacebookAd(holder: NativeAdViewHolderRight, nativeAd: com.facebook.ads.NativeAd) {
             stopShimmer(holder)
-            NativeAdViewHolder.renderFacebookAd(holder.context, holder.facebookAdView, nativeAd)
+            NativeAdViewHolder.bindFacebookAd(holder, nativeAd)
         }
     }
 }
