@@ -11,8 +11,6 @@ import android.speech.RecognizerIntent
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.view.animation.Animation
-import android.view.animation.RotateAnimation
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.data.model.ChatMessageNote
@@ -106,7 +104,7 @@ class ConversationFragment : BaseCoroutineFragment(), ChatAdaptor.ChatCallback {
 
         binding.leftMic.setOnClickListener(ToggleLanguageClickListener(this))
         binding.rightMic.setOnClickListener(ModeClickListener(this))
-        binding.swapIcon.setOnClickListener(ToggleRotateListener(this, rotateAnimation(0f, 180f), rotateAnimation(180f, 0f)))
+        binding.swapIcon.setOnClickListener(ToggleRotateListener(this, AppUtils.halfTurn(0f, 180f), AppUtils.halfTurn(180f, 0f)))
         binding.clearChatButton.setOnClickListener { clearChat() }
         binding.saveChatButton.setOnClickListener { showSaveDialog() }
         showChat()
@@ -144,9 +142,6 @@ class ConversationFragment : BaseCoroutineFragment(), ChatAdaptor.ChatCallback {
         binding.firstLanguageText.text = LanguageSettings.inputLanguageName
         binding.secondLanguageText.text = LanguageSettings.outputLanguageName
     }
-
-    private fun rotateAnimation(from: Float, to: Float) =
-        RotateAnimation(from, to, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f).apply { duration = 300 }
 
     fun startSpeechRecognition(code: String) {
         val intent = Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH)

@@ -12,8 +12,6 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.view.animation.Animation
-import android.view.animation.RotateAnimation
 import android.widget.EditText
 import android.widget.Toast
 import androidx.activity.result.ActivityResultLauncher
@@ -608,9 +606,9 @@ class TranslateFragment : BaseCoroutineFragment(), PlaybackCallback, TextActionL
     fun showTranslation(translated: String) = showApiResult(translated)
 
     /** The swap control's two turns: down for the first press, back up for the next. */
-    fun rotateDownAnimation() = RotateAnimation(0f, 180f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f).apply { duration = 300 }
+    fun rotateDownAnimation() = AppUtils.halfTurn(0f, 180f)
 
-    fun rotateUpAnimation() = RotateAnimation(180f, 0f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f).apply { duration = 300 }
+    fun rotateUpAnimation() = AppUtils.halfTurn(180f, 0f)
 
     /** Ads are only requested while the device is online. */
     fun canLoadAds(context: Context) = AppUtils.isOnline(context)

@@ -143,16 +143,15 @@ object AppUtils {
 
     /** Half a turn clockwise, kept at its end; rotateLeftAnimation turns it back. */
     @JvmStatic
-    fun rotateAnimation() = halfTurn(0f, 180f)
+    fun rotateAnimation() = halfTurn(0f, 180f).apply { fillAfter = true }
 
     @JvmStatic
-    fun rotateLeftAnimation() = halfTurn(180f, 0f)
+    fun rotateLeftAnimation() = halfTurn(180f, 0f).apply { fillAfter = true }
 
-    private fun halfTurn(from: Float, to: Float) =
-        RotateAnimation(from, to, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f).apply {
-            duration = 300
-            fillAfter = true
-        }
+    /** A 300 ms half turn about the view's centre, from one angle to the other. */
+    @JvmStatic
+    fun halfTurn(from: Float, to: Float) =
+        RotateAnimation(from, to, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f).apply { duration = 300 }
     // --- Conversation (issue 6) ---
 
     @JvmStatic

@@ -3,8 +3,6 @@ package com.alvolor.sharevoice.speak.languages.audiofiles.sharing.ui.activity
 import android.content.Intent
 import android.os.Bundle
 import android.speech.RecognizerIntent
-import android.view.animation.Animation
-import android.view.animation.RotateAnimation
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.contract.ActivityResultContracts
@@ -118,12 +116,9 @@ class SavedConversationActivity : AppCompatActivity(), ChatAdaptor.ChatCallback 
         binding.backButton.setOnClickListener(CloseActivityClickListener(this))
         binding.firstMic.setOnClickListener(SetInputLanguageClickListener(this))
         binding.secondMic.setOnClickListener(SetOutputLanguageClickListener(this))
-        binding.imageSpin.setOnClickListener(SavedConversationRotateListener(this, rotateAnimation(0f, 180f), rotateAnimation(180f, 0f)))
+        binding.imageSpin.setOnClickListener(SavedConversationRotateListener(this, AppUtils.halfTurn(0f, 180f), AppUtils.halfTurn(180f, 0f)))
         binding.saveButton.setOnClickListener { saveConversation() }
     }
-
-    private fun rotateAnimation(from: Float, to: Float) =
-        RotateAnimation(from, to, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f).apply { duration = 300 }
 
     /** A pick in the language list: the first button set isTranslationActive, the second isSecondaryActive. */
     private fun onLanguagePicked(language: LanguageEntity) {
