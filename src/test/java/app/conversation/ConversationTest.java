@@ -153,6 +153,7 @@ public class ConversationTest {
         speak(saved, saved.binding.secondMic, "merci");
         await(() -> count("chat_table WHERE conversationId = " + open.getLongExtra("value", -1)) == 3);
         await(() -> texts(saved.binding.recyclerView).contains("merci [en-GB]"));
+        assertEquals("fr-en", row("SELECT translate FROM chat_table WHERE inputMessage = 'merci'"));
         saved.binding.saveButton.performClick();
         await(() -> "Trip 3".equals(row("SELECT title_chat, amount FROM chatdb")));
 

@@ -9,7 +9,6 @@ import android.speech.RecognizerIntent
 import android.view.View
 import app.ui.adapter.SavedStoriesAdapter
 import app.ui.adapter.StoryMenuItemListener
-import app.ui.listeners.OpenSavedStoryListener
 import com.alvolor.sharevoice.speak.languages.audiofiles.sharing.R
 import com.alvolor.sharevoice.speak.languages.audiofiles.sharing.data.db.AppDataBase.VoiceNoteDatabase
 import com.alvolor.sharevoice.speak.languages.audiofiles.sharing.ui.activity.CreateStoryActivity
@@ -68,7 +67,10 @@ class StoriesTest {
 
     private fun openSaved(): SavedStoryActivity {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        OpenSavedStoryListener(main).onClick(null)
+        main.binding.imageFifth.performClick()
+        val stories = main.binding.navigationMenu.shareLayout
+        assertEquals("Stories", ((stories as android.view.ViewGroup).getChildAt(0) as android.widget.TextView).text.toString())
+        stories.performClick()
         return next(main, SavedStoryActivity::class.java)
     }
 

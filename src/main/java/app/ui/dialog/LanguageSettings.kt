@@ -8,6 +8,7 @@ import android.speech.tts.TextToSpeech
 import android.speech.tts.UtteranceProgressListener
 import app.coroutines.playback.PlaybackCallback
 import app.dorbeno.ui.TranslateFragment
+import app.internal.parcel.AppUtils
 import java.io.File
 import java.util.Locale
 
@@ -62,7 +63,7 @@ class LanguageSettings(val context: Context) {
      */
     fun saveAudioFile(text: String, code: String, inputName: String, outputName: String, save: Boolean, play: Boolean): String {
         val fileName = TranslateFragment.emptyTag + ".wav"
-        val file = File(context.getExternalFilesDir(null) ?: context.filesDir, fileName)
+        val file = File(AppUtils.audioFolder(context).apply { mkdirs() }, fileName)
         var engine: TextToSpeech? = null
         engine = TextToSpeech(context) { status ->
             if (status == TextToSpeech.SUCCESS) {

@@ -30,7 +30,7 @@ class TranslateResponseListener(private val activity: SavedConversationActivity)
                 )
             } else {
                 // Only the part before the first "-" is kept. For example, "en-US" and "fr-FR"
-                // give the pair "en-fr". A value with no "-" is kept whole.
+                // give the pair "en-fr" (a second-microphone turn, which translates the other way, "fr-en").
                 val input = LanguageSettings.inputfull.split("-")
                 val output = LanguageSettings.outputfull.split("-")
                 Log.e(activity.TAG, "updateUi: inputfull  " + LanguageSettings.inputfull)
@@ -38,7 +38,7 @@ class TranslateResponseListener(private val activity: SavedConversationActivity)
                 Log.e(activity.TAG, "updateUi: input " + input[0])
                 Log.e(activity.TAG, "updateUi: output " + output[0])
 
-                val languagePair = input[0] + "-" + output[0]
+                val languagePair = if (activity.messageType == 0) output[0] + "-" + input[0] else input[0] + "-" + output[0]
                 val dorbeNoNote = ChatMessageNote(
                     translatedData,
                     activity.inputText,

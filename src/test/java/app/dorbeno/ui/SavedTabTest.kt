@@ -10,6 +10,7 @@ import android.widget.ListView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.data.model.VoiceNote
+import app.ui.dialog.LanguageSettings
 import com.alvolor.sharevoice.speak.languages.audiofiles.sharing.R
 import com.alvolor.sharevoice.speak.languages.audiofiles.sharing.data.db.AppDataBase.VoiceNoteDatabase
 import com.alvolor.sharevoice.speak.languages.audiofiles.sharing.ui.activity.MainActivity
@@ -20,6 +21,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -121,14 +123,20 @@ class SavedTabTest {
 
     @Test
     fun shareStartsTheChooserWithTheTextOrTheAudioFile() {
-        openSaved(note("hello"))
+        // The note's audio written where the Translator tab's save writes it
+        TranslateFragment.emptyTag = "hello"
+        val (path, name) = GlobalContext.get().get<LanguageSettings>().saveAudioFile("hello", "fr-FR", "English", "French", true, false).split(";")
+        shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).onInitListener.onInit(TextToSpeech.SUCCESS)
+        openSaved(VoiceNote("hello", path, name, "English", "French", "en", "fr", "en-fr", false))
         menu(rows()[0], "Share text")
         val text = shadowOf(main).nextStartedActivity
         assertEquals(Intent.ACTION_CHOOSER, text.action)
         assertEquals("hello", text.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT))
         menu(rows()[0], "Share audio")
         val audio = shadowOf(main).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
-        assertEquals("hello.mp3", audio.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!.lastPathSegment)
+        val uri = audio.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
+        assertEquals("hello.wav", uri.lastPathSegment)
+        assertEquals("hello", main.contentResolver.openInputStream(uri)!!.bufferedReader().readLine())
     }
 
     @Test

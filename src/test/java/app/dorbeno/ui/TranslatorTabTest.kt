@@ -15,6 +15,7 @@ import app.coroutines.TranslationClient
 import com.alvolor.sharevoice.speak.languages.audiofiles.sharing.R
 import com.alvolor.sharevoice.speak.languages.audiofiles.sharing.data.db.AppDataBase.VoiceNoteDatabase
 import com.alvolor.sharevoice.speak.languages.audiofiles.sharing.ui.activity.MainActivity
+import com.alvolor.sharevoice.speak.languages.audiofiles.sharing.ui.fragment.HomeFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.fail
@@ -66,6 +67,19 @@ class TranslatorTabTest {
         tab.binding.searchEditText.setText("")
         tab.binding.submitButton.performClick()
         assertEquals(activity.getString(R.string.emptyString), ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun theTabWorksAgainAfterEachOtherTab() {
+        val home = tab.parentFragment as HomeFragment
+        for (other in listOf(1, 2, 3, 1)) {
+            home.binding.tabLayout.getTabAt(other)!!.view.performClick()
+            idle()
+            home.binding.tabLayout.getTabAt(0)!!.view.performClick()
+            idle()
+            tab = home.childFragmentManager.findFragmentById(R.id.fragmentContainer) as TranslateFragment
+        }
+        assertEquals("hello [fr-FR]", translate("hello"))
     }
 
     @Test

@@ -192,8 +192,8 @@ class MainActivity : AppCompatActivity(), ConfirmListener, ExitSheetFragment.Ite
       }
     }
     binding.imageFifth.setOnClickListener( DrawerToggleClickListener(this))
-    binding.navigationMenu.premiumLayout.setOnClickListener( ShareClickListener(this))
-    binding.navigationMenu.shareLayout.setOnClickListener( ShareAppListener(this))
+    binding.navigationMenu.premiumLayout.setOnClickListener( ShareAppListener(this))
+    binding.navigationMenu.shareLayout.setOnClickListener( OpenSavedStoryListener(this))
     binding.imageSixth.setOnClickListener(OpenSubscriptionListener(this))
     // Lets the view model switch the activity to the saved-files tab.
     mainViewModel.savedFileCallback = {
@@ -218,7 +218,7 @@ class MainActivity : AppCompatActivity(), ConfirmListener, ExitSheetFragment.Ite
 
 
     binding.imageThird.setOnClickListener(MainNotificationsClickListener(this))
-    binding.imageFourth.setOnClickListener(MainActivityClickListener(this))
+    binding.imageFourth.setOnClickListener(AdGatedClickListener(this))
     binding.headerLayout.setOnClickListener(    MainBackPressListener(this))
     binding.footerLayout.setOnClickListener(
       BackPressClickListener(this)

@@ -70,6 +70,11 @@ class HomeFragment : Fragment() {
 
   private fun replace(fragment: Fragment, title: String) {
     if (!isAdded) return
-    childFragmentManager.beginTransaction().replace(R.id.fragmentContainer, fragment, title).commit()
+    // The tagged Translator stays (hidden) while another tab shows: HomeTranslateClickListener looks it up.
+    val transaction = childFragmentManager.beginTransaction()
+    for (shown in childFragmentManager.fragments) {
+      if (shown.tag == "Translator" && title != "Translator") transaction.hide(shown) else transaction.remove(shown)
+    }
+    transaction.add(R.id.fragmentContainer, fragment, title).commit()
   }
 }
