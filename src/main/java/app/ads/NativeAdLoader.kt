@@ -2,13 +2,10 @@ package app.ads
 
 import android.content.Context
 import app.ads.model.AdType
-import com.google.android.gms.ads.AdLoader
-import com.google.android.gms.ads.AdRequest
-import com.google.android.gms.ads.nativead.NativeAdOptions
 
 /**
  * Loads one native ad: Audience Network for priority 2 when a placement id is given, AdMob
- * otherwise. The result goes to onResult, null when nothing loaded.
+ * (AdMobNativeLoader) otherwise. The result goes to onResult, null when nothing loaded.
  */
 object NativeAdLoader {
 
@@ -35,12 +32,7 @@ object NativeAdLoader {
                     .withAdListener(FacebookNativeListener(tag, priority, callback, nativeAd)).build()
             )
         } else {
-            AdLoader.Builder(context, admobId)
-                .forNativeAd(NativeAdLoadedListener(callback, tag))
-                .withAdListener(AdMobLoadListener(callback, tag))
-                .withNativeAdOptions(NativeAdOptions.Builder().setAdChoicesPlacement(adChoicesPlacement).build())
-                .build()
-                .loadAd(AdRequest.Builder().build())
+            AdMobNativeLoader.INSTANCE.loadNativeAd(tag, context, admobId, adChoicesPlacement, callback)
         }
     }
 }

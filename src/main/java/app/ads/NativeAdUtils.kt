@@ -8,25 +8,15 @@ import app.translate.viewmodel.PremiumViewModel
 import com.alvolor.sharevoice.speak.languages.audiofiles.sharing.R
 import com.facebook.ads.NativeAdLayout
 import com.facebook.shimmer.ShimmerFrameLayout
-import com.google.android.gms.ads.AdListener
-import com.google.android.gms.ads.AdLoader
-import com.google.android.gms.ads.AdRequest
-import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.nativead.NativeAd
 
 object NativeAdUtils {
     /** Preloads the exit sheet's native ad into the view model, unless the user is premium. */
     fun initialize(activity: Activity, viewModel: PremiumViewModel, tag: String) {
         if (viewModel.isPurchased()) return
-        AdLoader.Builder(activity, activity.getString(R.string.native_id))
-            .forNativeAd { viewModel.selection = it }
-            .withAdListener(object : AdListener() {
-                override fun onAdFailedToLoad(error: LoadAdError) {
-                    Log.e(tag, "exit native ad failed: " + error.message)
-                }
-            })
-            .build()
-            .loadAd(AdRequest.Builder().build())
+        NativeAdLoader.loadNativeAd(activity, tag, 1, activity.getString(R.string.native_id), null, 1, { ad ->
+            if (ad is NativeAd) viewModel.selection = ad else Log.e(tag, "exit native ad failed: none loaded")
+        }, {})
     }
 }
 

@@ -8,15 +8,19 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.annotation.StringRes
 import androidx.recyclerview.widget.RecyclerView
+import app.internal.parcel.AppUtils
 import com.alvolor.sharevoice.speak.languages.audiofiles.sharing.R
 import com.facebook.ads.NativeAdLayout
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
 
 /**
  * An ad row of a list. setData shows the ad the adapter kept for the row, or loads one and reports
- * it through callback; while it loads the shimmer runs, and when none comes the row stays empty.
+ * it through callback (NativeAdDispatchAction and the steps it starts); while it loads the shimmer
+ * runs, and when none comes the row stays empty.
  */
 open class NativeAdViewHolder @JvmOverloads constructor(
     @JvmField val context: Context,
@@ -40,7 +44,7 @@ open class NativeAdViewHolder @JvmOverloads constructor(
 
     fun setData(ad: Any?, position: Int, priority: Int) {
         if (ad != null) {
-            show(ad, position)
+            dispatch(ad, position)
             return
         }
         unifiedNativeAdView.visibility = View.GONE
@@ -49,22 +53,13 @@ open class NativeAdViewHolder @JvmOverloads constructor(
         shimmerView.startShimmer()
         NativeAdLoader.loadNativeAd(
             context, "ListNativeItem $position", adChoicesPlacement, context.getString(nativeAdId),
-            context.getString(R.string.fb_native_ad), priority,
-            { loaded -> if (loaded != null) show(loaded, position) else hideShimmer(this) }, {}
+            context.getString(R.string.fb_native_ad), priority, { loaded -> dispatch(loaded, position) }, {}
         )
     }
 
-    private fun show(ad: Any, position: Int) {
-        callback.onAdResult(ad, position)
-        if (ad is NativeAd) {
-            unifiedAd = ad
-            hideShimmer(this)
-            bindUnifiedAd(this, ad, unifiedNativeAdView)
-        } else if (ad is com.facebook.ads.NativeAd) {
-            hideShimmer(this)
-            bindFacebookAd(this, ad)
-        }
-    }
+    /** The ad, or null when none loaded, goes to NativeAdDispatchAction on the main thread. */
+    private fun dispatch(ad: Any?, position: Int) =
+        AppUtils.launch(GlobalScope, Dispatchers.Main, null, NativeAdDispatchAction(ad, this, position, null), 2, null)
 
     companion object {
         @JvmStatic

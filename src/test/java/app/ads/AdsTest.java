@@ -18,8 +18,14 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.data.model.ChatMessageNote;
 import app.exitdialog.ExitSheetFragment;
 import app.remoteconfig.RemoteConfigManager;
+import app.ui.adapter.ChatAdaptor;
+import app.ui.adapter.NativeAdViewHolderRight;
 
 import com.alvolor.sharevoice.speak.languages.audiofiles.sharing.R;
 import com.alvolor.sharevoice.speak.languages.audiofiles.sharing.remoteConfig.RemoteAdDetails;
@@ -37,6 +43,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest {
@@ -108,7 +116,7 @@ public class AdsTest {
     @Test
     public void drawerShareRateAndFeedbackStartTheirIntents() {
         MainActivity main = main();
-        main.binding.navigationMenu.shareLayout.performClick();
+        main.binding.navigationMenu.premiumLayout.performClick(); // Share app
         Intent share = shadowOf(main).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains("https://play.google.com/store/apps/details?id="));
@@ -129,24 +137,56 @@ public class AdsTest {
         assertFalse(rate.isShowing());
     }
 
+    /** Lets the ad coroutines (main and IO) run and the stand-in's no-fill arrive until done holds. */
+    private static void settle(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            Thread.sleep(10);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    private static ChatMessageNote message(int viewType) {
+        return new ChatMessageNote("bonjour", "hello", "english", "french", "en", "fr", "en-fr", viewType);
+    }
+
     @Test
-    public void adRowsShowAKeptAdAndStepAsideWhenNoneLoads() {
+    public void chatAdRowsOnBothSidesShowKeptAdsAndStepAsideWhenNoneLoads() throws Exception {
         MainActivity main = main();
-        java.util.Map<Integer, Object> reported = new java.util.HashMap<>();
-        View row = LayoutInflater.from(main).inflate(R.layout.ad_holder_layout, null);
-        NativeAdViewHolder holder = new NativeAdViewHolder(main, row, R.string.list_native_id, (ad, pos) -> reported.put(pos, ad));
+        ChatAdaptor.ChatCallback none = (ChatAdaptor.ChatCallback) java.lang.reflect.Proxy.newProxyInstance(
+                getClass().getClassLoader(), new Class<?>[]{ChatAdaptor.ChatCallback.class}, (proxy, method, args) -> null);
+        ChatAdaptor chat = new ChatAdaptor(main, none);
+        // The ad takes the side of the message after it: right before message 2, left before message 6.
+        chat.setData("Test", true, false, Arrays.asList(message(1), message(1), message(0), message(0), message(0), message(0), message(1)), true, 1, 4);
+        RecyclerView list = new RecyclerView(main);
+        list.setLayoutManager(new LinearLayoutManager(main));
+        list.setAdapter(chat);
+        main.setContentView(list);
+        NativeAdViewHolderRight right = (NativeAdViewHolderRight) row(list, 2);
+        assertTrue(row(list, 7) instanceof NativeAdViewHolder);
+        assertEquals(View.VISIBLE, right.shimmerView.getVisibility());
+        settle(() -> right.shimmerView.getVisibility() == View.GONE); // no fill: NativeAdLoadedCoroutine hides it
 
-        holder.setData(null, 2, 1);
-        assertEquals(View.VISIBLE, holder.shimmerView.getVisibility());
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2)); // no fill
-        assertEquals(View.GONE, holder.shimmerView.getVisibility());
-        assertTrue(reported.isEmpty());
+        // Ads the adapter kept for the rows are shown when the rows are bound again.
+        chat.onAdResult(new HeldAd(), 2);
+        chat.onAdResult(new HeldAd(), 7);
+        chat.notifyDataSetChanged();
+        settle(() -> "Held ad".equals(headline(list, 2)) && "Held ad".equals(headline(list, 7)));
+    }
 
-        NativeAd kept = new HeldAd();
-        holder.setData(kept, 6, 1);
-        assertEquals(kept, reported.get(6));
-        assertEquals("Held ad", ((TextView) row.findViewById(R.id.ad_headline)).getText().toString());
+    private static RecyclerView.ViewHolder row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 720, 4000);
+        return list.findViewHolderForAdapterPosition(position);
+    }
 
+    private static String headline(RecyclerView list, int position) {
+        return ((TextView) row(list, position).itemView.findViewById(R.id.ad_headline)).getText().toString();
+    }
+
+    @Test
+    public void aScreensAdCardGoesWhenNoneLoadsAndAtOnceForPremium() {
+        MainActivity main = main();
         // A screen's ad card goes away when no ad loads, and at once for a premium user.
         ConstraintLayout card = new ConstraintLayout(main);
         NativeAdUtilsKt.loadNativeAd(main, new ShimmerFrameLayout(main), new FrameLayout(main), new NativeAdLayout(main), card,

@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
+import app.ads.NativeAdViewHolder
 import app.data.model.NotificationMessage
 import com.alvolor.sharevoice.speak.languages.audiofiles.sharing.R
 import com.alvolor.sharevoice.speak.languages.audiofiles.sharing.data.db.AppDataBase.VoiceNoteDatabase
@@ -26,7 +27,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class NotificationsTest {
@@ -83,6 +86,10 @@ class NotificationsTest {
         val layout = list.binding.recyclerView.layoutManager as LinearLayoutManager
         assertEquals(0, layout.findFirstVisibleItemPosition())
         assertEquals("Title 12", rows(list)[0])
+        // The ad slot before the third row asks for its ad like the other lists; the stand-in has none.
+        val slot = list.binding.recyclerView.findViewHolderForAdapterPosition(2) as NativeAdViewHolder
+        until { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); slot.shimmerView.visibility == View.GONE }
+        assertTrue(ShadowLog.getLogsForTag("ListNativeItem 2").any { it.msg.startsWith("AdFailedToLoad") })
 
         list.binding.recyclerView.getChildAt(1).performClick()
         val open = shadowOf(list).nextStartedActivity

@@ -384,13 +384,12 @@ class ChatAdaptor(context: Activity, callbackListner: ChatCallback) :
             val ad = nativeAd
             if (ad != null) {
                 // A cached ad is filled in off the main thread.
-                GlobalScope.launch(Dispatchers.IO) {
-                    NativeAdViewHolderRight.showAd(
+                AppUtils.launch(GlobalScope, Dispatchers.IO, null,
+                    NativeAdSetDataCoroutine(
                         ad,
                         adViewHolder,
-                        position
-                    )
-                }
+                        position, null
+                    ), 2, null)
             } else {
                 // The shimmer is shown only when an ad can be fetched: network is up and the user
                 // is not ad free.
@@ -411,15 +410,14 @@ class ChatAdaptor(context: Activity, callbackListner: ChatCallback) :
                 }
                 // Both ad views stay hidden until a request result arrives.
                 adViewHolder.facebookAdView.visibility = View.GONE
-                adViewHolder.googleAdView.visibility = View.GONE
-                GlobalScope.launch(Dispatchers.IO) {
-                    NativeAdViewHolderRight.requestAd(
+                adViewHolder.unifiedNativeAdView.visibility = View.GONE
+                AppUtils.launch(GlobalScope, Dispatchers.IO, null,
+                    NativeAdRequestCoroutine(
                         adViewHolder,
                         position,
                         0,
-                        viewType
-                    )
-                }
+                        viewType, null
+                    ), 2, null)
 
             }
 

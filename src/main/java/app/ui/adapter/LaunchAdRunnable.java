@@ -2,7 +2,8 @@ package app.ui.adapter;
 
 import androidx.annotation.NonNull;
 
-import app.internal.parcel.u5;
+import app.internal.parcel.AppUtils;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
 
 /**
@@ -19,7 +20,7 @@ public final class LaunchAdRunnable implements Runnable {
 
   @Override public final void run() {
     NativeAdViewHolderRight holder = this.holder;
-    u5.o0(GlobalScope.INSTANCE, i.a.l0.c, null,
+    AppUtils.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), null,
         new NativeAdBindCoroutine(holder, null), 2, null);
   }
 }

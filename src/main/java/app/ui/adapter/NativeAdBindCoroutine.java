@@ -3,12 +3,14 @@ package app.ui.adapter;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.internal.parcel.u5;
+import app.internal.parcel.AppUtils;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
 
 /**
@@ -17,14 +19,14 @@ import kotlinx.coroutines.GlobalScope;
  */
 @DebugMetadata(c= "com.alvolor.sharevoice.speak.languages.audiofiles.sharing.ui.adapter.NativeAdViewHolderRight$setData$1$1$1$1$1$1",
     f= "NativeAdViewHolderRight.kt", l = {}, m = "invokeSuspend")
-public final class NativeAdBindCoroutine extends SuspendLambda implements Function2 {
+public final class NativeAdBindCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
   public final NativeAdViewHolderRight holder;
 
   @Override @Nullable public Object invoke(Object value, Object completion) {
     // Each invocation builds a fresh copy through create and runs it with Unit; the value argument
     // is not used.
-    return ((NativeAdBindCoroutine) create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+    return ((NativeAdBindCoroutine) (Continuation) create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
   }
 
   public NativeAdBindCoroutine(NativeAdViewHolderRight holder, Continuation<? super NativeAdBindCoroutine> completion) {
@@ -38,9 +40,9 @@ public final class NativeAdBindCoroutine extends SuspendLambda implements Functi
   }
 
   @Nullable @Override public final Object invokeSuspend(@NonNull Object result) {
-    u5.V0(result);
+    ResultKt.throwOnFailure(result);
     NativeAdViewHolderRight holder = this.holder;
-    u5.o0(GlobalScope.INSTANCE, i.a.c2.m_2.c, null,
+    AppUtils.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), null,
         new NativeAdRenderCoroutine(holder, null), 2, null);
     return Unit.INSTANCE;
   }

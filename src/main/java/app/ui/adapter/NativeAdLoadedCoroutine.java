@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.ads.AdResultListener;
-import app.internal.parcel.u5;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -21,7 +21,7 @@ import com.google.android.gms.ads.nativead.NativeAdView;
  */
 @DebugMetadata(c= "com.alvolor.sharevoice.speak.languages.audiofiles.sharing.ui.adapter.NativeAdViewHolderRight$setData$1$1$1",
     f= "NativeAdViewHolderRight.kt", l = {}, m = "invokeSuspend")
-public final class NativeAdLoadedCoroutine extends SuspendLambda implements Function2 {
+public final class NativeAdLoadedCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
 
   public final Object nativeAd;
@@ -31,30 +31,32 @@ public final class NativeAdLoadedCoroutine extends SuspendLambda implements Func
   public final int position;
 
   @Override @Nullable public Object invoke(Object value, Object completion) {
-    return ((NativeAdLoadedCoroutine) create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+    return ((NativeAdLoadedCoroutine) (Continuation) create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
   }
 
   @Nullable @Override public final Object invokeSuspend(@NonNull Object result) {
-    u5.V0(result);
+    ResultKt.throwOnFailure(result);
     Object ad = this.nativeAd;
     NativeAdViewHolderRight holder = this.holder;
     int position = this.position;
-    // A null ad means nothing was loaded: the listener is not told and nothing is shown.
+    // A null ad means nothing was loaded: the listener is not told and the shimmer goes.
     if (ad != null) {
-      AdResultListener listener = holder.adResultListener;
+      AdResultListener listener = holder.callback;
       Intrinsics.checkNotNull(ad);
       // The listener hears of the ad before any rendering starts.
-      listener.onAdLoaded(ad, position);
+      listener.onAdResult(ad, position);
       // Google ads are rendered from a posted runnable, Facebook ads directly.
-      if (ad instanceof b.e.b.b.a.b0.b_2) {
+      if (ad instanceof com.google.android.gms.ads.nativead.NativeAd) {
         // Must be stored before posting, because NativeAdRenderCoroutine reads it later and throws
         // if it is null.
-        holder.googleNativeAd = (b.e.b.b.a.b0.b_2) ad;
-        NativeAdView nativeAdView = holder.unifiedNativeAd;
+        holder.unifiedAd = (com.google.android.gms.ads.nativead.NativeAd) ad;
+        NativeAdView nativeAdView = holder.unifiedNativeAdView;
         nativeAdView.post(new LaunchAdRunnable(holder));
       } else if (ad instanceof NativeAd) {
         NativeAdViewHolderRight.populateFacebookAd(holder, (NativeAd) ad);
       }
+    } else {
+      NativeAdViewHolderRight.stopShimmer(holder);
     }
     return Unit.INSTANCE;
   }

@@ -3,7 +3,7 @@ package app.ui.adapter;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.internal.parcel.u5;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -18,13 +18,13 @@ import com.google.android.gms.ads.nativead.NativeAdView;
  */
 @DebugMetadata(c= "com.alvolor.sharevoice.speak.languages.audiofiles.sharing.ui.adapter.NativeAdViewHolderRight$setData$1$1$1$1$1$1$1",
     f= "NativeAdViewHolderRight.kt", l = {}, m = "invokeSuspend")
-public final class NativeAdRenderCoroutine extends SuspendLambda implements Function2 {
+public final class NativeAdRenderCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
   public final NativeAdViewHolderRight holder;
 
   @Override @Nullable public Object invoke(Object value, Object completion) {
     // A fresh copy is built per invocation; the value argument is not used.
-    return ((NativeAdRenderCoroutine) create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+    return ((NativeAdRenderCoroutine) (Continuation) create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
   }
 
   public NativeAdRenderCoroutine(NativeAdViewHolderRight holder, Continuation<? super NativeAdRenderCoroutine> completion) {
@@ -38,13 +38,13 @@ public final class NativeAdRenderCoroutine extends SuspendLambda implements Func
   }
 
   @Nullable @Override public final Object invokeSuspend(@NonNull Object result) {
-    u5.V0(result);
+    ResultKt.throwOnFailure(result);
     NativeAdViewHolderRight holder = this.holder;
-    b.e.b.b.a.b0.b_2 nativeAd = holder.googleNativeAd;
-    // NativeAdLoadedCoroutine sets googleNativeAd before this chain starts; if it is null here
+    com.google.android.gms.ads.nativead.NativeAd nativeAd = holder.unifiedAd;
+    // NativeAdLoadedCoroutine sets unifiedAd before this chain starts; if it is null here
     // this throws instead of rendering.
     Intrinsics.checkNotNull(nativeAd);
-    NativeAdView nativeAdView = holder.unifiedNativeAd;
+    NativeAdView nativeAdView = holder.unifiedNativeAdView;
     // Throws if the holder has no unifiedNativeAd view.
     Intrinsics.checkNotNullExpressionValue(nativeAdView, "unifiedNativeAd");
     NativeAdViewHolderRight.populateGoogleAd(holder,

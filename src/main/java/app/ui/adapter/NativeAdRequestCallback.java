@@ -2,10 +2,11 @@ package app.ui.adapter;
 
 import androidx.annotation.Nullable;
 
-import app.internal.parcel.u5;
+import app.internal.parcel.AppUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
 
 /**
@@ -21,7 +22,7 @@ public final class NativeAdRequestCallback extends Lambda implements Function1 {
   @Override
   @Nullable
   public final Object invoke(@Nullable Object ad) {
-    u5.o0(GlobalScope.INSTANCE, i.a.c2.m_2.c, null,
+    AppUtils.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), null,
         new NativeAdLoadedCoroutine(ad, holder, index, null), 2, null);
     return Unit.INSTANCE;
   }

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.ads.NativeAdLoader;
-import app.internal.parcel.u5;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -22,7 +22,7 @@ import com.alvolor.sharevoice.speak.languages.audiofiles.sharing.R;
  */
 @DebugMetadata(c= "com.alvolor.sharevoice.speak.languages.audiofiles.sharing.ui.adapter.NativeAdViewHolderRight$setData$1",
     f= "NativeAdViewHolderRight.kt", l = {}, m = "invokeSuspend")
-public final class NativeAdRequestCoroutine extends SuspendLambda implements Function2 {
+public final class NativeAdRequestCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
   public final NativeAdViewHolderRight holder;
 
@@ -33,11 +33,11 @@ public final class NativeAdRequestCoroutine extends SuspendLambda implements Fun
   public final int flags;
 
   @Override @Nullable public Object invoke(Object value, Object completion) {
-    return ((NativeAdRequestCoroutine) create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+    return ((NativeAdRequestCoroutine) (Continuation) create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
   }
 
   @Nullable @Override public final Object invokeSuspend(@NonNull Object result) {
-    u5.V0(result);
+    ResultKt.throwOnFailure(result);
     Context context = holder.itemView.getContext();
     // Without a context nothing is requested, and no callback will run.
     if (context != null) {

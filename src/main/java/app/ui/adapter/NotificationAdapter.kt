@@ -3,9 +3,10 @@ package app.ui.adapter
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import app.ads.AdResultListener
+import app.ads.NativeAdViewHolder
 import app.data.model.NotificationMessage
 import com.alvolor.sharevoice.speak.languages.audiofiles.sharing.R
 
@@ -14,11 +15,12 @@ import com.alvolor.sharevoice.speak.languages.audiofiles.sharing.R
  * first), with native ad slots between them. A tap on a row goes to notificationListener.
  */
 class NotificationAdapter(@JvmField val notificationListener: NotificationListener) :
-    RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    RecyclerView.Adapter<RecyclerView.ViewHolder>(), AdResultListener {
     @JvmField
     val items: MutableList<MessageAdapterBase> = ArrayList()
     @JvmField
     var notifications: List<NotificationMessage> = ArrayList()
+    private val nativeAds = HashMap<Int, Any>()
 
     interface NotificationListener {
         fun onNotificationClick(notificationMessage: NotificationMessage)
@@ -35,12 +37,18 @@ class NotificationAdapter(@JvmField val notificationListener: NotificationListen
                 LayoutInflater.from(parent.context).inflate(R.layout.notification_list_item, parent, false)
             )
         }
-        // The ad slot is an empty container until a native ad is bound into it.
-        return object : RecyclerView.ViewHolder(FrameLayout(parent.context)) {}
+        val view = LayoutInflater.from(parent.context).inflate(R.layout.ad_holder_layout, parent, false)
+        return NativeAdViewHolder(parent.context, view, R.string.list_native_id, this)
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        items[position].bindViewHolder(holder, position)
+        val item = items[position]
+        if (item is NotificationAdItem && nativeAds[position] != null) item.nativeAd = nativeAds[position]
+        item.bindViewHolder(holder, position)
+    }
+
+    override fun onAdResult(ad: Any, adPosition: Int) {
+        nativeAds[adPosition] = ad
     }
 
     inner class NotificationViewHolder(view: View) : RecyclerView.ViewHolder(view) {
@@ -62,8 +70,11 @@ class NotificationAdapter(@JvmField val notificationListener: NotificationListen
         override fun getItemCount(): Int = 0
     }
 
+    /** An ad slot; nativeAd is the ad kept for its position, if any. */
     class NotificationAdItem(var nativeAd: Any?, var priority: Int) : MessageAdapterBase() {
-        override fun bindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {}
+        override fun bindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+            (holder as NativeAdViewHolder).setData(nativeAd, position, priority)
+        }
 
         override fun getItemCount(): Int = 1
     }

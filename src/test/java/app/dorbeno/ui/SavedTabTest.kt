@@ -69,7 +69,10 @@ class SavedTabTest {
         return (0 until list.childCount).map { list.getChildAt(it) }
     }
 
-    private fun files() = rows().map { it.findViewById<TextView>(R.id.output_tv).text.toString() }
+    private fun files() = rows().mapNotNull { it.findViewById<TextView>(R.id.output_tv)?.text?.toString() }
+
+    /** The positions of the native ad rows among the rows. */
+    private fun adRows() = rows().withIndex().filter { it.value.findViewById<View>(R.id.shimmerView) != null }.map { it.index }
 
     private fun tab(index: Int) {
         saved.binding.tabLayout.getTabAt(index)!!.view.performClick()
@@ -163,5 +166,27 @@ class SavedTabTest {
         openSaved()
         assertEquals(View.VISIBLE, screen().findViewById<View>(R.id.nodata).visibility)
         assertEquals(View.GONE, screen().findViewById<View>(R.id.recyclerView).visibility)
+    }
+
+    @Test
+    fun adRowsStandWhereTheConfigPlacesThemAndStepAsideWhenNoneLoads() {
+        openSaved(*Array(7) { note("n$it") })
+        // remote_config.json: SavedTtsFilesListNativeAd shown, countAfter 4: before the third note, then every fourth
+        assertEquals(listOf(2, 7), adRows())
+        assertEquals(View.VISIBLE, rows()[2].findViewById<View>(R.id.shimmerView).visibility)
+        settle() // the stand-in reports no fill
+        assertEquals(listOf(View.GONE, View.GONE), adRows().map { rows()[it].findViewById<View>(R.id.shimmerView).visibility })
+        assertEquals((6 downTo 0).map { "n$it.mp3" }, files())
+    }
+
+    @Test
+    fun premiumShowsTheNotesWithoutAdRows() {
+        openSaved(note("first"), note("second"), note("third"))
+        assertEquals(listOf(2), adRows())
+        main.mainViewModel.setPurchased(true)
+        tab(1)
+        tab(0)
+        assertEquals(emptyList<Int>(), adRows())
+        assertEquals(listOf("third.mp3", "second.mp3", "first.mp3"), files())
     }
 }
