@@ -7,19 +7,13 @@ import android.util.Log;
 import app.billing.dao.SkuDetailsDao;
 import app.ui.dialog.LanguageSettings;
 
-import app.billing2.p;
-import app.billing2.x;
-import app.billing2.y;
-import app.internal.parcel.u5;
-
 import com.android.billingclient.api.AcknowledgePurchaseParams;
 import com.android.billingclient.api.BillingClient;
-import app.billing2.BillingClientImpl;
-import app.billing2.BillingResult;
 import com.android.billingclient.api.Purchase;
 import com.alvolor.sharevoice.speak.languages.audiofiles.sharing.billing.localdb.AugmentedSkuDetails;
 import com.alvolor.sharevoice.speak.languages.audiofiles.sharing.billing.localdb.LocalBillingDb;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -42,15 +36,13 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
-import org.json.JSONObject;
-
 /**
  * Coroutine body started by BillingRepository.processPurchases. It verifies each purchase
  * signature, acknowledges valid subscription purchases and, when none are found, marks both SKUs
  * as purchasable in the local database.
  */
 @DebugMetadata(c = "com.alvolor.sharevoice.speak.languages.audiofiles.sharing.billing.BillingRepository$processPurchases$1", f = "BillingRepository.kt", l = {}, m = "invokeSuspend")
-public final class PurchaseProcessor extends SuspendLambda implements Function2 {
+public final class PurchaseProcessor extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Set<Purchase> purchases;
     public final BillingRepository repository;
 
@@ -77,7 +69,7 @@ public final class PurchaseProcessor extends SuspendLambda implements Function2 
     @Override
     public final Object invokeSuspend(Object result) {
         try {
-            u5.V0(result);
+            ResultKt.throwOnFailure(result);
             Log.d("BillingRepository", "processPurchases called");
             // Holds only purchases that passed signature verification. Rejected ones are logged
             // and dropped.
@@ -89,9 +81,9 @@ public final class PurchaseProcessor extends SuspendLambda implements Function2 
                 boolean verified = false;
                 Purchase next = it.next();
                 // Only completed purchases with a valid signature are kept
-                if ((next.c.optInt("purchaseState", 1) != 4 ? 1 : 2) == 1) {
-                    String signedData = next.a;
-                    String signature = next.b;
+                if (next.getPurchaseState() == Purchase.PurchaseState.PURCHASED) {
+                    String signedData = next.getOriginalJson();
+                    String signature = next.getSignature();
                     verification:
                     {
                         // The signed JSON, the public key and the signature must all be non-empty,
@@ -154,11 +146,10 @@ public final class PurchaseProcessor extends SuspendLambda implements Function2 
                     // Verified or not, a completed purchase never reaches the pending check below.
                     continue;
                 }
-                // A raw purchase state of 4 marks a pending purchase
-                int purchaseState = next.c.optInt("purchaseState", 1) == 4 ? 2 : 1;
+                int purchaseState = next.getPurchaseState();
                 // Pending purchases are only logged. They are not kept, acknowledged or written to
                 // the database.
-                if (purchaseState == 2) {
+                if (purchaseState == Purchase.PurchaseState.PENDING) {
                     Log.d("BillingRepository", "Received a pending purchase of SKU: " + next.getSku());
                 }
             }
@@ -166,7 +157,7 @@ public final class PurchaseProcessor extends SuspendLambda implements Function2 
             List<Purchase> arrayList2 = new ArrayList<>();
             for (Purchase purchase : hashSet) {
                 // Sorts verified purchases by whether their SKU is one of the subscription SKUs.
-                if (LanguageSettings.subscriptionSkus.contains(purchase.getSku())) {
+                if (LanguageSettings.skuList.contains(purchase.getSku())) {
                     arrayList.add(purchase);
                 } else {
                     arrayList2.add(purchase);
@@ -177,35 +168,11 @@ public final class PurchaseProcessor extends SuspendLambda implements Function2 
                 Iterator<Purchase> it2 = arrayList.iterator();
                 while (it2.hasNext()) {
                     Purchase purchase2 = it2.next();
-                    JSONObject jSONObject = purchase2.c;
-                    // Reads "token", falling back to "purchaseToken". A missing token becomes an
-                    // empty string, which the isEmpty check below rejects.
-                    String optString = jSONObject.optString("token", jSONObject.optString("purchaseToken"));
-                    if (optString == null) {
-                        throw new IllegalArgumentException("Purchase token must be set");
-                    }
-                    AcknowledgePurchaseParams acknowledgeParams = new AcknowledgePurchaseParams();
-                    acknowledgeParams.a = optString;
+                    String optString = purchase2.getPurchaseToken();
+                    AcknowledgePurchaseParams acknowledgeParams = AcknowledgePurchaseParams.newBuilder().setPurchaseToken(optString).build();
                     BillingClient storeBillingClient = billingRepository2.getStoreBillingClient();
-                    BillingPurchaseAcknowledger billingPurchaseAcknowledger = new BillingPurchaseAcknowledger(purchase2, billingRepository2);
-                    BillingClientImpl billingClientImpl = (BillingClientImpl) storeBillingClient;
-                    BillingResult billingResult;
-                    if (!billingClientImpl.isReady()) {
-                        billingResult = p.l;
-                    } else if (TextUtils.isEmpty(acknowledgeParams.a)) {
-                        b.e.b.b.e.h.a.b("BillingClient", "Please provide a valid purchase token.");
-                        billingResult = p.i;
-                    } else if (!billingClientImpl.m) {
-                        billingResult = p.b;
-                    } else {
-                        // A non-null future means the acknowledger will be called asynchronously,
-                        // so the loop moves on. Otherwise the failure is reported right away.
-                        if (billingClientImpl.d(new x(billingClientImpl, acknowledgeParams, billingPurchaseAcknowledger), 30000L, new y(billingPurchaseAcknowledger)) != null) {
-                            continue;
-                        }
-                        billingResult = billingClientImpl.b();
-                    }
-                    billingPurchaseAcknowledger.onAcknowledgePurchaseResponse(billingResult);
+                    PurchaseAcknowledger billingPurchaseAcknowledger = new PurchaseAcknowledger(purchase2, billingRepository2);
+                    storeBillingClient.acknowledgePurchase(acknowledgeParams, billingPurchaseAcknowledger);
                 }
             } else {
                 // No active subscription: both SKUs become purchasable again

@@ -2,64 +2,66 @@ package app.billing;
 
 import android.util.Log;
 
-import app.internal.parcel.u5;
-
 import com.android.billingclient.api.SkuDetails;
 import com.alvolor.sharevoice.speak.languages.audiofiles.sharing.billing.localdb.LocalBillingDb;
 
-import h.k_2;
-import h.n.j.a.h_2;
-import h.p.a.p;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-@h.n.j.a.e_2(c = "com.alvolor.sharevoice.speak.languages.audiofiles.sharing.billing.BillingRepository$querySkuDetailsAsync$1$1$1", f = "BillingRepository.kt", l = {}, m = "invokeSuspend")
-public final class SkuDetailsSaver extends h_2 implements p {
+@DebugMetadata(c = "com.alvolor.sharevoice.speak.languages.audiofiles.sharing.billing.BillingRepository$querySkuDetailsAsync$1$1$1", f = "BillingRepository.kt", l = {}, m = "invokeSuspend")
+public final class SkuDetailsSaver extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final SkuDetails $skuDetails;
     public final BillingRepository this$0;
 
-    public SkuDetailsSaver(final SkuDetails skuDetails, final BillingRepository billingRepository, final h.n.d<? super SkuDetailsSaver> continuation) {
-        super(2, (h.n.d) continuation);
+    public SkuDetailsSaver(final SkuDetails skuDetails, final BillingRepository billingRepository, final Continuation<? super SkuDetailsSaver> continuation) {
+        super(2, (Continuation) continuation);
         this.$skuDetails = skuDetails;
         this.this$0 = billingRepository;
     }
 
     @Override
-    public final h.n.d<k_2> a(final Object obj, final h.n.d<?> continuation) {
-        return (h.n.d<k_2>) (h.n.d) new SkuDetailsSaver(this.$skuDetails, this.this$0, (h.n.d) continuation);
+    public final Continuation<Unit> create(final Object obj, final Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new SkuDetailsSaver(this.$skuDetails, this.this$0, (Continuation) continuation);
     }
 
     @Override
-    public Object e(final Object scope, final Object continuation) {
-        SkuDetailsSaver saver = new SkuDetailsSaver(this.$skuDetails, this.this$0, (h.n.d) continuation);
-        k_2 unit = k_2.a;
-        // Runs the body at once with Unit, so e() returns only after the upsert has run or thrown.
-        saver.j(unit);
+    public Object invoke(final Object scope, final Object continuation) {
+        SkuDetailsSaver saver = new SkuDetailsSaver(this.$skuDetails, this.this$0, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
+        // Runs the body at once with Unit, so invoke() returns only after the upsert has run or thrown.
+        saver.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object j(final Object obj) {
-        u5.V0(obj);
+    public final Object invokeSuspend(final Object obj) {
+        ResultKt.throwOnFailure(obj);
         final SkuDetails skuDetails = this.$skuDetails;
         final StringBuilder builder = new StringBuilder().append("Title ");
-        builder.append(skuDetails.b.optString("title"));
+        builder.append(skuDetails.getTitle());
         builder.append(" Trail Period: ");
-        builder.append(skuDetails.a());
+        builder.append(skuDetails.getFreeTrialPeriod());
         builder.append("   Price ");
-        builder.append(skuDetails.b());
+        builder.append(skuDetails.getPrice());
         builder.append(" Duration ");
         final BillingRepository billingRepository = this.this$0;
-        final String freeTrialPeriod = skuDetails.a();
+        final String freeTrialPeriod = skuDetails.getFreeTrialPeriod();
         // Groups 1, 3 and 5 are read as year, week and day markers, and groups 2, 4 and 6 as their
         // counts. Years count as 365 days, so a match with years "1" and days "3" adds 365 + 3 =
         // 368.
         Pattern pattern = Pattern.compile(billingRepository.periodPattern);
-        h.p.b.f_2.c(pattern, "compile(REGEX)");
+        Intrinsics.checkNotNullExpressionValue(pattern, "compile(REGEX)");
         Matcher matcher = pattern.matcher(freeTrialPeriod);
-        h.p.b.f_2.c(matcher, "pattern.matcher(duration)");
+        Intrinsics.checkNotNullExpressionValue(matcher, "pattern.matcher(duration)");
         // total length of the trial period in days
         int i = 0;
         // Every match adds to the total, so several matches are summed. No match, or an empty
@@ -67,19 +69,19 @@ public final class SkuDetailsSaver extends h_2 implements p {
         while (matcher.find()) {
             if (matcher.group(1) != null) {
                 final Integer years = Integer.valueOf(matcher.group(2));
-                h.p.b.f_2.c(years, "valueOf(matcher.group(2))");
+                Intrinsics.checkNotNullExpressionValue(years, "valueOf(matcher.group(2))");
                 i += 365 * years;
             }
             if (matcher.group(3) != null) {
                 final Integer weeks = Integer.valueOf(matcher.group(4));
-                h.p.b.f_2.c(weeks, "valueOf(matcher.group(4))");
+                Intrinsics.checkNotNullExpressionValue(weeks, "valueOf(matcher.group(4))");
                 i += 7 * weeks;
             }
             if (matcher.group(5) == null) {
                 continue;
             }
             final Integer days = Integer.valueOf(matcher.group(6));
-            h.p.b.f_2.c(days, "valueOf(matcher.group(6))");
+            Intrinsics.checkNotNullExpressionValue(days, "valueOf(matcher.group(6))");
             i += days;
         }
         builder.append(i);
@@ -89,10 +91,10 @@ public final class SkuDetailsSaver extends h_2 implements p {
         // This path always ends in an exception, so the upsert below never runs with a null
         // database.
         if (localBillingDb == null) {
-            h.p.b.f_2.i("localBillingDb");
+            Intrinsics.throwUninitializedPropertyAccessException("localBillingDb");
             throw null;
         }
         localBillingDb.augmentedSkuDetailsDao().upsert(this.$skuDetails);
-        return k_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.di;
 
-/* JOINS LATER import app.billing.BillingRepository; */
-/* JOINS LATER import app.billing.BillingViewModel; */
+import app.billing.BillingRepository;
+import app.billing.BillingViewModel;
 import app.coroutines.CoroutineHelper;
 import app.prefs.VoiceSharePrefs;
 import app.remoteconfig.RemoteConfigManager;
@@ -108,7 +108,6 @@ public final class AppModule {
             $this$module.saveMapping(audioFileKey, audioFileDefinition2, false);
             if ($this$module.getCreatedAtStart())
                 $this$module.getEagerInstances().add(audioFileDefinition2);
-            /* JOINS WITH issue 4: BillingRepository
             LanguagesDefinition languagesDefinition = LanguagesDefinition.INSTANCE;
             Kind kind3 = Kind.Singleton;
             BeanDefinition languagesBean = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(BillingRepository.class), null, languagesDefinition, kind3, uniques);
@@ -117,7 +116,6 @@ public final class AppModule {
             $this$module.saveMapping(languagesKey, languagesDefinition2, false);
             if ($this$module.getCreatedAtStart())
                 $this$module.getEagerInstances().add(languagesDefinition2);
-            */
             PhrasesDefinition phrasesDefinition = PhrasesDefinition.INSTANCE;
             Kind kind4 = Kind.Singleton;
             BeanDefinition phrasesBean = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(LanguageSettings.class), null, phrasesDefinition, kind4, uniques);
@@ -186,7 +184,6 @@ public final class AppModule {
             BeanDefinition languagesFactoryDefinition2 = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(DorbeNoViewModel.class), null, languagesFactoryDefinition, kind12, uniques);
             $this$module.
                     saveMapping(BeanDefinitionKt.indexKey(languagesFactoryDefinition2.getPrimaryType(), null, rootQualifier), new FactoryInstanceFactory(languagesFactoryDefinition2), false);
-            /* JOINS WITH issue 4: BillingViewModel
             ProcessorDefinition processorDefinition = ProcessorDefinition.INSTANCE;
             Kind kind13 = Kind.Factory;
             // The variable name says languages, but this bean binds BillingViewModel through
@@ -194,7 +191,6 @@ public final class AppModule {
             BeanDefinition languagesFactoryDefinition3 = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(BillingViewModel.class), null, processorDefinition, kind13, uniques);
             $this$module.
                     saveMapping(BeanDefinitionKt.indexKey(languagesFactoryDefinition3.getPrimaryType(), null, rootQualifier), new FactoryInstanceFactory(languagesFactoryDefinition3), false);
-            */
             AdapterDefinition adapterDefinition = AdapterDefinition.INSTANCE;
             Kind kind14 = Kind.Factory;
             BeanDefinition adapterDefinition2 = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(SavedRoomViewModel.class), null, adapterDefinition, kind14, uniques);

@@ -255,5 +255,9 @@ class LanguageSettings(val context: Context) {
         fun setPhrasesOutputLangCode(value: String) { outputCode = value }
         fun getInputLangDisplay() = inputLanguage
         fun getOutputLangDisplay() = outputLanguage
+
+        // Subscription (issue 16): the two subscription SKUs, monthly then yearly, that billing
+        // queries, acknowledges and marks owned.
+        @JvmField val skuList = listOf("sku_vs_itech_monthlysub", "sku_annualsub_vs_itech")
     }
 }

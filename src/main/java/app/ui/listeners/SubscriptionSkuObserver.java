@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer;
 
 import app.ui.binding.SettingsBinding;
 
-import app.internal.parcel.u5;
+import app.internal.parcel.AppUtils;
 
 import com.alvolor.sharevoice.speak.languages.audiofiles.sharing.billing.localdb.AugmentedSkuDetails;
 import com.alvolor.sharevoice.speak.languages.audiofiles.sharing.ui.activity.MainActivity;
@@ -43,15 +43,17 @@ public final class SubscriptionSkuObserver implements Observer<Object> {
                 Log.e("TAG", "setupObserver: " + details.getFreeTrialPeriod());
                 Log.e("TAG", "setupObserver: " + details.getIntroductoryPrice());
                 Log.e("TAG", "setupObserver: " + details.getTitle());
-                // A SKU that can no longer be bought is already owned
+                // A SKU that can no longer be bought is already owned; the screen then closes without
+                // reading the other SKU, which would set premium back off
                 if (!details.getCanPurchase()) {
                     activity.getPrefs().putBoolean("KEY_IS_PURCHASED", true);
-                    u5.Z0(activity, "SuccessFully Purchased");
-                    if (u5.e0(activity)) {
+                    AppUtils.showToast(activity, "SuccessFully Purchased");
+                    if (AppUtils.isNetworkAvailable(activity)) {
                         activity.getPremiumState().setPremium(true);
                         activity.getPremiumState().setAdFree(true);
                         activity.finish();
                         activity.startActivity(new Intent(activity, MainActivity.class));
+                        return;
                     }
                 } else {
                     activity.getPrefs().putBoolean("KEY_IS_PURCHASED", false);
@@ -75,12 +77,13 @@ public final class SubscriptionSkuObserver implements Observer<Object> {
                     Log.e(activity.tag, "setupObserver: " + details.getIntroductoryPrice());
                     Log.e(activity.tag, "setupObserver: " + details.getTitle());
                     activity.getPrefs().putBoolean("KEY_IS_PURCHASED", true);
-                    u5.Z0(activity, "SuccessFully Purchased");
-                    if (u5.e0(activity)) {
+                    AppUtils.showToast(activity, "SuccessFully Purchased");
+                    if (AppUtils.isNetworkAvailable(activity)) {
                         activity.getPremiumState().setPremium(true);
                         activity.getPremiumState().setAdFree(true);
                         activity.finish();
                         activity.startActivity(new Intent(activity, MainActivity.class));
+                        return;
                     }
                 } else {
                     activity.getPrefs().putBoolean("KEY_IS_PURCHASED", false);

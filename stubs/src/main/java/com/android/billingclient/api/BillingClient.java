@@ -36,7 +36,7 @@ public final class BillingClient {
     }
 
     public static Builder newBuilder(Context context) {
-        return new Builder();
+        return new Builder(context);
     }
 
     /** Test only: the purchases queryPurchases reports from now on (null or empty for none). */
@@ -160,10 +160,12 @@ public final class BillingClient {
     }
 
     public static final class Builder {
+        private final Context context;
         private PurchasesUpdatedListener listener;
         private boolean pendingPurchasesEnabled;
 
-        private Builder() {
+        private Builder(Context context) {
+            this.context = context;
         }
 
         public Builder setListener(PurchasesUpdatedListener listener) {
@@ -177,6 +179,9 @@ public final class BillingClient {
         }
 
         public BillingClient build() {
+            if (context == null) {
+                throw new IllegalArgumentException("Please provide a valid Context.");
+            }
             if (listener == null) {
                 throw new IllegalArgumentException("Please provide a valid listener for purchases updates.");
             }

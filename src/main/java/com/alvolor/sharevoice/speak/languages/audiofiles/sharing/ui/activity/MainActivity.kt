@@ -227,8 +227,9 @@ class MainActivity : AppCompatActivity(), ConfirmListener, ExitSheetFragment.Ite
     binding.navigationMenu.accountLayout.setOnClickListener(    MainActivityClickListener(this))
     binding.navigationMenu.profileLayout.setOnClickListener(    MainWebsiteListener(this))
     binding.navigationMenu.feedbackLayout.setOnClickListener(    FeedbackClickListener(this))
-    // subscriptionChecked is never set to true in this class, so the subscription screen is
-    // started on every onCreate, including recreations.
+    // The subscription screen is started on every onCreate, including recreations, unless the
+    // user is premium.
+    subscriptionChecked = mainViewModel.isPurchased()
     if (!subscriptionChecked) {
       startActivityOf(SubcriptionActivity::class.java)
     }

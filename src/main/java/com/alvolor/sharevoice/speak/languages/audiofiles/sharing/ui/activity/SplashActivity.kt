@@ -4,9 +4,11 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
+import app.billing.BillingViewModel
 import app.prefs.VoiceSharePrefs
 import app.translate.viewmodel.PremiumViewModel
 import app.ui.binding.AdButtonBinding
+import app.ui.listeners.PurchaseStatusObserver
 import app.ui.listeners.SplashClickListener
 import app.ui.listeners.SplashTermsAcceptListener
 import org.koin.android.ext.android.inject
@@ -14,7 +16,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * Launcher: the terms with their accept button on the first run, the start button after that;
- * both lead to MainActivity.
+ * both lead to MainActivity. Meanwhile the stored subscription state decides the premium flag.
  */
 class SplashActivity : AppCompatActivity() {
   companion object {
@@ -27,6 +29,7 @@ class SplashActivity : AppCompatActivity() {
   lateinit var binding: AdButtonBinding
   val prefs: VoiceSharePrefs by inject()
   val viewModel: PremiumViewModel by viewModel()
+  val billingViewModel: BillingViewModel by viewModel()
 
   @JvmField
   var splashCount = 0
@@ -45,6 +48,7 @@ class SplashActivity : AppCompatActivity() {
     binding.actionButton.visibility = if (agreed) View.VISIBLE else View.GONE
     binding.acceptButton.setOnClickListener(SplashTermsAcceptListener(this))
     binding.actionButton.setOnClickListener(SplashClickListener(this))
+    billingViewModel.skuDetailsLiveData.observe(this, PurchaseStatusObserver(this))
   }
 
   fun startActivityOf(cls: Class<*>) {
