@@ -17,8 +17,8 @@ class TranslationClient(private val preferences: VoiceSharePrefs) {
 
     /**
      * GETs the URL (its base swapped for the setting) and joins the translated pieces of the
-     * answer, `[[["translated","source",...],...],...]`. A failed answer gives "Fail to Translate",
-     * no connection "There seems to be a network issue!", the texts the screens look for.
+     * answer, `[[["translated","source",...],...],...]`. A failed answer or no connection gives
+     * "Fail to Translate", the text every screen looks for (the conversation screens only for it).
      */
     fun fetch(url: String, isAuto: Boolean): String {
         val target = preferences.getString(BASE_URL_KEY, DEFAULT_BASE_URL) + url.removePrefix(DEFAULT_BASE_URL)
@@ -37,7 +37,7 @@ class TranslationClient(private val preferences: VoiceSharePrefs) {
                 connection.disconnect()
             }
         } catch (e: IOException) {
-            "There seems to be a network issue!"
+            "Fail to Translate"
         } catch (e: org.json.JSONException) {
             "Fail to Translate"
         }

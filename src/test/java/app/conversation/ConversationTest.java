@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.os.Looper;
 import android.speech.RecognizerIntent;
+import android.speech.tts.TextToSpeech;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -44,6 +45,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.shadows.ShadowToast;
 
 import stubs.translate.TranslationServer;
@@ -91,6 +93,10 @@ public class ConversationTest {
         assertEquals(Arrays.asList("1 good morning -> good morning [fr-FR]", "0 bonjour -> bonjour [en-GB]",
                 "1 how are you -> how are you [fr-FR]", "0 tres bien -> tres bien [en-GB]"), turns);
         assertTrue(texts(conversation.binding.chatRecyclerView).containsAll(Arrays.asList("tres bien", "tres bien [en-GB]")));
+        ShadowTextToSpeech speech = shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance());
+        speech.getOnInitListener().onInit(TextToSpeech.SUCCESS); // the engine is ready: the last turn is spoken
+        assertEquals("tres bien [en-GB]", speech.getLastSpokenText());
+        assertEquals("en-GB", speech.getCurrentLanguage().toLanguageTag());
 
         conversation.binding.saveChatButton.performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -111,20 +117,29 @@ public class ConversationTest {
         conversation.binding.swapIcon.performClick();
         assertEquals("French", conversation.binding.firstLanguageText.getText().toString());
         assertEquals("fr-FR", LanguageSettings.inputLanguageCode);
+    }
 
-        conversation.binding.secondButton.performClick();
-        idle();
-        LanguageListFragment sheet = null;
-        for (Fragment open : conversation.getParentFragmentManager().getFragments()) {
-            if (open instanceof LanguageListFragment) sheet = (LanguageListFragment) open;
-        }
-        sheet.binding.searchEt.setText("Spanish");
-        RecyclerView rows = sheet.binding.languagesRecycler;
-        await(() -> rows.getAdapter().getItemCount() == 1 && rows.findViewHolderForAdapterPosition(0) != null);
-        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.card1).performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
-        assertEquals("Spanish", conversation.binding.secondLanguageText.getText().toString());
-        assertEquals("French", conversation.binding.firstLanguageText.getText().toString());
+    @Test
+    public void aFailedTranslationShowsTheNetworkMessage() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ConversationFragment conversation = (ConversationFragment) openTab(main, 1);
+        server.stop(); // the endpoint is gone: the request fails
+        speak(main, conversation.binding.leftMic, "good morning");
+        await(() -> "Fail to Translate??  There seems to be a network issue!".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, conversation.chatMessages.size());
+    }
+
+    @Test
+    public void languageButtonsPickTheFirstAndTheSecondLanguage() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ConversationFragment conversation = (ConversationFragment) openTab(main, 1);
+        pick(conversation, conversation.binding.firstButton, "Spanish");
+        assertEquals("Spanish", conversation.binding.firstLanguageText.getText().toString());
+        assertEquals("French", conversation.binding.secondLanguageText.getText().toString());
+        pick(conversation, conversation.binding.secondButton, "German");
+        assertEquals("Spanish", conversation.binding.firstLanguageText.getText().toString());
+        assertEquals("German", conversation.binding.secondLanguageText.getText().toString());
+        assertEquals("es-ES de-DE", LanguageSettings.inputLanguageCode + " " + LanguageSettings.outputLanguageCode);
     }
 
     @Test
@@ -170,6 +185,21 @@ public class ConversationTest {
         home.binding.tabLayout.getTabAt(tab).view.performClick();
         idle();
         return home.getChildFragmentManager().findFragmentById(R.id.fragmentContainer);
+    }
+
+    /** Taps a language button and picks the language in the list it opens. */
+    private static void pick(ConversationFragment conversation, View button, String language) throws InterruptedException {
+        button.performClick();
+        idle();
+        LanguageListFragment sheet = null;
+        for (Fragment open : conversation.getParentFragmentManager().getFragments()) {
+            if (open instanceof LanguageListFragment) sheet = (LanguageListFragment) open;
+        }
+        sheet.binding.searchEt.setText(language);
+        RecyclerView rows = sheet.binding.languagesRecycler;
+        await(() -> rows.getAdapter().getItemCount() == 1 && rows.findViewHolderForAdapterPosition(0) != null);
+        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.card1).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
     }
 
     /** Taps the microphone and answers the speech recognizer with the phrase. */

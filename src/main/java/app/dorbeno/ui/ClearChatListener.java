@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads.NativeAdUtilsKt;
@@ -12,7 +13,7 @@ import app.translate.viewmodel.PremiumViewModel;
 import app.ui.adapter.ChatAdaptor;
 import app.ui.binding.ConversationBinding;
 
-import app.internal.parcel.u5;
+import app.internal.parcel.AppUtils;
 
 import com.facebook.ads.NativeAdLayout;
 import com.facebook.shimmer.ShimmerFrameLayout;
@@ -20,7 +21,8 @@ import com.alvolor.sharevoice.speak.languages.audiofiles.sharing.R;
 import com.alvolor.sharevoice.speak.languages.audiofiles.sharing.remoteConfig.RemoteAdDetails;
 import com.alvolor.sharevoice.speak.languages.audiofiles.sharing.remoteConfig.RemoteConfigModel;
 
-import h.p.b.f_2;
+import kotlin.jvm.internal.Intrinsics;
+import timber.log.Timber;
 
 /**
  * Click handler for clearing the chat. It empties the message list and the adapter items, lays the
@@ -34,7 +36,7 @@ public final class ClearChatListener implements View.OnClickListener {
     public final void onClick(View view) {
         ConversationFragment fragment = this.fragment;
         int i = ConversationFragment.DEFAULT_CHAT_TYPE;
-        f_2.d(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // The fragment's chatMessages and the adapter's items are separate fields, and each is
         // cleared here.
         fragment.chatMessages.clear();
@@ -42,32 +44,32 @@ public final class ClearChatListener implements View.OnClickListener {
         // chatAdapter must be set before a click. If it is null, this path ends in an exception
         // instead of continuing.
         if (chatAdaptor == null) {
-            f_2.i("chatAdaptor");
+            Intrinsics.throwUninitializedPropertyAccessException("chatAdaptor");
             throw null;
         }
         chatAdaptor.items.clear();
-        chatAdaptor.n.b();
-        RecyclerView.e_2 adapter = fragment.chatAdapter;
+        chatAdaptor.notifyDataSetChanged();
+        RecyclerView.Adapter adapter = fragment.chatAdapter;
         if (adapter == null) {
-            f_2.i("chatAdaptor");
+            Intrinsics.throwUninitializedPropertyAccessException("chatAdaptor");
             throw null;
         }
-        adapter.n.b();
+        adapter.notifyDataSetChanged();
         ChatAdaptor chatAdaptor2 = fragment.chatAdapter;
         if (chatAdaptor2 == null) {
-            f_2.i("chatAdaptor");
+            Intrinsics.throwUninitializedPropertyAccessException("chatAdaptor");
             throw null;
         }
-        if (chatAdaptor2.b() > 1) {
+        if (chatAdaptor2.getItemCount() > 1) {
             ConversationBinding conversationBinding = fragment.binding;
-            f_2.b(conversationBinding);
+            Intrinsics.checkNotNull(conversationBinding);
             RecyclerView recyclerView = conversationBinding.chatRecyclerView;
             ChatAdaptor chatAdaptor3 = fragment.chatAdapter;
             if (chatAdaptor3 == null) {
-                f_2.i("chatAdaptor");
+                Intrinsics.throwUninitializedPropertyAccessException("chatAdaptor");
                 throw null;
             }
-            recyclerView.l0(chatAdaptor3.b() - 1);
+            recyclerView.scrollToPosition(chatAdaptor3.getItemCount() - 1);
         }
         // The layout follows chatMessages.size(): more than one, exactly one, or none. Visibility
         // 8 is View.GONE and 0 is View.VISIBLE.
@@ -76,16 +78,16 @@ public final class ClearChatListener implements View.OnClickListener {
             // ad card are hidden; no ad is requested.
             fragment.getCallbackListener().onChatNotEmpty();
             ConversationBinding conversationBinding2 = fragment.binding;
-            f_2.b(conversationBinding2);
+            Intrinsics.checkNotNull(conversationBinding2);
             conversationBinding2.emptyChatLayout.setVisibility(8);
             ConversationBinding conversationBinding3 = fragment.binding;
-            f_2.b(conversationBinding3);
+            Intrinsics.checkNotNull(conversationBinding3);
             conversationBinding3.adCard.setVisibility(8);
             ConversationBinding conversationBinding4 = fragment.binding;
-            f_2.b(conversationBinding4);
+            Intrinsics.checkNotNull(conversationBinding4);
             conversationBinding4.chatRecyclerView.setVisibility(0);
             ConversationBinding conversationBinding5 = fragment.binding;
-            f_2.b(conversationBinding5);
+            Intrinsics.checkNotNull(conversationBinding5);
             conversationBinding5.clearChatButton.setVisibility(0);
         } else {
             if (fragment.chatMessages.size() == 1) {
@@ -93,64 +95,64 @@ public final class ClearChatListener implements View.OnClickListener {
                 // is left as it was.
                 fragment.getCallbackListener().onChatNotEmpty();
                 ConversationBinding conversationBinding6 = fragment.binding;
-                f_2.b(conversationBinding6);
+                Intrinsics.checkNotNull(conversationBinding6);
                 conversationBinding6.emptyChatLayout.setVisibility(8);
                 ConversationBinding conversationBinding7 = fragment.binding;
-                f_2.b(conversationBinding7);
+                Intrinsics.checkNotNull(conversationBinding7);
                 conversationBinding7.adCard.setVisibility(0);
                 ConversationBinding conversationBinding8 = fragment.binding;
-                f_2.b(conversationBinding8);
+                Intrinsics.checkNotNull(conversationBinding8);
                 conversationBinding8.chatRecyclerView.setVisibility(0);
                 // adsDisabled is refreshed from isPurchased on every clear. When it is true, the
                 // ad card is hidden and no ad is requested.
                 fragment.adsDisabled = fragment.getChatViewModel().isPurchased();
                 if (fragment.adsDisabled) {
                     ConversationBinding conversationBinding9 = fragment.binding;
-                    f_2.b(conversationBinding9);
+                    Intrinsics.checkNotNull(conversationBinding9);
                     conversationBinding9.adCard.setVisibility(8);
                     return;
                 }
                 RemoteConfigModel remoteConfigModel = fragment.getChatViewModel().remoteConfig;
                 RemoteAdDetails adSequence = remoteConfigModel != null ? remoteConfigModel.getChatEmptyScreenNative() : null;
-                Context context = fragment.G();
+                Context context = fragment.getContext();
                 // Without a context, the method returns with the ad card visible but no ad
                 // requested.
                 if (context == null) {
                     return;
                 }
                 // An ad is requested only if chatEmptyScreenNative is configured, its show flag is
-                // true and the u5.l0 check passes for the context.
-                if (adSequence != null && adSequence.getShow() && u5.l0(context)) {
-                    f.n.a.r activity = fragment.D();
+                // true and the device is online.
+                if (adSequence != null && adSequence.getShow() && AppUtils.isOnline(context)) {
+                    FragmentActivity activity = fragment.getActivity();
                     // If there is no activity, the load is skipped, but the request below is still
                     // logged.
                     if (activity != null) {
                         ConversationFragment conversationFragment = fragment;
                         ConversationBinding conversationBinding10 = conversationFragment.binding;
-                        f_2.b(conversationBinding10);
+                        Intrinsics.checkNotNull(conversationBinding10);
                         ShimmerFrameLayout shimmerViewContainer = conversationBinding10.shimmerViewContainer;
-                        f_2.c(shimmerViewContainer, "binding.shimmerViewContainer");
+                        Intrinsics.checkNotNullExpressionValue(shimmerViewContainer, "binding.shimmerViewContainer");
                         ConversationBinding conversationBinding11 = conversationFragment.binding;
-                        f_2.b(conversationBinding11);
+                        Intrinsics.checkNotNull(conversationBinding11);
                         FrameLayout ra = conversationBinding11.refadslayout;
-                        f_2.c(ra, "binding.refadslayout");
+                        Intrinsics.checkNotNullExpressionValue(ra, "binding.refadslayout");
                         ConversationBinding conversationBinding12 = conversationFragment.binding;
-                        f_2.b(conversationBinding12);
+                        Intrinsics.checkNotNull(conversationBinding12);
                         NativeAdLayout refadslayoutFb = conversationBinding12.refadslayoutFb;
-                        f_2.c(refadslayoutFb, "binding.refadslayoutFb");
+                        Intrinsics.checkNotNullExpressionValue(refadslayoutFb, "binding.refadslayoutFb");
                         ConversationBinding conversationBinding13 = conversationFragment.binding;
-                        f_2.b(conversationBinding13);
+                        Intrinsics.checkNotNull(conversationBinding13);
                         ConstraintLayout adCard = conversationBinding13.adCard;
-                        f_2.c(adCard, "binding.adCard");
+                        Intrinsics.checkNotNullExpressionValue(adCard, "binding.adCard");
                         PremiumViewModel chatViewModel = conversationFragment.getChatViewModel();
                         int priority = adSequence.getPriority();
                         int adState = NativeAdUtilsKt.adState;
-                        String str = conversationFragment.Z(R.string.native_id);
+                        String str = conversationFragment.getString(R.string.native_id);
                         NativeAdUtilsKt.loadNativeAd(activity, shimmerViewContainer, ra, refadslayoutFb, adCard,
                                 R.layout.native_ad_splash, R.layout.fb_native_ad_screen, chatViewModel,
                                 "ChatFragmentEmptyScreenNative", priority, null, str);
                     }
-                    m.a.a.b(fragment.TAG).c(f_2.h("ChatFragment Native Requeste sent and Priotiry is ",
+                    Timber.tag(fragment.TAG).d(Intrinsics.stringPlus("ChatFragment Native Requeste sent and Priotiry is ",
                             adSequence.getPriority()));
                     return;
                 }
@@ -160,61 +162,61 @@ public final class ClearChatListener implements View.OnClickListener {
             // list are hidden.
             fragment.getCallbackListener().onChatEmpty();
             ConversationBinding conversationBinding14 = fragment.binding;
-            f_2.b(conversationBinding14);
+            Intrinsics.checkNotNull(conversationBinding14);
             conversationBinding14.emptyChatLayout.setVisibility(0);
             ConversationBinding conversationBinding15 = fragment.binding;
-            f_2.b(conversationBinding15);
+            Intrinsics.checkNotNull(conversationBinding15);
             conversationBinding15.adCard.setVisibility(0);
             ConversationBinding conversationBinding16 = fragment.binding;
-            f_2.b(conversationBinding16);
+            Intrinsics.checkNotNull(conversationBinding16);
             conversationBinding16.clearChatButton.setVisibility(8);
             ConversationBinding conversationBinding17 = fragment.binding;
-            f_2.b(conversationBinding17);
+            Intrinsics.checkNotNull(conversationBinding17);
             conversationBinding17.chatRecyclerView.setVisibility(8);
             // Same purchase and ad checks as the single-message branch. The two blocks are
             // identical, so a change to one must be mirrored in the other.
             fragment.adsDisabled = fragment.getChatViewModel().isPurchased();
             if (fragment.adsDisabled) {
                 ConversationBinding conversationBinding18 = fragment.binding;
-                f_2.b(conversationBinding18);
+                Intrinsics.checkNotNull(conversationBinding18);
                 conversationBinding18.adCard.setVisibility(8);
                 return;
             }
             RemoteConfigModel remoteConfigModel2 = fragment.getChatViewModel().remoteConfig;
             RemoteAdDetails adSequence2 = remoteConfigModel2 != null ? remoteConfigModel2.getChatEmptyScreenNative() : null;
-            Context context2 = fragment.G();
+            Context context2 = fragment.getContext();
             if (context2 == null) {
                 return;
             }
-            if (adSequence2 != null && adSequence2.getShow() && u5.l0(context2)) {
-                f.n.a.r activity2 = fragment.D();
+            if (adSequence2 != null && adSequence2.getShow() && AppUtils.isOnline(context2)) {
+                FragmentActivity activity2 = fragment.getActivity();
                 if (activity2 != null) {
                     ConversationFragment conversationFragment2 = fragment;
                     ConversationBinding conversationBinding19 = conversationFragment2.binding;
-                    f_2.b(conversationBinding19);
+                    Intrinsics.checkNotNull(conversationBinding19);
                     ShimmerFrameLayout shimmerViewContainer2 = conversationBinding19.shimmerViewContainer;
-                    f_2.c(shimmerViewContainer2, "binding.shimmerViewContainer");
+                    Intrinsics.checkNotNullExpressionValue(shimmerViewContainer2, "binding.shimmerViewContainer");
                     ConversationBinding conversationBinding20 = conversationFragment2.binding;
-                    f_2.b(conversationBinding20);
+                    Intrinsics.checkNotNull(conversationBinding20);
                     FrameLayout ra2 = conversationBinding20.refadslayout;
-                    f_2.c(ra2, "binding.refadslayout");
+                    Intrinsics.checkNotNullExpressionValue(ra2, "binding.refadslayout");
                     ConversationBinding conversationBinding21 = conversationFragment2.binding;
-                    f_2.b(conversationBinding21);
+                    Intrinsics.checkNotNull(conversationBinding21);
                     NativeAdLayout refadslayoutFb2 = conversationBinding21.refadslayoutFb;
-                    f_2.c(refadslayoutFb2, "binding.refadslayoutFb");
+                    Intrinsics.checkNotNullExpressionValue(refadslayoutFb2, "binding.refadslayoutFb");
                     ConversationBinding conversationBinding22 = conversationFragment2.binding;
-                    f_2.b(conversationBinding22);
+                    Intrinsics.checkNotNull(conversationBinding22);
                     ConstraintLayout adCard2 = conversationBinding22.adCard;
-                    f_2.c(adCard2, "binding.adCard");
+                    Intrinsics.checkNotNullExpressionValue(adCard2, "binding.adCard");
                     PremiumViewModel chatViewModel2 = conversationFragment2.getChatViewModel();
                     int priority2 = adSequence2.getPriority();
                     int adState2 = NativeAdUtilsKt.adState;
-                    String str2 = conversationFragment2.Z(R.string.native_id);
+                    String str2 = conversationFragment2.getString(R.string.native_id);
                     NativeAdUtilsKt.loadNativeAd(activity2, shimmerViewContainer2, ra2, refadslayoutFb2, adCard2,
                             R.layout.native_ad_splash, R.layout.fb_native_ad_screen, chatViewModel2,
                             "ChatFragmentEmptyScreenNative", priority2, null, str2);
                 }
-                m.a.a.b(fragment.TAG).c(f_2.h("ChatFragment Native Requeste sent and Priotiry is ",
+                Timber.tag(fragment.TAG).d(Intrinsics.stringPlus("ChatFragment Native Requeste sent and Priotiry is ",
                         adSequence2.getPriority()));
             }
         }

@@ -1,6 +1,5 @@
 package app.dorbeno.ui
 
-import android.app.Activity
 import android.app.Dialog
 import android.content.ClipData
 import android.content.ClipboardManager
@@ -11,6 +10,8 @@ import android.speech.RecognizerIntent
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.data.model.ChatMessageNote
@@ -18,8 +19,6 @@ import app.internal.parcel.AppUtils
 import app.translate.viewmodel.DorbeNoViewModel
 import app.translate.viewmodel.PremiumViewModel
 import app.translate.viewmodel.SavedRoomViewModel
-import app.translate.viewmodel.callLetConvoTranslation
-import app.translate.viewmodel.callRightConvoTranslation
 import app.ui.adapter.ChatAdaptor
 import app.ui.binding.ConversationBinding
 import app.ui.binding.InputCardBinding
@@ -27,9 +26,6 @@ import app.ui.dialog.LanguageSettings
 import app.ui.dialog.ProgressDialogManager
 import com.alvolor.sharevoice.speak.languages.audiofiles.sharing.R
 import com.alvolor.sharevoice.speak.languages.audiofiles.sharing.model.LanguageEntity
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -61,20 +57,10 @@ class ConversationFragment : BaseCoroutineFragment(), ChatAdaptor.ChatCallback {
     val languageSettings: LanguageSettings by inject()
 
     /** The heard phrase goes to the left or right translation, by the side that spoke. */
-    private val speechLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-        val phrase = result.data?.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS)?.firstOrNull()
-        if (result.resultCode != Activity.RESULT_OK || phrase == null) return@registerForActivityResult
-        sourceText = phrase
-        if (phrase.isEmpty()) return@registerForActivityResult
-        languageSettings.isTranslationPending = true
-        val input = LanguageSettings.inputLanguageCode
-        val output = LanguageSettings.outputLanguageCode
-        val left = chatType == 1
-        GlobalScope.launch(Dispatchers.IO) {
-            if (left) callLetConvoTranslation(conversationViewModel, phrase, input, output)
-            else callRightConvoTranslation(conversationViewModel, phrase, input, output)
-        }
-    }
+    @Suppress("UNCHECKED_CAST")
+    private val speechLauncher = registerForActivityResult(
+        ActivityResultContracts.StartActivityForResult(), TranscriptionResultCallback(this) as ActivityResultCallback<ActivityResult>
+    )
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = ConversationBinding.inflate(inflater, container, false)
@@ -96,34 +82,20 @@ class ConversationFragment : BaseCoroutineFragment(), ChatAdaptor.ChatCallback {
         binding.chatRecyclerView.layoutManager = LinearLayoutManager(requireContext())
         binding.chatRecyclerView.adapter = chatAdapter
         // The left turn's translation (into the output language) and the right one's (into the input).
-        conversationViewModel.selectedLanguage.observe(viewLifecycleOwner) { onTranslated(it, true) }
-        conversationViewModel.errorMessage.observe(viewLifecycleOwner) { onTranslated(it, false) }
+        conversationViewModel.selectedLanguage.observe(viewLifecycleOwner, TranslationResultObserver(this))
+        conversationViewModel.errorMessage.observe(viewLifecycleOwner, LanguagePairObserver(this))
+        // Picks in the language list come back here, not to the Translator tab.
+        languageSettings.translateMode = false
         chatViewModel.onLanguageSelected = { language -> onLanguagePicked(language) }
-        binding.firstButton.setOnClickListener { openLanguageList(true) }
-        binding.secondButton.setOnClickListener { openLanguageList(false) }
+        binding.firstButton.setOnClickListener(StartTranslationClickListener(this))
+        binding.secondButton.setOnClickListener(OpenSettingsClickListener(this))
 
         binding.leftMic.setOnClickListener(ToggleLanguageClickListener(this))
         binding.rightMic.setOnClickListener(ModeClickListener(this))
         binding.swapIcon.setOnClickListener(ToggleRotateListener(this, AppUtils.halfTurn(0f, 180f), AppUtils.halfTurn(180f, 0f)))
-        binding.clearChatButton.setOnClickListener { clearChat() }
+        binding.clearChatButton.setOnClickListener(ClearChatListener(this))
         binding.saveChatButton.setOnClickListener { showSaveDialog() }
         showChat()
-    }
-
-    /**
-     * The language list for one side, in conversation mode (the flags StartTranslationClickListener
-     * and OpenSettingsClickListener set; they are not in the build yet).
-     */
-    private fun openLanguageList(first: Boolean) {
-        languageSettings.translateMode = false
-        languageSettings.isSourceSelected = false
-        languageSettings.isTargetSelected = first
-        languageSettings.isTextMode = !first
-        languageSettings.isSavedMode = first
-        languageSettings.isFilesMode = !first
-        languageSettings.isInputLanguage = first
-        languageSettings.isOutputLanguage = !first
-        LanguageListFragment.newInstance(0, 0).show(parentFragmentManager, TAG)
     }
 
     /** A pick in the language list: the first button set isSavedMode, the second isFilesMode. */
@@ -151,21 +123,6 @@ class ConversationFragment : BaseCoroutineFragment(), ChatAdaptor.ChatCallback {
         speechLauncher.launch(intent)
     }
 
-    /** A turn's translation: a failure is told, otherwise it becomes a bubble and is spoken. */
-    private fun onTranslated(translated: String, left: Boolean) {
-        targetText = translated
-        if (translated == "Fail to Translate" || translated == "There seems to be a network issue!") {
-            AppUtils.showToast(requireContext(), "Fail to Translate??  There seems to be a network issue!")
-            return
-        }
-        val input = LanguageSettings.inputLanguageCode.split("-")[0]
-        val output = LanguageSettings.outputLanguageCode.split("-")[0]
-        addTranslation(if (left) "$input-$output" else "$output-$input")
-        if (languageSettings.isTranslationPending) {
-            languageSettings.speakText(translated, if (left) LanguageSettings.outputLanguageCode else LanguageSettings.inputLanguageCode)
-        }
-    }
-
     /** A translated turn: the heard phrase and its translation become a bubble on the speaker's side. */
     fun addTranslation(languagePair: String) {
         chatMessages.add(
@@ -176,12 +133,6 @@ class ConversationFragment : BaseCoroutineFragment(), ChatAdaptor.ChatCallback {
                 languagePair, chatType
             )
         )
-        showChat()
-    }
-
-    /** Empties the chat (ClearChatListener does the same with its ad; it is not in the build yet). */
-    private fun clearChat() {
-        chatMessages.clear()
         showChat()
     }
 

@@ -2,15 +2,19 @@ package app.dorbeno.ui;
 
 import android.util.Log;
 
+import androidx.lifecycle.Observer;
+
 import app.ui.dialog.LanguageSettings;
 
 import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Observer of translated text. It stores the text in targetText and adds a language pair built
  * from the current codes.
  */
-public final class LanguagePairObserver implements f.q.s {
+public final class LanguagePairObserver implements Observer {
     public final ConversationFragment fragment;
 
     public LanguagePairObserver(ConversationFragment fragment) {
@@ -18,30 +22,30 @@ public final class LanguagePairObserver implements f.q.s {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         ConversationFragment fragment = this.fragment;
         String str = (String) obj;
         int defaultChatType = ConversationFragment.DEFAULT_CHAT_TYPE;
-        h.p.b.f_2.d(fragment, "this$0");
-        h.p.b.f_2.c(str, "it");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullExpressionValue(str, "it");
         fragment.targetText = str;
         LanguageSettings.Companion companion = LanguageSettings.Companion;
-        List<String> mInputCodes = h.u.d.n(LanguageSettings.inputLanguageCode, new String[]{"-"}, false, 0, 6);
-        List<String> mOutputCodes = h.u.d.n(LanguageSettings.outputLanguageCode, new String[]{"-"}, false, 0, 6);
-        Log.e(fragment.TAG, h.p.b.f_2.h("updateUi: inputfull  ", LanguageSettings.inputLanguageCode));
-        Log.e(fragment.TAG, h.p.b.f_2.h("updateUi: outputfull  ", LanguageSettings.outputLanguageCode));
-        Log.e(fragment.TAG, h.p.b.f_2.h("updateUi: input ", mInputCodes.get(0)));
-        Log.e(fragment.TAG, h.p.b.f_2.h("updateUi: output ", mOutputCodes.get(0)));
+        List<String> mInputCodes = kotlin.text.StringsKt.split(LanguageSettings.inputLanguageCode, new String[]{"-"}, false, 0);
+        List<String> mOutputCodes = kotlin.text.StringsKt.split(LanguageSettings.outputLanguageCode, new String[]{"-"}, false, 0);
+        Log.e(fragment.TAG, Intrinsics.stringPlus("updateUi: inputfull  ", LanguageSettings.inputLanguageCode));
+        Log.e(fragment.TAG, Intrinsics.stringPlus("updateUi: outputfull  ", LanguageSettings.outputLanguageCode));
+        Log.e(fragment.TAG, Intrinsics.stringPlus("updateUi: input ", mInputCodes.get(0)));
+        Log.e(fragment.TAG, Intrinsics.stringPlus("updateUi: output ", mOutputCodes.get(0)));
         // Output comes first, then input: output "fr" and input "en" give "fr-en". This is the
         // reverse of the order TranslationResultObserver uses.
         String translationPair = mOutputCodes.get(0) + '-' + mInputCodes.get(0);
-        Log.e(fragment.TAG, h.p.b.f_2.h("updateUi:  trantsalte ", translationPair));
+        Log.e(fragment.TAG, Intrinsics.stringPlus("updateUi:  trantsalte ", translationPair));
         fragment.addTranslation(translationPair);
         // Only while a translation is pending, a flag set in TranscriptionResultCallback, is the
-        // text passed on to a further translate call.
+        // text spoken, in the input language it was translated into.
         if (fragment.getLanguageSettings().isTranslationPending) {
-            fragment.getLanguageSettings().setOutputCode(LanguageSettings.outputLanguageCode);
-            fragment.getLanguageSettings().translate(fragment.targetText, LanguageSettings.outputLanguageCode, LanguageSettings.inputLanguageName, LanguageSettings.outputLanguageName, new NoOpCallbackB(), false);
+            fragment.getLanguageSettings().setOutputCode(LanguageSettings.inputLanguageCode);
+            fragment.getLanguageSettings().translate(fragment.targetText, LanguageSettings.inputLanguageCode, LanguageSettings.inputLanguageName, LanguageSettings.outputLanguageName, new NoOpCallbackB(), false);
         }
     }
 }

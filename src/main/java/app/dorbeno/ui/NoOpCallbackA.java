@@ -1,11 +1,14 @@
 package app.dorbeno.ui;
 
-import app.ui.callbacks.PlaybackCallback;
+import app.coroutines.playback.PlaybackCallback;
 
 /**
- * Both events are ignored. Passing this makes saved audio and stopped speech trigger nothing.
+ * Every event is ignored. Passing this makes finished speech, saved audio and stopped speech
+ * trigger nothing.
  */
 public final class NoOpCallbackA implements PlaybackCallback {
+    @Override public void onComplete() { }
+    @Override public void onFail() { }
     @Override public void onAudioSaved() { }
     @Override public void onSpeechStopped() { }
 }

@@ -3,9 +3,15 @@ package app.dorbeno.ui;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.fragment.app.FragmentManager;
+
 import app.ui.binding.ConversationBinding;
 
-import app.internal.parcel.u5;
+import app.internal.parcel.AppUtils;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
 /**
  * Opens the language list with neither side selected, in files mode.
@@ -21,7 +27,7 @@ public final class OpenSettingsClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         ConversationFragment fragment = this.fragment;
         int defaultChatType = ConversationFragment.DEFAULT_CHAT_TYPE;
-        h.p.b.f_2.d(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         fragment.getLanguageSettings().isSourceSelected = false;
         fragment.getLanguageSettings().isTargetSelected = false;
         fragment.getLanguageSettings().isTextMode = true;
@@ -29,18 +35,18 @@ public final class OpenSettingsClickListener implements View.OnClickListener {
         // The bundle matches StartTranslationClickListener's. Only isTargetSelected, isTextMode,
         // isSavedMode and isFilesMode differ.
         fragment.getLanguageSettings().isFilesMode = true;
-        f.n.a.d0 fm = fragment.Q();
-        h.p.b.f_2.c(fm, "this.parentFragmentManager");
+        FragmentManager fm = fragment.getParentFragmentManager();
+        Intrinsics.checkNotNullExpressionValue(fm, "this.parentFragmentManager");
         LanguageListFragment modal = new LanguageListFragment();
         Bundle bundle = new Bundle();
         bundle.putInt("param1", 0);
         bundle.putInt("param2", 0);
-        modal.U0(bundle);
-        modal.g1(fm, modal.L);
+        modal.setArguments(bundle);
+        modal.show(fm, modal.getTag());
         ConversationBinding binding = fragment.binding;
-        h.p.b.f_2.b(binding);
+        Intrinsics.checkNotNull(binding);
         // secondButton stays disabled until EnableSecondButtonCoroutine, launched below, runs.
         binding.secondButton.setEnabled(false);
-        u5.o0(i.a.x0.n, i.a.c2.m_2.c, null, new EnableSecondButtonCoroutine(fragment, null), 2, null);
+        AppUtils.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), null, new EnableSecondButtonCoroutine(fragment, null), 2, null);
     }
 }

@@ -3,22 +3,28 @@ package app.dorbeno.ui;
 import android.content.Intent;
 import android.util.Log;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
 import app.translate.viewmodel.CallRightConvoTranslation;
 import app.translate.viewmodel.CallLetConvoTranslation;
 import app.translate.viewmodel.DorbeNoViewModel;
 import app.coroutines.IoCoroutine;
 import app.ui.dialog.LanguageSettings;
 
-import app.internal.parcel.u5;
+import app.internal.parcel.AppUtils;
 
 import java.util.ArrayList;
 import java.util.Objects;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Handles the speech recognizer's result on the conversation screen and starts translating the
  * recognized phrase.
  */
-public final class TranscriptionResultCallback implements f.a.e.b_2 {
+public final class TranscriptionResultCallback implements ActivityResultCallback {
     public final ConversationFragment host;
 
     public TranscriptionResultCallback(ConversationFragment host) {
@@ -26,22 +32,22 @@ public final class TranscriptionResultCallback implements f.a.e.b_2 {
     }
 
     @Override
-    public final void a(Object obj) {
-        f.a.e.a result = (f.a.e.a) obj;
+    public final void onActivityResult(Object obj) {
+        ActivityResult result = (ActivityResult) obj;
 
         ConversationFragment fragment = host;
         int defaultChatType = ConversationFragment.DEFAULT_CHAT_TYPE;
-        h.p.b.f_2.d(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // -1 is the OK result code of the speech recognizer activity
-        if (result.n == -1) {
-            Intent intent = result.o;
-            h.p.b.f_2.b(intent);
+        if (result.getResultCode() == -1) {
+            Intent intent = result.getData();
+            Intrinsics.checkNotNull(intent);
             ArrayList<String> speechRecognitionResult = intent.getStringArrayListExtra("android.speech.extra.RESULTS");
-            h.p.b.f_2.b(speechRecognitionResult);
+            Intrinsics.checkNotNull(speechRecognitionResult);
             // Only the first candidate is used, which is the recognizer's best match. An empty
             // list throws IndexOutOfBoundsException here.
             Object obj2 = speechRecognitionResult.get(0);
-            h.p.b.f_2.c(obj2, "resultTest!![0]");
+            Intrinsics.checkNotNullExpressionValue(obj2, "resultTest!![0]");
 
             String str = (String) obj2;
             // sourceText is stored even when the phrase is empty, but only a non-empty phrase
@@ -59,12 +65,12 @@ public final class TranscriptionResultCallback implements f.a.e.b_2 {
                     String btnTargetLang = LanguageSettings.outputLanguageCode;
                     String originalLang = LanguageSettings.inputLanguageCode;
                     Objects.requireNonNull(viewModel);
-                    h.p.b.f_2.d(str, "data");
-                    h.p.b.f_2.d(btnTargetLang, "output_language_code");
-                    h.p.b.f_2.d(originalLang, "input_language_code");
+                    Intrinsics.checkNotNullParameter(str, "data");
+                    Intrinsics.checkNotNullParameter(btnTargetLang, "output_language_code");
+                    Intrinsics.checkNotNullParameter(originalLang, "input_language_code");
                     CallLetConvoTranslation work = new CallLetConvoTranslation(viewModel, str, originalLang, btnTargetLang, null);
-                    h.p.b.f_2.d(work, "work");
-                    u5.o0(u5.a(i.a.l0.c), null, null, new IoCoroutine(work, null), 3, null);
+                    Intrinsics.checkNotNullParameter(work, "work");
+                    AppUtils.launch(AppUtils.createScope(Dispatchers.getIO()), null, null, new IoCoroutine(work, null), 3, null);
                 }
             } else {
                 if (str.length() > 0) {
@@ -74,14 +80,14 @@ public final class TranscriptionResultCallback implements f.a.e.b_2 {
                     String originalLang = LanguageSettings.inputLanguageCode;
                     String targetLang = LanguageSettings.outputLanguageCode;
                     Objects.requireNonNull(viewModel);
-                    h.p.b.f_2.d(str, "data");
-                    h.p.b.f_2.d(originalLang, "input_language_code");
-                    h.p.b.f_2.d(targetLang, "output_language_code");
+                    Intrinsics.checkNotNullParameter(str, "data");
+                    Intrinsics.checkNotNullParameter(originalLang, "input_language_code");
+                    Intrinsics.checkNotNullParameter(targetLang, "output_language_code");
                     Log.e("ViewModel", "data :" + str + " , input_code :" + originalLang + " , output_code :" + targetLang);
                     CallRightConvoTranslation work =
                             new CallRightConvoTranslation(viewModel, str, originalLang, targetLang, null);
-                    h.p.b.f_2.d(work, "work");
-                    u5.o0(u5.a(i.a.l0.c), null, null, new IoCoroutine(work, null), 3, null);
+                    Intrinsics.checkNotNullParameter(work, "work");
+                    AppUtils.launch(AppUtils.createScope(Dispatchers.getIO()), null, null, new IoCoroutine(work, null), 3, null);
                 }
             }
         }

@@ -1,6 +1,7 @@
 package app.translate.viewmodel
 
 import android.util.Log
+import kotlin.coroutines.Continuation
 
 suspend fun callLetConvoTranslation(
     viewModel: TranslateViewModel,
@@ -14,4 +15,12 @@ suspend fun callLetConvoTranslation(
     Log.e("ViewModel", "data :$data , input_code :$inputCode , output_code :$outputCode")
     Log.e("ViewModel", "Left  callTranslation: $result")
     viewModel.selectedLanguage.postValue(result)
+}
+
+/** callLetConvoTranslation as the Java callers build it, a suspend block. */
+class CallLetConvoTranslation(
+    private val viewModel: TranslateViewModel, private val data: String, private val inputCode: String,
+    private val outputCode: String, completion: Continuation<*>?
+) : suspend () -> Unit {
+    override suspend fun invoke() = callLetConvoTranslation(viewModel, data, inputCode, outputCode)
 }

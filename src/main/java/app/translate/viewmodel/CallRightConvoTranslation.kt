@@ -1,6 +1,7 @@
 package app.translate.viewmodel
 
 import android.util.Log
+import kotlin.coroutines.Continuation
 
 suspend fun callRightConvoTranslation(
     viewModel: TranslateViewModel,
@@ -13,4 +14,12 @@ suspend fun callRightConvoTranslation(
     viewModel.repository.lastQuery = result
     Log.e("ViewModel", "Right  callTranslation: $result")
     viewModel.errorMessage.postValue(result)
+}
+
+/** callRightConvoTranslation as the Java callers build it, a suspend block. */
+class CallRightConvoTranslation(
+    private val viewModel: TranslateViewModel, private val data: String, private val inputCode: String,
+    private val outputCode: String, completion: Continuation<*>?
+) : suspend () -> Unit {
+    override suspend fun invoke() = callRightConvoTranslation(viewModel, data, inputCode, outputCode)
 }
