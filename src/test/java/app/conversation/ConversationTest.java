@@ -169,8 +169,13 @@ public class ConversationTest {
         await(() -> count("chat_table WHERE conversationId = " + open.getLongExtra("value", -1)) == 3);
         await(() -> texts(saved.binding.recyclerView).contains("merci [en-GB]"));
         assertEquals("fr-en", row("SELECT translate FROM chat_table WHERE inputMessage = 'merci'"));
+        ShadowToast.reset();
         saved.binding.saveButton.performClick();
-        await(() -> "Trip 3".equals(row("SELECT title_chat, amount FROM chatdb")));
+        Dialog progress = ShadowDialog.getLatestDialog();
+        assertEquals("Please Wait...", ((TextView) progress.findViewById(R.id.cp_title)).getText().toString());
+        assertTrue(progress.isShowing());
+        await(() -> "Chat Save Successfully".equals(ShadowToast.getTextOfLatestToast()) && !progress.isShowing());
+        assertEquals("Trip 3", row("SELECT title_chat, amount FROM chatdb"));
 
         saved.binding.imageSpin.performClick();
         assertEquals("French", saved.binding.firstButton.getText().toString());

@@ -2,15 +2,19 @@ package app.ui.listeners;
 
 import app.ui.dialog.ProgressDialogManager;
 
-import app.internal.parcel.u5;
+import app.internal.parcel.AppUtils;
 
 import com.alvolor.sharevoice.speak.languages.audiofiles.sharing.ui.activity.SavedConversationActivity;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Completion callback for saving a conversation. It dismisses the progress dialog first, then
  * shows the success message.
  */
-public final class SaveConversationCallback extends h.p.b.g_2 implements h.p.a.l_2 {
+public final class SaveConversationCallback extends Lambda<Unit> implements Function1<Object, Unit> {
     public final SavedConversationActivity activity;
 
     public SaveConversationCallback(SavedConversationActivity savedConversationActivity) {
@@ -19,11 +23,11 @@ public final class SaveConversationCallback extends h.p.b.g_2 implements h.p.a.l
     }
 
     @Override
-    public Object g(Object value) {
+    public Unit invoke(Object value) {
         Throwable error = (Throwable) value;
         ((ProgressDialogManager) this.activity.progressDialog.getValue()).dismissProgress();
         SavedConversationActivity savedConversationActivity = this.activity;
-        u5.Z0(savedConversationActivity, "Chat Save Successfully");
-        return h.k_2.a;
+        AppUtils.showToast(savedConversationActivity, "Chat Save Successfully");
+        return Unit.INSTANCE;
     }
 }

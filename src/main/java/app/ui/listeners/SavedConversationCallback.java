@@ -1,6 +1,6 @@
 package app.ui.listeners;
 
-import app.internal.parcel.u5;
+import app.internal.parcel.AppUtils;
 
 import com.alvolor.sharevoice.speak.languages.audiofiles.sharing.ui.activity.SavedConversationActivity;
 
@@ -9,9 +9,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
-import kotlinx.coroutines.JobSupport;
 
-public final class SavedConversationCallback extends Lambda<Object> implements Function1<Object, Object> {
+public final class SavedConversationCallback extends Lambda<Unit> implements Function1<Object, Unit> {
     public final SavedConversationActivity activity;
 
     public SavedConversationCallback(SavedConversationActivity savedConversationActivity) {
@@ -20,10 +19,10 @@ public final class SavedConversationCallback extends Lambda<Object> implements F
     }
 
     @Override
-    public Object invoke(Object obj) {
-        Job job = u5.o0(u5.a(Dispatchers.getMain()), null, null, new SaveChatIdsCoroutine(this.activity, null), 3, null);
-        SaveChatIdsCompletionHandler handler = new SaveChatIdsCompletionHandler(this.activity);
-        ((JobSupport) job).invokeOnCompletion(false, true, handler);
+    public Unit invoke(Object obj) {
+        Job job = AppUtils.launch(AppUtils.createScope(Dispatchers.getMain()), null, null, new SaveChatIdsCoroutine(this.activity, null), 3, null);
+        SaveConversationCallback handler = new SaveConversationCallback(this.activity);
+        job.invokeOnCompletion(false, true, handler);
         return Unit.INSTANCE;
     }
 }

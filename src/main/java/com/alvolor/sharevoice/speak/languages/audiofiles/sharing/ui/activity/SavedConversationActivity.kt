@@ -24,15 +24,14 @@ import app.ui.listeners.ConversationListObserver
 import app.ui.listeners.SavedConversationRotateListener
 import app.ui.listeners.SetInputLanguageClickListener
 import app.ui.listeners.SetOutputLanguageClickListener
+import app.ui.listeners.ShowProgressClickListener
 import app.ui.listeners.SpeechResultCallback2
 import app.ui.listeners.StartConversationClickListener
 import app.ui.listeners.StopConversationClickListener
-import app.ui.listeners.conversationCountLoader
 import com.alvolor.sharevoice.speak.languages.audiofiles.sharing.R
 import com.alvolor.sharevoice.speak.languages.audiofiles.sharing.model.LanguageEntity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel as koinViewModel
 
@@ -117,7 +116,7 @@ class SavedConversationActivity : AppCompatActivity(), ChatAdaptor.ChatCallback 
         binding.firstMic.setOnClickListener(SetInputLanguageClickListener(this))
         binding.secondMic.setOnClickListener(SetOutputLanguageClickListener(this))
         binding.imageSpin.setOnClickListener(SavedConversationRotateListener(this, AppUtils.halfTurn(0f, 180f), AppUtils.halfTurn(180f, 0f)))
-        binding.saveButton.setOnClickListener { saveConversation() }
+        binding.saveButton.setOnClickListener(ShowProgressClickListener(this))
     }
 
     /** A pick in the language list: the first button set isTranslationActive, the second isSecondaryActive. */
@@ -161,20 +160,6 @@ class SavedConversationActivity : AppCompatActivity(), ChatAdaptor.ChatCallback 
 
     fun stopSpeaking() {
         languageSettings.stopSpeaking()
-    }
-
-    /** Stores the count and every message under this conversation's id. */
-    private fun saveConversation() {
-        progressDialogManager.value.showProgress(this, "Please Wait...", null)
-        lifecycleScope.launch {
-            withContext(Dispatchers.IO) {
-                conversationCountLoader()
-                conversationList.forEach { it.sortOrder = chatId }
-                roomViewModel.repository.database.chatDao().insertMessages(conversationList)
-            }
-            progressDialogManager.value.dismissProgress()
-            AppUtils.showToast(this@SavedConversationActivity, "Chat Save Successfully")
-        }
     }
 
     override fun onDelete(chatMessage: ChatMessageNote, position: Int) {
