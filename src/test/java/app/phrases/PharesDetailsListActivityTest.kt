@@ -5,6 +5,10 @@ import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import android.speech.tts.TextToSpeech
+import android.view.MenuItem
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ListView
 import android.widget.TextView
 import org.robolectric.RuntimeEnvironment
 import com.alvolor.sharevoice.speak.languages.audiofiles.sharing.R
@@ -20,8 +24,10 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowTextToSpeech
+import org.robolectric.shadows.ShadowWindowManagerImpl
 
 /** The phrase list of a category, opened the way the category list opens it. */
 @RunWith(RobolectricTestRunner::class)
@@ -120,6 +126,29 @@ class PharesDetailsListActivityTest {
         assertEquals(Intent.ACTION_SEND, send.action)
         assertEquals("مرحبا", send.getStringExtra(Intent.EXTRA_TEXT))
     }
+
+    @Test
+    fun rowMenuCopiesAndSharesThePhrase() {
+        val activity = open("greetings")
+        rowMenu(activity, R.id.iv_copy)
+        val clipboard = activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        assertEquals("مرحبا", clipboard.primaryClip!!.getItemAt(0).text.toString())
+        rowMenu(activity, R.id.iv_share)
+        val send = shadowOf(activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals("مرحبا", send.getStringExtra(Intent.EXTRA_TEXT))
+    }
+
+    /** Opens the first phrase's row menu and picks the item. */
+    private fun rowMenu(activity: PharesDetailsListActivity, item: Int) {
+        activity.binding.recyclerView.getChildAt(0).findViewById<View>(R.id.next_btn).performClick()
+        idle()
+        val list = listIn(Shadow.extract<ShadowWindowManagerImpl>(activity.windowManager).views.last()) as ListView
+        list.performItemClick(list, (0 until list.adapter.count).first { (list.adapter.getItem(it) as MenuItem).itemId == item }, 0)
+        idle()
+    }
+
+    private fun listIn(view: View): View? = if (view is ListView) view else
+        (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { listIn(group.getChildAt(it)) } }
 
     @Test
     fun backClosesTheList() {

@@ -41,10 +41,10 @@ public final class DorbeNoMenuListener implements PopupMenu.OnMenuItemClickListe
     Intrinsics.checkNotNullParameter(menuItem, "menuItem");
     switch (menuItem.getItemId()) {
       case R.id.iv_copy:
-        owner.listener.onCopyClick(position, details);
+        owner.callback.onCopyClick(position, details);
         break;
       case R.id.iv_share:
-        owner.listener.onShareClick(position, details);
+        owner.callback.onShareClick(position, details);
         break;
     }
     // Returns true for every item, copy, share or any other id, so the click always counts as

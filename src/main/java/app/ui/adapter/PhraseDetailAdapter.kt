@@ -16,7 +16,7 @@ import com.alvolor.sharevoice.speak.languages.audiofiles.sharing.R
  * gets the native ad holder.
  */
 class PhraseDetailAdapter(
-    private val context: Context,
+    @JvmField val context: Context,
     @JvmField val callback: PhraseDetailCallback
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), AdResultListener {
 
@@ -110,6 +110,7 @@ class PhraseDetailAdapter(
                     detail
                 )
             )
+            holder.binding.nextBtn.setOnClickListener(PopupMenuClickListener(this@PhraseDetailAdapter,detail,position))
         }
 
         override fun getItemCount(): Int {
@@ -146,5 +147,8 @@ class PhraseDetailAdapter(
         fun onSpeakClick(position: Int, detail: DorbeNoDetailsModel)
         fun selectPhrase(position: Int, detail: DorbeNoDetailsModel, selected: Boolean)
         fun setFavorite(position: Int, detail: DorbeNoDetailsModel, isExpanded: Boolean)
+        // The row menu's items (DorbeNoMenuListener).
+        fun onCopyClick(position: Int, detail: DorbeNoDetailsModel)
+        fun onShareClick(position: Int, detail: DorbeNoDetailsModel)
     }
 }

@@ -4,9 +4,16 @@ import android.graphics.drawable.InsetDrawable;
 import android.os.Build;
 import android.view.View;
 
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuItemImpl;
+import androidx.appcompat.widget.PopupMenu;
+
 import app.dorbeno.model.DorbeNoDetailsModel;
+import app.util.DimensionHelper;
 
 import com.alvolor.sharevoice.speak.languages.audiofiles.sharing.R;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the phrase options menu anchored to the clicked view. Selections go to
@@ -24,20 +31,20 @@ public final class PopupMenuClickListener implements View.OnClickListener {
         public final void onClick(View it) {
             DorbeNoDetailsModel dorbeNoDetailsModel = this.model;
             int i = this.position;
-            h.p.b.f_2.d(this.owner, "this$0");
-            h.p.b.f_2.d(dorbeNoDetailsModel, "$dorbeNoDetailsModel");
+            Intrinsics.checkNotNullParameter(this.owner, "this$0");
+            Intrinsics.checkNotNullParameter(dorbeNoDetailsModel, "$dorbeNoDetailsModel");
 
-            h.p.b.f_2.c(it, "it");
-            f.b.f.q0 popupMenu = new f.b.f.q0(this.owner.context, it);
-            popupMenu.a().inflate(R.menu.popup_phrase_menu, popupMenu.b);
-            popupMenu.e = new DorbeNoMenuListener(this.owner, i, dorbeNoDetailsModel);
-            popupMenu.f = EmptyMenuListener.INSTANCE;
-            f.b.e.i.g_2 menu = popupMenu.b;
+            Intrinsics.checkNotNullExpressionValue(it, "it");
+            PopupMenu popupMenu = new PopupMenu(this.owner.context, it);
+            popupMenu.getMenuInflater().inflate(R.menu.popup_phrase_menu, popupMenu.getMenu());
+            popupMenu.setOnMenuItemClickListener(new DorbeNoMenuListener(this.owner, i, dorbeNoDetailsModel));
+            popupMenu.setOnDismissListener(EmptyMenuListener.INSTANCE);
+            MenuBuilder menu = (MenuBuilder) popupMenu.getMenu();
             // Show the menu icons, padded horizontally
-            if (menu instanceof f.b.e.i.g_2) {
-                menu.t_2 = true;
-                for (f.b.e.i.i_2 item : menu.l()) {
-                    int padding = (int) b.b.b.a.a.b(1, 14.0f);
+            if (menu instanceof MenuBuilder) {
+                menu.setOptionalIconsVisible(true);
+                for (MenuItemImpl item : menu.getVisibleItems()) {
+                    int padding = (int) DimensionHelper.applyDimension(1, 14.0f);
                     if (item.getIcon() != null) {
                         // The test is a strict greater-than, so API 21 itself uses
                         // PaddedIconDrawable. Both wrappers add the same padding on the left and
@@ -51,7 +58,7 @@ public final class PopupMenuClickListener implements View.OnClickListener {
                 }
             }
             // Runs last, so the icon replacements above are already in place.
-            popupMenu.b();
+            popupMenu.show();
         }
 
     public PopupMenuClickListener(PhraseDetailAdapter owner, DorbeNoDetailsModel model, int i) {

@@ -51,8 +51,8 @@ public final class ItemCardBinding {
     this.favoriteImage = favoriteImage;
   }
 
-  // Phrase row (issue 7): the phrase in the two languages, play and stop, and the card. The
-  // other views of the constructor are not in this layout.
+  // Phrase row (issue 7): the phrase in the two languages, play and stop, the card and its
+  // menu. The other views of the constructor are not in this layout.
   public TextView inputTv;
 
   public TextView outputTv;
@@ -62,6 +62,8 @@ public final class ItemCardBinding {
   public ImageView stopVoice;
 
   public View mainCard;
+
+  public ImageView nextBtn;
 
   public ConstraintLayout getRoot() {
     return rootView;
@@ -77,6 +79,7 @@ public final class ItemCardBinding {
     binding.playVoice = root.findViewById(R.id.play_voice);
     binding.stopVoice = root.findViewById(R.id.stop_voice);
     binding.mainCard = root.findViewById(R.id.main_card);
+    binding.nextBtn = root.findViewById(R.id.next_btn);
     return binding;
   }
 }

@@ -22,7 +22,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 /**
  * The phrases of one phrase book category (extra "dorbeNoCategory", the name of its asset) as
  * pairs in the first and second phrase language, with the language swap and, per phrase, a
- * dialog to speak, stop, share or copy it.
+ * dialog to speak, stop, share or copy it and a menu to copy or share it.
  */
 class PharesDetailsListActivity : AppCompatActivity(), PhraseDetailAdapter.PhraseDetailCallback {
     @JvmField val TAG = "PharesDetailsList"
@@ -134,6 +134,10 @@ class PharesDetailsListActivity : AppCompatActivity(), PhraseDetailAdapter.Phras
     override fun selectPhrase(position: Int, detail: DorbeNoDetailsModel, selected: Boolean) = showPhraseDialog(detail)
 
     override fun setFavorite(position: Int, detail: DorbeNoDetailsModel, isExpanded: Boolean) = showPhraseDialog(detail)
+
+    override fun onCopyClick(position: Int, detail: DorbeNoDetailsModel) = AppUtils.copyText(this, detail.outputText)
+
+    override fun onShareClick(position: Int, detail: DorbeNoDetailsModel) = AppUtils.shareText(this, detail.outputText)
 
     companion object {
         const val REQUEST_CODE = 0
