@@ -108,7 +108,7 @@ public class AdsTest {
     @Test
     public void drawerShareRateAndFeedbackStartTheirIntents() {
         MainActivity main = main();
-        main.binding.navigationMenu.shareLayout.performClick();
+        main.binding.navigationMenu.premiumLayout.performClick(); // Share app
         Intent share = shadowOf(main).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains("https://play.google.com/store/apps/details?id="));
