@@ -96,9 +96,25 @@ public class AppStart {
             tabLayout.getTabAt(i).view.performClick();
             show(main, tabs[i - 1]);
         }
+        System.out.println("> tap tab " + tabLayout.getTabAt(0).getText());
+        tabLayout.getTabAt(0).view.performClick();
+        show(main, "7-translator-again");
         System.out.println("> tap Saved");
         home.binding.footerLayout.performClick();
-        show(main, "7-saved");
+        show(main, "8-saved");
+        // The screens MainActivity started: the subscription screen on every start, then the stories from the drawer.
+        Intent subscription = shadowOf(main).getNextStartedActivity();
+        Activity plans = Robolectric.buildActivity(Class.forName(subscription.getComponent().getClassName()).asSubclass(Activity.class), subscription).setup().get();
+        for (int i = 0; i < 20; i++) {
+            idle();
+            Thread.sleep(20);
+        }
+        show(plans, "9-subscription");
+        System.out.println("> open the drawer, tap Stories");
+        home.binding.imageFifth.performClick();
+        home.binding.navigationMenu.shareLayout.performClick();
+        Intent stories = shadowOf(main).getNextStartedActivity();
+        show(Robolectric.buildActivity(Class.forName(stories.getComponent().getClassName()).asSubclass(Activity.class), stories).setup().get(), "10-stories");
     }
 
     static void idle() {
