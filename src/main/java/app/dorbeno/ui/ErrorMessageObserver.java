@@ -22,7 +22,7 @@ public final class ErrorMessageObserver implements Observer<String> {
     public final void onChanged(String message) {
         TranslateFragment fragment = this.fragment;
         FragmentActivity activity;
-        // Both error cases fall through to the same u5.Z0 call, which is skipped when the fragment
+        // Both error cases fall through to the same AppUtils.showToast call, which is skipped when the fragment
         // has no activity.
         if (message.contentEquals("Fail to Translate")) {
             ScrollFormBinding binding = fragment.binding;

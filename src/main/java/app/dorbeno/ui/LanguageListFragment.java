@@ -211,8 +211,8 @@ public final class LanguageListFragment extends BottomSheetDialogFragment implem
                 InputStreamReader inputStreamReader = new InputStreamReader(stream, Charsets.UTF_8);
                 BufferedReader reader = new BufferedReader(inputStreamReader, 8192);
                 String json;
-                // On a read error, u5.p runs with that error and the error is rethrown. On
-                // success, u5.p runs with null below, so each path reaches it exactly once.
+                // On a read error, closeFinally runs with that error and the error is rethrown. On
+                // success, closeFinally runs with null below, so each path reaches it exactly once.
                 try {
                     json = kotlin.io.TextStreamsKt.readText(reader);
                 } catch (Throwable readError) {

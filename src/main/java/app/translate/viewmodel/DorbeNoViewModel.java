@@ -58,7 +58,7 @@ public final class DorbeNoViewModel extends ViewModel {
                 BufferedReader reader = new BufferedReader(new InputStreamReader(stream, kotlin.text.Charsets.UTF_8), 8192);
                 String json;
                 try {
-                    // The reader goes to u5.p on both paths: with the thrown exception on failure,
+                    // The reader goes to closeFinally on both paths: with the thrown exception on failure,
                     // and with null after a successful read.
                     json = kotlin.io.TextStreamsKt.readText(reader);
                 } catch (Throwable e) {

@@ -15,7 +15,7 @@ import kotlinx.coroutines.GlobalScope;
 
 /**
  * Second step of showing a Google ad: started from LaunchAdRunnable, it only hands
- * NativeAdRenderCoroutine for the same holder to u5.o0.
+ * NativeAdRenderCoroutine for the same holder to AppUtils.launch.
  */
 @DebugMetadata(c= "com.alvolor.sharevoice.speak.languages.audiofiles.sharing.ui.adapter.NativeAdViewHolderRight$setData$1$1$1$1$1$1",
     f= "NativeAdViewHolderRight.kt", l = {}, m = "invokeSuspend")

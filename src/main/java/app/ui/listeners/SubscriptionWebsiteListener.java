@@ -9,7 +9,7 @@ import com.alvolor.sharevoice.speak.languages.audiofiles.sharing.ui.activity.Sub
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Hands the activity and the publisher URL to u5.X. MainWebsiteListener uses the same URL
+ * Hands the activity and the publisher URL to AppUtils.openUrl. MainWebsiteListener uses the same URL
  * separately.
  */
 public final class SubscriptionWebsiteListener implements View.OnClickListener {
