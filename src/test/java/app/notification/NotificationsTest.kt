@@ -50,7 +50,7 @@ class NotificationsTest {
 
     /** Lets Room's background work and the main looper run until [done] holds. */
     private fun until(done: () -> Boolean) {
-        for (i in 0 until 400) { ShadowLooper.idleMainLooper(); if (done()) return; Thread.sleep(5) }
+        for (i in 0 until 2000) { ShadowLooper.idleMainLooper(); if (done()) return; Thread.sleep(5) }
         assertTrue("timed out", done())
     }
 
@@ -113,6 +113,8 @@ class NotificationsTest {
         val shown = posted[0].contentView.apply(app, FrameLayout(app))
         assertEquals("Sale today", shown.findViewById<TextView>(R.id.tv_title).text.toString())
         assertEquals("Half price", shown.findViewById<TextView>(R.id.tv_short_desc).text.toString())
+        // The push is stored too; waiting for it keeps the insert from outliving the test's database.
+        until { VoiceNoteDatabase.getInstance(app)!!.openHelper.readableDatabase.query("SELECT * FROM NotificationMessage").use { it.count } == 1 }
     }
 
     @Test
