@@ -37,6 +37,9 @@ public final class InterstitialFullScreenCallback extends FullScreenContentCallb
     public void onAdFailedToShowFullScreenContent(AdError error) {
         Log.e("InterstitialAd", "onAdFailedToShowFullScreenContent: ");
         OpenApp.isInterstitialShowing = false;
+        // The ad that failed to show is dropped and a new one is loaded, as after a dismissal.
+        this.manager.interstitialAd = null;
+        this.manager.loadAd(this.context);
         Function0<Unit> callback = InterstitialAdManager.dismissCallback;
         if (callback != null) {
             callback.invoke();

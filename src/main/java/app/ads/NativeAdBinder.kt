@@ -36,7 +36,7 @@ class NativeAdBinder(val activity: Activity) {
 
         adView.mediaView?.setImageScaleType(ImageView.ScaleType.CENTER_CROP)
 
-        if (adView.mediaView == null)
+        if (nativeAd.mediaContent == null)
             adView.mediaView?.visibility = View.GONE
 
         if (nativeAd.headline != null)

@@ -36,7 +36,7 @@ public final class NativeAdViewBinder {
         nativeAdLayout.addView(inflated);
 
         // Add the AdChoices view.
-        LinearLayout adChoicesContainer = activity.findViewById(R.id.fb_ad_choices_container);
+        LinearLayout adChoicesContainer = inflated.findViewById(R.id.fb_ad_choices_container);
         AdOptionsView adOptionsView = new AdOptionsView(activity, nativeAd, nativeAdLayout);
         try {
             adChoicesContainer.removeAllViews();

@@ -16,6 +16,6 @@ public final class RemoteStatusErrorListener implements OnFailureListener {
     @Override // com.google.android.gms.tasks.OnFailureListener
     public final void onFailure(Exception exc) {
         Intrinsics.checkNotNullParameter(exc, "it");
-        Log.d( "remote_status", Intrinsics.stringPlus("Status is ", exc.getStackTrace()));
+        Log.d( "remote_status", "Status is ", exc);
     }
 }

@@ -6,11 +6,13 @@ import static org.junit.Assert.assertTrue;
 import static org.koin.core.context.DefaultContextExtKt.stopKoin;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
@@ -28,8 +30,13 @@ import app.ui.adapter.NativeAdViewHolderRight;
 import com.alvolor.sharevoice.speak.languages.audiofiles.sharing.R;
 import com.alvolor.sharevoice.speak.languages.audiofiles.sharing.remoteConfig.RemoteAdDetails;
 import com.alvolor.sharevoice.speak.languages.audiofiles.sharing.ui.activity.MainActivity;
+import com.facebook.ads.AdOptionsView;
 import com.facebook.ads.NativeAdLayout;
 import com.facebook.shimmer.ShimmerFrameLayout;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.MediaContent;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.gson.Gson;
 
@@ -43,6 +50,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
+
+import kotlin.Unit;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest {
@@ -80,6 +89,39 @@ public class AdsTest {
         public String getBody() { return null; }
         public String getCallToAction() { return "Install"; }
         public Image getIcon() { return null; }
+        public MediaContent getMediaContent() { return null; }
+    }
+
+    static class ShownInterstitial extends InterstitialAd {
+        int shows;
+        public void setFullScreenContentCallback(FullScreenContentCallback callback) { }
+        public void show(Activity activity) { shows++; }
+    }
+
+    @Test
+    public void anInterstitialThatFailsToShowIsDroppedAndTheCallerGoesOnOnce() {
+        MainActivity main = main();
+        InterstitialAdManager manager = InterstitialAdManager.getInstance();
+        int[] runs = {0};
+        ShownInterstitial ad = new ShownInterstitial();
+        manager.interstitialAd = ad;
+        manager.showAd(main, () -> { runs[0]++; return Unit.INSTANCE; });
+        new InterstitialFullScreenCallback(manager, main).onAdFailedToShowFullScreenContent(new AdError(0, "Failed to show."));
+        assertEquals(1, runs[0]);
+        manager.showAd(main, () -> { runs[0]++; return Unit.INSTANCE; }); // the failed ad is not shown again
+        assertEquals(1, ad.shows);
+        assertEquals(2, runs[0]);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2)); // the reload reports no fill
+        assertEquals(2, runs[0]);
+    }
+
+    @Test
+    public void anAudienceNetworkAdGetsItsAdChoicesInItsOwnLayout() {
+        MainActivity main = main();
+        NativeAdLayout layout = new NativeAdLayout(main); // not yet on the screen
+        new NativeAdViewBinder(main).renderNativeAd(layout, R.layout.fb_native_ad_banner, new com.facebook.ads.NativeAd(main, "unit"));
+        LinearLayout choices = layout.findViewById(R.id.fb_ad_choices_container);
+        assertTrue(choices.getChildAt(0) instanceof AdOptionsView);
     }
 
     private static ExitSheetFragment sheet(MainActivity main) {

@@ -70,11 +70,20 @@ class NotificationsTest {
         push("First", "Hello")
         push("", "No title")
         push("No body", "")
+        MessagingService.onMessageReceived(app, mapOf("body" to "No title key", "imageUrl" to "http://127.0.0.1:9/i.png"))
         push("Second", "World")
         until { rows(list).size == 2 }
         assertEquals(listOf("Second", "First"), rows(list))
         assertEquals(View.GONE, list.binding.emptyView.visibility)
         assertEquals("World", app.getSharedPreferences("VoiceShare", 0).getString("notificationDetails", null))
+    }
+
+    @Test
+    fun pushesAreListedWithoutAnAdConfig() {
+        val list = Robolectric.buildActivity(NotificationsActivity::class.java).setup().get()
+        list.viewModel.remoteConfig = null
+        push("First", "Hello")
+        until { rows(list).size == 1 }
     }
 
     @Test

@@ -45,10 +45,9 @@ class FireBaseBroadcastReceiver : BroadcastReceiver() {
                 Log.e("Notification Data Wrong", e.toString())
             }
 
-            // getString returns null for a missing key, and toString turns that into the text
-            // "null", so a missing title or body still passes this check.
-            if (b.getString("title").toString().isNotEmpty()
-                && b.getString("body").toString().isNotEmpty()) {
+            // getString returns null for a missing key: a push without a title or body is not kept.
+            if (!b.getString("title").isNullOrEmpty()
+                && !b.getString("body").isNullOrEmpty()) {
                 // onReceive runs on the main thread, so the insert is moved to the IO dispatcher.
                 CoroutineScope(Dispatchers.IO).launch {
                     voiceNoteDatabase.notificationDao().insertNotification(
