@@ -183,6 +183,16 @@ public class ConversationTest {
         assertEquals("fr-FR", LanguageSettings.inputLangCode);
     }
 
+    @Test
+    public void theChatListShowsSavedConversationsWithoutAnAdConfig() throws Exception {
+        VoiceNoteDatabase.getInstance(RuntimeEnvironment.getApplication()).getOpenHelper().getWritableDatabase()
+                .execSQL("INSERT INTO chatdb (title_chat, amount) VALUES ('Trip', 2)");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.getMainViewModel().remoteConfig = null;
+        ChatFragment chat = (ChatFragment) openTab(main, 2);
+        await(() -> texts(chat.binding.recyclerView).contains("Trip"));
+    }
+
     private static Fragment openTab(MainActivity main, int tab) {
         idle();
         Fragment navHost = main.getSupportFragmentManager().findFragmentById(R.id.fragment);

@@ -79,6 +79,15 @@ class PharesDetailsListActivityTest {
     }
 
     @Test
+    fun swapReloadsTheRowsWithoutAnAdConfig() {
+        val activity = open("meal")
+        activity.getViewModel().remoteConfig = null
+        activity.binding.imageSpin.performClick()
+        idle()
+        assertEquals("أنا جائع | I am hungry", rows(activity)[0])
+    }
+
+    @Test
     fun pickingTheFirstLanguageReloadsThatColumn() {
         val activity = open("greetings")
         activity.binding.inputLanguageButton.performClick()

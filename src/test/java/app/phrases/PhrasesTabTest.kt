@@ -52,4 +52,14 @@ class PhrasesTabTest {
         categories.getChildAt(1).performClick()
         assertEquals("meal", shadowOf(main).nextStartedActivity.getStringExtra("dorbeNoCategory"))
     }
+
+    @Test
+    fun categoriesAreListedWithoutAnAdConfig() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.mainViewModel.remoteConfig = null
+        idle()
+        main.findViewById<TabLayout>(R.id.tabLayout).getTabAt(3)!!.view.performClick()
+        idle()
+        assertEquals(listOf("Greetings", "Meal Times", "In Hospital"), titles(main.findViewById(R.id.recyclerView)!!))
+    }
 }

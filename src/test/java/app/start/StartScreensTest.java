@@ -25,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 
@@ -81,9 +82,16 @@ public class StartScreensTest {
     }
 
     @Test
-    public void bottomTabsAndDrawerSwitch() {
+    public void bottomTabsAndDrawerSwitch() throws InterruptedException {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        idle();
+        // The start's list observer is registered on the main thread, where LiveData takes it.
+        String started = null;
+        for (int i = 0; i < 200 && started == null; i++, Thread.sleep(5)) {
+            idle();
+            started = ShadowLog.getLogsForTag("MainActivity_Event").stream().map(log -> log.msg)
+                    .filter(msg -> msg.startsWith("onCreate: Exception") || msg.equals("onCreate: kotlin.Unit")).findFirst().orElse(null);
+        }
+        assertEquals("onCreate: kotlin.Unit", started);
         assertEquals(R.id.homeFragment, main.getNavController().getCurrentDestination().getId());
 
         main.binding.footerLayout.performClick();

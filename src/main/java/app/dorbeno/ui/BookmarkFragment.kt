@@ -11,6 +11,7 @@ import android.view.ViewGroup
 import android.view.Window
 import android.widget.ImageView
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ads.InterstitialAdManager
 import app.coroutines.playback.PlaybackCallback
@@ -25,7 +26,7 @@ import com.google.android.material.button.MaterialButton
 import com.alvolor.sharevoice.speak.languages.audiofiles.sharing.R
 import java.util.ArrayList
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
@@ -44,6 +45,8 @@ class BookmarkFragment : Fragment(), BookmarkNoteAdapter.RowListener,
      */
     private var playingPosition = -1
     private var binding: AdRecyclerListBinding? = null
+    /** The delayed reset after a note completes. */
+    private var stopJob: Job? = null
     private var pendingIndex: Int = -1
     private lateinit var myVoiceObj: VoiceNote
     private val adManager: PremiumViewModel by viewModel()
@@ -143,6 +146,7 @@ class BookmarkFragment : Fragment(), BookmarkNoteAdapter.RowListener,
             voiceNoteAdapter.notifyItemChanged(playingPosition)
         }
         playingPosition = position
+        stopJob?.cancel()
 
         // Halts any utterance in progress and resets the engine before the new note is spoken.
         stopSpeech()
@@ -169,8 +173,9 @@ class BookmarkFragment : Fragment(), BookmarkNoteAdapter.RowListener,
 
     override fun onComplete() {
         voiceNoteAdapter.notifyItemChanged(playingPosition)
-        // Waits one second on the main thread before resetting the speech engine.
-        GlobalScope.launch(Dispatchers.Main) {
+        // Waits one second on the main thread before resetting the speech engine, unless another
+        // note starts first or the fragment is destroyed.
+        stopJob = lifecycleScope.launch(Dispatchers.Main) {
             Log.e(TAG, "onCreate: waiting ")
             delay(1000L)
             stopSpeech()
@@ -204,6 +209,7 @@ class BookmarkFragment : Fragment(), BookmarkNoteAdapter.RowListener,
     override fun onDestroyView() {
         // Stops speech before the view goes away so it does not keep talking.
         stopSpeech()
+        binding = null
         super.onDestroyView()
         Log.e(TAG, "onDestroyView: ")
     }

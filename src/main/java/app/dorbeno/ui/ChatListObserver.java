@@ -39,9 +39,16 @@ public final class ChatListObserver implements Observer {
         fragment.chatMessages = it;
         fragment.isPremiumUser = fragment.getChatViewModel().isAdFree();
         Context context = fragment.getContext();
-        // If the context, config or chat ad details are missing, the adapter rows are not rebuilt.
-        // The scroll and visibility steps below still use the new list.
-        if (!(context == null || (remoteConfigModel = fragment.getChatViewModel().remoteConfig) == null || (remoteAdDetails = remoteConfigModel.getChatListNativeAd()) == null)) {
+        remoteConfigModel = fragment.getChatViewModel().remoteConfig;
+        remoteAdDetails = remoteConfigModel == null ? null : remoteConfigModel.getChatListNativeAd();
+        // Without remote ad details the adapter rows are still rebuilt, with no ad slots.
+        if (remoteAdDetails == null) {
+            remoteAdDetails = new RemoteAdDetails();
+            remoteAdDetails.setShow(false);
+        }
+        // Without a context the adapter rows are not rebuilt. The scroll and visibility steps
+        // below still use the new list.
+        if (context != null) {
             ChatListAdapter chatListAdapter = fragment.chatAdapter;
             boolean show = remoteAdDetails.getShow();
             boolean adFree = fragment.isPremiumUser;

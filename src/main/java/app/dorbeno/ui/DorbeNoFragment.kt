@@ -268,7 +268,8 @@ class DorbeNoFragment : BaseCoroutineFragment(), DorbeNoAdapter2.DorbeNoCallback
     }
 
     override fun onDestroyView() {
-
+        // The shared view model outlives this view: its pick listener is set again with the next one.
+        adManager.setOnPhraseLangListener(null)
         Log.e(logTag, "onDestroyView: ")
         super.onDestroyView()
 

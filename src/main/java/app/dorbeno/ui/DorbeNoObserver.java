@@ -71,9 +71,16 @@ public final class DorbeNoObserver implements Observer {
         // adShown holds isAdFree(): true means no ad slots are inserted below.
         fragment.adShown = fragment.getAdManager().isAdFree();
         Context context = fragment.getContext();
-        // If the context, config or ad details are missing, the adapter is neither rebuilt nor
-        // notified. phraseBooks has still been refilled.
-        if (!(context == null || (remoteConfigModel = fragment.getAdManager().remoteConfig) == null || (remoteAdDetails = remoteConfigModel.getDorbeNoListNativeAd()) == null)) {
+        remoteConfigModel = fragment.getAdManager().remoteConfig;
+        remoteAdDetails = remoteConfigModel == null ? null : remoteConfigModel.getDorbeNoListNativeAd();
+        // Without remote ad details the adapter is still rebuilt, with no ad slots.
+        if (remoteAdDetails == null) {
+            remoteAdDetails = new RemoteAdDetails();
+            remoteAdDetails.setShow(false);
+        }
+        // Without a context the adapter is neither rebuilt nor notified. phraseBooks has still
+        // been refilled.
+        if (context != null) {
             DorbeNoAdapter2 dorbeNoAdapter2 = fragment.dorbeNoAdapter;
             boolean show = remoteAdDetails.getShow();
             boolean adFree = fragment.adShown;
@@ -96,8 +103,7 @@ public final class DorbeNoObserver implements Observer {
                     // ad slot before item 2, then past adAfterCount wherever (index - 2) is a multiple of it
                     if (index == 2) {
                         // With adAfterCount 4, ads go before items 2, 6, 10 and so on. With 1, an
-                        // ad goes before every item from index 2 on. adAfterCount 0 throws
-                        // ArithmeticException once there are four or more categories.
+                        // ad goes before every item from index 2 on.
                         dorbeNoAdapter2.items.add(new DorbeNoAdapter2.AdItem(null, priority));
                     } else if (index > adAfterCount && (index - 2) % adAfterCount == 0) {
                         dorbeNoAdapter2.items.add(new DorbeNoAdapter2.AdItem(null, priority));

@@ -13,6 +13,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ads.InterstitialAdManager
@@ -30,7 +31,7 @@ import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.android.material.button.MaterialButton
 import com.alvolor.sharevoice.speak.languages.audiofiles.sharing.R
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
@@ -64,6 +65,8 @@ class SavedDataFragment : Fragment(),
     val purchaseViewModel: PremiumViewModel by viewModel()
     private val speechPlayer: LanguageSettings by inject()
     private var playingPosition = -1
+    /** The delayed stop after a note completes. */
+    private var stopJob: Job? = null
 
     companion object {
         const val INITIAL_POSITION = 0
@@ -153,6 +156,7 @@ class SavedDataFragment : Fragment(),
         }
         playingPosition = lastPosition
         Log.e(TAG, "onPlayAudio: lastposition $lastPosition")
+        stopJob?.cancel()
         // Any current speech is stopped and the manager shut down before the language is set and
         // the new text is spoken.
         stopPlayback()
@@ -234,9 +238,9 @@ class SavedDataFragment : Fragment(),
 
     override fun onComplete() {
         Log.e(TAG, "onComplete: playing $playingPosition")
-        // This coroutine runs in GlobalScope, so destroying the view does not cancel it. The stop
-        // still runs one second (1000 ms) after completion.
-        GlobalScope.launch(Dispatchers.Main) {
+        // The stop runs one second (1000 ms) after completion, unless another note starts first or
+        // the fragment is destroyed.
+        stopJob = lifecycleScope.launch(Dispatchers.Main) {
             Log.e(TAG, "onCreate: waiting ")
             delay(1000)
             stopPlayback()

@@ -412,6 +412,8 @@ class TranslateFragment : BaseCoroutineFragment(), PlaybackCallback, TextActionL
     fun showApiResult(translated_data: String) {
         hasTranslatedOutput = true
         binding.targetText.setText("${translated_data}")
+        // The result card shows with or without an ad beside it.
+        binding.sourceCard.visibility = View.VISIBLE
         adsDisabled =getTranslateViewModel().isPurchased()
         if(!adsDisabled){
             val config: RemoteConfigModel? = getTranslateViewModel().remoteConfig

@@ -8,6 +8,7 @@ import app.data.model.VoiceNote
 import app.translate.viewmodel.PremiumViewModel
 import app.ui.binding.AdRecyclerListBinding
 import com.alvolor.sharevoice.speak.languages.audiofiles.sharing.R
+import com.alvolor.sharevoice.speak.languages.audiofiles.sharing.remoteConfig.RemoteAdDetails
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 /**
@@ -22,7 +23,8 @@ class VoiceNoteListObserver(val fragment: BookmarkFragment) : Observer<List<Voic
         val binding = AdRecyclerListBinding.bind(view)
         val premium = fragment.getViewModel<PremiumViewModel>()
         val adShown = premium.isPurchased()
-        val listAd = premium.remoteConfig?.bookmarksTtsFilesListNativeAd
+        // Without remote ad details the rows are still filled, with no ad slots.
+        val listAd = premium.remoteConfig?.bookmarksTtsFilesListNativeAd ?: RemoteAdDetails().apply { show = false }
         listAd?.apply {
             fragment.voiceNoteAdapter.updateAdNative(
                 "Bookmarks_List_Native", show, adShown, value,

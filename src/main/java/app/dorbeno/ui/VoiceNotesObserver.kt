@@ -8,6 +8,7 @@ import androidx.lifecycle.Observer
 import app.ads.showNativeAd
 import app.data.model.VoiceNote
 import com.alvolor.sharevoice.speak.languages.audiofiles.sharing.R
+import com.alvolor.sharevoice.speak.languages.audiofiles.sharing.remoteConfig.RemoteAdDetails
 
 /**
  * Applies each new voice note list to the fragment: the list ad, the scroll position, the
@@ -22,10 +23,10 @@ class VoiceNotesObserver(val fragment: SavedDataFragment) : Observer<Any?> {
         // adShown holds the purchase state, so true means ads stay hidden (see the adCard branches
         // below).
         fragment.adShown = data
-        val nativeId = fragment.purchaseViewModel.remoteConfig?.savedTtsFilesListNativeAd
+        val nativeId = fragment.purchaseViewModel.remoteConfig?.savedTtsFilesListNativeAd ?: RemoteAdDetails().apply { show = false }
         Log.e(fragment.TAG, "data : $data")
 
-        // The adapter ad update and refresh run only when remote config supplies this ad entry.
+        // Without this ad entry in remote config the rows are still filled, with no ad slots.
         nativeId?.apply {
             // Without a context the ad update is skipped, but the adapter is still notified.
             fragment.context?.let {

@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.BlendMode;
 import android.graphics.BlendModeColorFilter;
+import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
@@ -97,7 +98,7 @@ public final class ProgressDialogManager {
             if (decorView != null) {
                 View rootView = decorView.getRootView();
                 if (rootView != null) {
-                    rootView.setBackgroundColor(android.R.color.transparent);
+                    rootView.setBackgroundColor(Color.TRANSPARENT);
                 }
             }
 

@@ -39,14 +39,16 @@ public final class NotificationsObserver implements androidx.lifecycle.Observer 
         Log.e(tag, kotlin.jvm.internal.Intrinsics.stringPlus("onViewCreated: title ", list));
         List mutableList = kotlin.jvm.internal.TypeIntrinsics.asMutableList(list);
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mutableList, "<set-?>");
-        // The notifications field is replaced on every emission, even when there is no ad
-        // configuration and the adapter rows stay as they were.
+        // The notifications field is replaced on every emission.
         notificationsActivity.notifications = mutableList;
         notificationsActivity.isPremium = notificationsActivity.getViewModel().isPurchased();
         RemoteConfigModel remoteConfigModel = notificationsActivity.getViewModel().remoteConfig;
         RemoteAdDetails notificationListNativeAd = remoteConfigModel == null ? null : remoteConfigModel.getNotificationListNativeAd();
-        // Without remote ad details, the adapter's items are not rebuilt here and only the
-        // visibility logic below runs.
+        // Without remote ad details the adapter's items are still rebuilt, with no ad slots.
+        if (notificationListNativeAd == null) {
+            notificationListNativeAd = new RemoteAdDetails();
+            notificationListNativeAd.setShow(false);
+        }
         if (notificationListNativeAd != null) {
             NotificationAdapter notificationAdapter = notificationsActivity.notificationAdapter;
             if (notificationAdapter == null) {

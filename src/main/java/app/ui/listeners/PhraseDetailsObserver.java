@@ -203,8 +203,11 @@ public final class PhraseDetailsObserver implements androidx.lifecycle.Observer 
         pharesDetailsListActivity.isPremium = pharesDetailsListActivity.getViewModel().isPremium();
         RemoteConfigModel remoteConfigModel = pharesDetailsListActivity.getViewModel().remoteConfig;
         RemoteAdDetails phraseDetailListNativeAd = remoteConfigModel == null ? null : remoteConfigModel.getPhraseDetailListNativeAd();
-        // Without remote ad details, phraseDetails is refilled but the adapter's items keep their
-        // previous rows.
+        // Without remote ad details the adapter's items are still rebuilt, with no ad slots.
+        if (phraseDetailListNativeAd == null) {
+            phraseDetailListNativeAd = new RemoteAdDetails();
+            phraseDetailListNativeAd.setShow(false);
+        }
         if (phraseDetailListNativeAd != null) {
             PhraseDetailAdapter phraseDetailAdapter = pharesDetailsListActivity.dorbeNoDetailAdapter;
             if (phraseDetailAdapter == null) {

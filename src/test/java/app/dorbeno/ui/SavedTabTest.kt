@@ -10,6 +10,7 @@ import android.widget.ListView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.data.model.VoiceNote
+import app.translate.viewmodel.PremiumViewModel
 import app.ui.dialog.LanguageSettings
 import com.alvolor.sharevoice.speak.languages.audiofiles.sharing.R
 import com.alvolor.sharevoice.speak.languages.audiofiles.sharing.data.db.AppDataBase.VoiceNoteDatabase
@@ -19,9 +20,11 @@ import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -125,6 +128,20 @@ class SavedTabTest {
     }
 
     @Test
+    fun aNoteStartedWithinASecondOfTheLastOneEndingIsNotCutOff() {
+        openSaved(note("one"), note("two"))
+        rows()[0].findViewById<View>(R.id.play_voice).performClick()
+        shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).onInitListener.onInit(TextToSpeech.SUCCESS)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600)) // the first note is done
+        rows()[1].findViewById<View>(R.id.play_voice).performClick()
+        val second = shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance())
+        second.onInitListener.onInit(TextToSpeech.SUCCESS)
+        assertEquals("one", second.lastSpokenText)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)) // a second after the first was done
+        assertFalse(second.isShutdown)
+    }
+
+    @Test
     fun shareStartsTheChooserWithTheTextOrTheAudioFile() {
         // The note's audio written where the Translator tab's save writes it
         TranslateFragment.emptyTag = "hello"
@@ -159,6 +176,20 @@ class SavedTabTest {
         assertEquals(emptyList<String>(), files())
         tab(0)
         assertEquals(emptyList<String>(), files())
+    }
+
+    @Test
+    fun notesAndBookmarksAreListedWithoutAnAdConfig() {
+        openSaved()
+        (saved.childFragmentManager.findFragmentById(R.id.fragmentContainer) as SavedDataFragment).purchaseViewModel.remoteConfig = null
+        runBlocking { db.voiceNoteDao().insertVoiceNote(note("first", bookmarked = true)) }
+        settle()
+        assertEquals(listOf("first.mp3"), files())
+        tab(1)
+        (saved.childFragmentManager.findFragmentById(R.id.fragmentContainer) as BookmarkFragment).getViewModel<PremiumViewModel>().remoteConfig = null
+        runBlocking { db.voiceNoteDao().insertVoiceNote(note("second", bookmarked = true)) }
+        settle()
+        assertEquals(listOf("second.mp3", "first.mp3"), files())
     }
 
     @Test

@@ -83,6 +83,13 @@ class TranslatorTabTest {
     }
 
     @Test
+    fun theResultShowsWithoutAnAdConfig() {
+        tab.getTranslateViewModel().remoteConfig = null
+        translate("hello")
+        assertEquals(View.VISIBLE, tab.binding.sourceCard.visibility)
+    }
+
+    @Test
     fun swapExchangesTheLanguages() {
         tab.binding.menuIcon.performClick()
         assertEquals("French" to "English", tab.binding.sourceText.text.toString() to tab.binding.statusText.text.toString())

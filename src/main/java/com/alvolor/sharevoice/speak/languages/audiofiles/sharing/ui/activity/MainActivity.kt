@@ -35,6 +35,7 @@ import app.translate.viewmodel.MainActivityViewModel
 import app.translate.viewmodel.PremiumViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
@@ -71,12 +72,16 @@ class MainActivity : AppCompatActivity(), ConfirmListener, ExitSheetFragment.Ite
   @JvmField
   var state = 1
 
-  /**
-   * Coroutines launched here run on Dispatchers.Default and carry no Job, so they are not
-   * cancelled when the activity is destroyed.
-   */
+  private val job = Job()
+
+  /** Coroutines launched here run on Dispatchers.Default and are cancelled in onDestroy. */
   override val coroutineContext: CoroutineContext
-    get() = Dispatchers.Default
+    get() = Dispatchers.Default + job
+
+  override fun onDestroy() {
+    job.cancel()
+    super.onDestroy()
+  }
 
 
   companion object {
@@ -138,9 +143,9 @@ class MainActivity : AppCompatActivity(), ConfirmListener, ExitSheetFragment.Ite
             backPressedOnce = true
             Toast.makeText(this, "Please click BACK again to exit", Toast.LENGTH_SHORT)
               .show()
-            // The flag is reset from a background coroutine after 2000 ms, which ends the window
-            // for a second press.
-            launch(Dispatchers.Default) {
+            // The flag is reset on the main thread after 2000 ms, which ends the window for a
+            // second press.
+            launch(Dispatchers.Main) {
               Log.e(logTag, "onCreate: waiting ")
               delay(2000L)
               Log.e(logTag, "onCreate: waiting call ")
@@ -200,8 +205,8 @@ class MainActivity : AppCompatActivity(), ConfirmListener, ExitSheetFragment.Ite
       openSavedFileTabAndPop()
     }
     // await() rethrows any failure from the async block; the catch only logs it and onCreate
-    // carries on.
-    launch {
+    // carries on. On the main thread, where LiveData takes observers.
+    launch(Dispatchers.Main) {
       try {
         coroutineScope {
           val task = async {
