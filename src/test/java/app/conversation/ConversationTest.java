@@ -24,6 +24,7 @@ import app.data.model.ChatMessageNote;
 import app.dorbeno.ui.ChatFragment;
 import app.dorbeno.ui.ConversationFragment;
 import app.dorbeno.ui.LanguageListFragment;
+import app.ui.adapter.ChatAdaptor;
 import app.ui.dialog.LanguageSettings;
 import com.alvolor.sharevoice.speak.languages.audiofiles.sharing.R;
 import com.alvolor.sharevoice.speak.languages.audiofiles.sharing.data.db.AppDataBase.VoiceNoteDatabase;
@@ -181,6 +182,22 @@ public class ConversationTest {
         assertEquals("French", saved.binding.firstButton.getText().toString());
         assertEquals("English", saved.binding.secondButton.getText().toString());
         assertEquals("fr-FR", LanguageSettings.inputLangCode);
+    }
+
+    @Test
+    public void theChatListIsToldOfEachNewSetOfRows() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ChatAdaptor adapter = ((ConversationFragment) openTab(main, 1)).chatAdapter;
+        int[] notices = {0};
+        adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override public void onChanged() { notices[0]++; }
+        });
+        ChatMessageNote note = new ChatMessageNote("bonjour [en-GB]", "bonjour", "French", "English", "fr-FR", "en-GB", "fr-en", 0);
+        adapter.setData("test", true, false, Arrays.asList(note, note), true, 0, 4); // ads on, two messages
+        assertEquals(1, notices[0]);
+        adapter.setData("test", true, false, new ArrayList<>(), true, 0, 4); // no messages
+        assertEquals(2, notices[0]);
+        assertEquals(0, adapter.getItemCount());
     }
 
     private static Fragment openTab(MainActivity main, int tab) {

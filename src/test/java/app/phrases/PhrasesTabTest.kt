@@ -2,6 +2,7 @@ package app.phrases
 
 import android.os.Looper
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.alvolor.sharevoice.speak.languages.audiofiles.sharing.R
@@ -51,5 +52,16 @@ class PhrasesTabTest {
 
         categories.getChildAt(1).performClick()
         assertEquals("meal", shadowOf(main).nextStartedActivity.getStringExtra("dorbeNoCategory"))
+    }
+
+    @Test
+    fun mealTimesKeepsItsOwnPictureAfterTheImageLoads() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle()
+        main.findViewById<TabLayout>(R.id.tabLayout).getTabAt(3)!!.view.performClick()
+        idle()
+        val meal = main.findViewById<RecyclerView>(R.id.recyclerView)!!.getChildAt(1).findViewById<ImageView>(R.id.iv_book)
+        repeat(50) { Thread.sleep(10); idle() } // the image request runs on Glide's threads
+        assertEquals(R.drawable.meal, shadowOf(meal.drawable).createdFromResId)
     }
 }

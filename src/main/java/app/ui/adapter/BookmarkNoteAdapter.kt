@@ -38,7 +38,7 @@ class BookmarkNoteAdapter(
 
         if (item is BookmarkNoteAdapter.NativeAdItem) {
             // Overwrite only when an ad has arrived for this position. Otherwise the item keeps
-            // its current adData, which is null at first.
+            // its current adData, the ad it was built with at first.
             if (nativeAds.get(position) != null) {
                 item.adData = nativeAds[position]!!
             }
@@ -204,8 +204,8 @@ class BookmarkNoteAdapter(
      * Returns 1 as its view type. The stored position and the bind position both go to setData.
      */
     class NativeAdItem(adData: Any?, var position: Int) : MessageAdapterBase() {
-        // Starts empty; filled from the loaded native ads when the item is bound
-        var adData: Any? = null
+        // Starts with the ad it is given; filled from the loaded native ads when the item is bound
+        var adData: Any? = adData
 
         override fun getItemCount(): Int {
             return 1

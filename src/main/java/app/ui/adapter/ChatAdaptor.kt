@@ -180,6 +180,7 @@ class ChatAdaptor(context: Activity, callbackListner: ChatCallback) :
             }
             index++
         }
+        notifyDataSetChanged()
     }
 
     /**

@@ -72,7 +72,7 @@ class DorbeNoAdapter(phraseList: List<DorbeNoLanguages>) : RecyclerView.Adapter<
         override fun performFiltering(query: CharSequence?): FilterResults {
             val queryText = query.toString()
             // An empty query brings back the full list.
-            filteredList = if (queryText.isEmpty()) {
+            val matches = if (queryText.isEmpty()) {
                 originalList
             } else {
                 originalList.filter { phraseItem ->
@@ -82,7 +82,7 @@ class DorbeNoAdapter(phraseList: List<DorbeNoLanguages>) : RecyclerView.Adapter<
             }
 
             val filterResults = FilterResults()
-            filterResults.values = filteredList
+            filterResults.values = matches
             return filterResults
         }
 

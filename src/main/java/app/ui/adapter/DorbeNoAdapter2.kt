@@ -30,7 +30,7 @@ class DorbeNoAdapter2(val callback: DorbeNoCallback) :
         val ma = items[position]
         if (ma is AdItem) {
             // If no ad is cached for this position, adData keeps its previous value, which starts
-            // as null.
+            // as the ad the item was built with.
             if (ads[position] != null) ma.adData = ads[position]
         } else if (ma is BookItem) {
         } else return
@@ -126,24 +126,27 @@ class DorbeNoAdapter2(val callback: DorbeNoCallback) :
             )
 
 
-            // These three categories set a fixed drawable straight on the view after the Glide
-            // request. The match is exact and case-sensitive.
+            // These three categories cancel the Glide request and set a fixed drawable straight on
+            // the view. The match is exact and case-sensitive.
             if (dorbeNoListModel.category == "Meal Times") {
+                imageRequest.clear(holder.binding.ivBook)
                 holder.binding.ivBook.setImageResource(R.drawable.meal)
             }
 
             if (dorbeNoListModel.category == "In Hospital") {
+                imageRequest.clear(holder.binding.ivBook)
                 holder.binding.ivBook.setImageResource(R.drawable.hospital)
             }
 
             if (dorbeNoListModel.category == "At Police Station") {
+                imageRequest.clear(holder.binding.ivBook)
                 holder.binding.ivBook.setImageResource(R.drawable.police)
             }
         }
     }
 
     class AdItem(ad: Any?, private var adPosition: Int) : MessageAdapterBase() {
-        var adData: Any? = null
+        var adData: Any? = ad
 
 
         override fun getItemCount(): Int {

@@ -32,7 +32,7 @@ class PhraseDetailAdapter(
         val ma = items[position]
         if (ma is AdItem) {
             // If no ad is cached for this position, adData keeps its previous value, which starts
-            // as null.
+            // as the ad the item was built with.
             if (ads[position] != null) ma.adData = ads[position]
         } else if (ma is DetailItem) {
         } else return
@@ -123,6 +123,7 @@ class PhraseDetailAdapter(
         private var adPosition: Int = 0
 
         constructor(ad: Any?, adPosition: Int) {
+            this.adData = ad
             this.adPosition = adPosition
         }
 

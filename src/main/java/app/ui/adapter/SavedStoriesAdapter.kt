@@ -29,7 +29,7 @@ class SavedStoriesAdapter(@JvmField val context: Context, @JvmField val listener
         val item = items[position]
         if (item is AdItem) {
             // If no ad has loaded for this position yet, the AdItem keeps its earlier nativeAd,
-            // which starts out null.
+            // which starts out as the ad it was built with.
             if (nativeAds[position] != null) item.nativeAd = nativeAds[position]
         } else if (item !is NoteItem) {
             return
@@ -37,8 +37,8 @@ class SavedStoriesAdapter(@JvmField val context: Context, @JvmField val listener
         item.bindViewHolder(holder, position)
     }
     class AdItem(nativeAd: Any?, position: Int) : MessageAdapterBase() {
-        // Filled in from the loaded ads when the row is bound
-        var nativeAd: Any? = null
+        // The ad it is given, then filled in from the loaded ads when the row is bound
+        var nativeAd: Any? = nativeAd
         var position: Int
         override fun getItemCount(): Int = 1
 

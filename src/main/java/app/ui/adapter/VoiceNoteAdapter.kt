@@ -38,7 +38,7 @@ class VoiceNoteAdapter(
 
         if (item is VoiceNoteAdapter.NativeAdItem) {
             // Overwrite only when an ad has arrived for this position. Otherwise the item keeps
-            // what it already holds, which is null at first.
+            // what it already holds, the ad it was built with at first.
             if (nativeAds.get(position) != null) {
                 item.adData = nativeAds[position]!!
             }
@@ -225,8 +225,8 @@ class VoiceNoteAdapter(
      * setData.
      */
     class NativeAdItem(adData: Any?, var position: Int) : MessageAdapterBase() {
-        // Starts empty; filled from the loaded native ads when the item is bound
-        var adData: Any? = null
+        // Starts with the ad it is given; filled from the loaded native ads when the item is bound
+        var adData: Any? = adData
 
         override fun getItemCount(): Int {
             return 1
