@@ -7,6 +7,7 @@ import com.alvolor.sharevoice.speak.languages.audiofiles.sharing.ui.activity.Sav
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
 
@@ -20,9 +21,12 @@ public final class SavedConversationCallback extends Lambda<Unit> implements Fun
 
     @Override
     public Unit invoke(Object obj) {
-        Job job = AppUtils.launch(AppUtils.createScope(Dispatchers.getMain()), null, null, new SaveChatIdsCoroutine(this.activity, null), 3, null);
+        // Started once the handler is in place, so the handler runs on the main thread that ends
+        // the job, never at once on this background thread.
+        Job job = AppUtils.launch(AppUtils.createScope(Dispatchers.getMain()), null, CoroutineStart.LAZY, new SaveChatIdsCoroutine(this.activity, null), 3, null);
         SaveConversationCallback handler = new SaveConversationCallback(this.activity);
         job.invokeOnCompletion(false, true, handler);
+        job.start();
         return Unit.INSTANCE;
     }
 }
