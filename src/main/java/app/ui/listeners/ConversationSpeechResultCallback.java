@@ -16,11 +16,11 @@ import java.util.ArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class SpeechResultCallback2 implements ActivityResultCallback {
+public final class ConversationSpeechResultCallback implements ActivityResultCallback {
 
     public final SavedConversationActivity activity;
 
-    public SpeechResultCallback2(SavedConversationActivity activity) {
+    public ConversationSpeechResultCallback(SavedConversationActivity activity) {
         this.activity = activity;
     }
 

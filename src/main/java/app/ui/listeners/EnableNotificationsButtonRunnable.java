@@ -10,11 +10,11 @@ import kotlin.jvm.internal.Intrinsics;
  * Re-enables the third drawer image when run. If the binding was never assigned by then, it throws
  * the uninitialized-property exception rather than skipping.
  */
-public final class EnableButtonRunnable implements Runnable {
+public final class EnableNotificationsButtonRunnable implements Runnable {
 
     public final MainActivity activity;
 
-    public EnableButtonRunnable(MainActivity activity) {
+    public EnableNotificationsButtonRunnable(MainActivity activity) {
         this.activity = activity;
     }
 

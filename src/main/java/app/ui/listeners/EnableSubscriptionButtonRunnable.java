@@ -10,11 +10,11 @@ import kotlin.jvm.internal.Intrinsics;
  * Re-enables the sixth drawer image when run. If the binding was never assigned by then, it throws
  * the uninitialized-property exception rather than skipping.
  */
-public final class EnableSecondButtonRunnable implements Runnable {
+public final class EnableSubscriptionButtonRunnable implements Runnable {
 
     public final MainActivity activity;
 
-    public EnableSecondButtonRunnable(MainActivity activity) {
+    public EnableSubscriptionButtonRunnable(MainActivity activity) {
         this.activity = activity;
     }
 

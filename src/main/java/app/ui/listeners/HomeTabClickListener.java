@@ -10,10 +10,10 @@ import app.ads.InterstitialAdManager;
 import com.alvolor.sharevoice.speak.languages.audiofiles.sharing.R;
 import com.alvolor.sharevoice.speak.languages.audiofiles.sharing.ui.activity.MainActivity;
 
-public final class MainBackPressListener implements View.OnClickListener {
+public final class HomeTabClickListener implements View.OnClickListener {
     public final MainActivity activity;
 
-    public MainBackPressListener(MainActivity mainActivity) {
+    public HomeTabClickListener(MainActivity mainActivity) {
         this.activity = mainActivity;
     }
 

@@ -37,6 +37,6 @@ public final class MainNotificationsClickListener implements View.OnClickListene
         }
         Looper looper = Looper.myLooper();
         Objects.requireNonNull(looper);
-        new Handler(looper).postDelayed(new EnableButtonRunnable(activity), 1000L);
+        new Handler(looper).postDelayed(new EnableNotificationsButtonRunnable(activity), 1000L);
     }
 }

@@ -48,10 +48,10 @@ public final class NavigationClickListener implements View.OnClickListener {
                 boolean isSubscribed = this0.getMainViewModel().isPurchased();
                 this0.subscriptionChecked = isSubscribed;
                 if (!isSubscribed) {
-                    // The callback given to the ad, OpenMainActivityAction, calls
+                    // The callback given to the ad, OpenSavedFileTabAction, calls
                     // openSavedFileTab. Returning here keeps this click from also calling it
                     // directly.
-                    InterstitialAdManager.getInstance().showAd(this0, new OpenMainActivityAction(this0));
+                    InterstitialAdManager.getInstance().showAd(this0, new OpenSavedFileTabAction(this0));
                     return;
                 }
             } else {

@@ -10,11 +10,11 @@ import kotlin.jvm.internal.Lambda;
  * No-argument callback that switches the activity to the saved-file tab. NavigationClickListener
  * passes it to the interstitial ad.
  */
-public final class OpenMainActivityAction extends Lambda implements Function0 {
+public final class OpenSavedFileTabAction extends Lambda implements Function0 {
 
     public final MainActivity activity;
 
-    public OpenMainActivityAction(MainActivity activity) {
+    public OpenSavedFileTabAction(MainActivity activity) {
         super(0);
         this.activity = activity;
     }

@@ -37,6 +37,6 @@ public final class OpenSubscriptionListener
         Looper looper = Looper.myLooper();
         Intrinsics.checkNotNull(looper);
         // the button is enabled again after a second to block double taps
-        new Handler(looper).postDelayed(new EnableSecondButtonRunnable(activity), 1000L);
+        new Handler(looper).postDelayed(new EnableSubscriptionButtonRunnable(activity), 1000L);
     }
 }

@@ -3,10 +3,10 @@ package app.ui.listeners;
 import android.app.Dialog;
 import android.view.View;
 
-public final class DialogDismissListener2 implements View.OnClickListener {
+public final class RateDialogCancelListener implements View.OnClickListener {
     public final Dialog dialog;
 
-    public DialogDismissListener2(Dialog dialog2) {
+    public RateDialogCancelListener(Dialog dialog2) {
         this.dialog = dialog2;
     }
 

@@ -16,11 +16,11 @@ import kotlin.jvm.internal.Intrinsics;
  * Back handling for the main screen. A saved-file destination ends the click early without
  * touching the press counter.
  */
-public final class BackPressClickListener implements View.OnClickListener {
+public final class SavedTabClickListener implements View.OnClickListener {
 
     public final MainActivity activity;
 
-    public BackPressClickListener(MainActivity activity) {
+    public SavedTabClickListener(MainActivity activity) {
         this.activity = activity;
     }
 

@@ -9,7 +9,7 @@ import com.alvolor.sharevoice.speak.languages.audiofiles.sharing.ui.activity.Sav
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Listens in the input language. viewType 1 tells SpeechResultCallback2 which order to pass the
+ * Listens in the input language. viewType 1 tells ConversationSpeechResultCallback which order to pass the
  * language codes in when the result arrives. resetUi runs after the flags change.
  */
 public final class SetInputLanguageClickListener implements View.OnClickListener {

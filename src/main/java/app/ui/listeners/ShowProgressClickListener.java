@@ -28,6 +28,6 @@ public final class ShowProgressClickListener implements View.OnClickListener {
         // invokeOnCompletion(false, true, ...) runs SavedConversationCallback once the job is
         // fully finished, whether normally, by failure or by cancellation. If the job has already
         // finished, it runs at once.
-        AppUtils.launch(AppUtils.createScope(Dispatchers.getIO()), null, null, new ConversationCountLoader(this0, null), 3, null).invokeOnCompletion(false, true, new SavedConversationCallback(this0));
+        AppUtils.launch(AppUtils.createScope(Dispatchers.getIO()), null, null, new ConversationCountUpdater(this0, null), 3, null).invokeOnCompletion(false, true, new SavedConversationCallback(this0));
     }
 }

@@ -10,11 +10,11 @@ import kotlin.jvm.internal.Intrinsics;
  * Opens the rate dialog. A null activity reference throws in the not-null check before the dialog
  * is requested.
  */
-public final class MainActivityClickListener implements View.OnClickListener {
+public final class ShowRateDialogListener implements View.OnClickListener {
 
     public final MainActivity activity;
 
-    public MainActivityClickListener(MainActivity activity) {
+    public ShowRateDialogListener(MainActivity activity) {
         this.activity = activity;
     }
 

@@ -224,12 +224,12 @@ class MainActivity : AppCompatActivity(), ConfirmListener, ExitSheetFragment.Ite
 
     binding.imageThird.setOnClickListener(MainNotificationsClickListener(this))
     binding.imageFourth.setOnClickListener(AdGatedClickListener(this))
-    binding.headerLayout.setOnClickListener(    MainBackPressListener(this))
+    binding.headerLayout.setOnClickListener(    HomeTabClickListener(this))
     binding.footerLayout.setOnClickListener(
-      BackPressClickListener(this)
+      SavedTabClickListener(this)
     )
     binding.navigationMenu.languageLayout.setOnClickListener(    NavigationClickListener(this))
-    binding.navigationMenu.accountLayout.setOnClickListener(    MainActivityClickListener(this))
+    binding.navigationMenu.accountLayout.setOnClickListener(    ShowRateDialogListener(this))
     binding.navigationMenu.profileLayout.setOnClickListener(    MainWebsiteListener(this))
     binding.navigationMenu.feedbackLayout.setOnClickListener(    FeedbackClickListener(this))
     // The subscription screen is started on every onCreate, including recreations, unless the
@@ -296,7 +296,7 @@ class MainActivity : AppCompatActivity(), ConfirmListener, ExitSheetFragment.Ite
     ratingBar.onRatingBarChangeListener =     RatingButtonListener(  profileLayout)
     var rating: Float = ratingBar.rating
     profileLayout.setOnClickListener(    RateDialogListener( ratingBar,this, builder))
-    builder.findViewById<TextView>(R.id.cencel_tv).setOnClickListener(    DialogDismissListener2( builder))
+    builder.findViewById<TextView>(R.id.cencel_tv).setOnClickListener(    RateDialogCancelListener( builder))
     builder.show()
   }
 

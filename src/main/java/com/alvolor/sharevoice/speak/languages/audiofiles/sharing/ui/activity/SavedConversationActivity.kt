@@ -25,7 +25,7 @@ import app.ui.listeners.SavedConversationRotateListener
 import app.ui.listeners.SetInputLanguageClickListener
 import app.ui.listeners.SetOutputLanguageClickListener
 import app.ui.listeners.ShowProgressClickListener
-import app.ui.listeners.SpeechResultCallback2
+import app.ui.listeners.ConversationSpeechResultCallback
 import app.ui.listeners.StartConversationClickListener
 import app.ui.listeners.StopConversationClickListener
 import com.alvolor.sharevoice.speak.languages.audiofiles.sharing.R
@@ -70,7 +70,7 @@ class SavedConversationActivity : AppCompatActivity(), ChatAdaptor.ChatCallback 
     private lateinit var chatAdapter: ChatAdaptor
     @Suppress("UNCHECKED_CAST")
     private val speechLauncher =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), SpeechResultCallback2(this) as ActivityResultCallback<ActivityResult>)
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ConversationSpeechResultCallback(this) as ActivityResultCallback<ActivityResult>)
 
     /** Which side is listening and which side the language list is open for. */
     class UiState {
