@@ -20,9 +20,9 @@ public final class CloseActivityClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        SavedConversationActivity this0 = activity;
+        SavedConversationActivity savedConversationActivity = activity;
         int REQUEST_CODE1 = SavedConversationActivity.REQUEST_CODE;
-        Intrinsics.checkNotNullParameter(this0, "this$0");
-        this0.finish();
+        Intrinsics.checkNotNullParameter(savedConversationActivity, "this$0");
+        savedConversationActivity.finish();
     }
 }

@@ -20,9 +20,9 @@ public final class ConversationListObserver
     }
 
     @Override
-    public final void onChanged(Object object) {
+    public final void onChanged(Object value) {
         SavedConversationActivity activity = this.activity;
-        List list = (List) object;
+        List list = (List) value;
         int i = SavedConversationActivity.REQUEST_CODE;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Log.e(activity.tag, Intrinsics.stringPlus("onCreate: ", list.size()));

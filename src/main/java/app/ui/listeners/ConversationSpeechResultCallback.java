@@ -25,11 +25,11 @@ public final class ConversationSpeechResultCallback implements ActivityResultCal
     }
 
     @Override
-    public final void onActivityResult(Object o) {
-        SavedConversationActivity a1 = activity;
-        ActivityResult activityResult = (ActivityResult) o;
+    public final void onActivityResult(Object result) {
+        SavedConversationActivity activity = this.activity;
+        ActivityResult activityResult = (ActivityResult) result;
         int REQUEST_CODE1 = SavedConversationActivity.REQUEST_CODE;
-        Intrinsics.checkNotNullParameter(a1, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // -1 is Activity.RESULT_OK. A cancelled or failed recognition does nothing at all.
         if (activityResult.getResultCode() == -1) {
             // Only the top recognition result is used. A missing results list throws in
@@ -37,38 +37,38 @@ public final class ConversationSpeechResultCallback implements ActivityResultCal
             ArrayList resultTest = activityResult.getData().getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS);
             Intrinsics.checkNotNull(resultTest);
             ArrayList arrayList = resultTest;
-            Object obj = arrayList.get(0);
-            Intrinsics.checkNotNullExpressionValue(obj, "resultTest!![0]");
-            String str = (String) obj;
+            Object topResult = arrayList.get(0);
+            Intrinsics.checkNotNullExpressionValue(topResult, "resultTest!![0]");
+            String spokenText = (String) topResult;
             // spokenText is stored before any request is built, so it is set even when no request
             // can be sent.
-            a1.spokenText = str;
-            Log.e(a1.logTag, Intrinsics.stringPlus("forTranslation: input ", str));
-            String str2 = a1.logTag;
+            activity.spokenText = spokenText;
+            Log.e(activity.logTag, Intrinsics.stringPlus("forTranslation: input ", spokenText));
+            String str2 = activity.logTag;
             LanguageSettings.Companion companion = LanguageSettings.Companion;
             Log.e(str2, Intrinsics.stringPlus("forTranslation: outputLangCode ", LanguageSettings.outputLangCode));
-            Log.e(a1.logTag, Intrinsics.stringPlus("forTranslation: inputLangCode ", LanguageSettings.inputLangCode));
+            Log.e(activity.logTag, Intrinsics.stringPlus("forTranslation: inputLangCode ", LanguageSettings.inputLangCode));
             // viewType 0 is set by SetOutputLanguageClickListener and viewType 1 by
             // SetInputLanguageClickListener. The two branches pass inputLangCode and
             // outputLangCode in opposite orders.
-            if (a1.viewType == 0) {
-                Log.e(a1.logTag, Intrinsics.stringPlus("forTranslation: input ", LanguageSettings.inputLangCode));
-                Log.e(a1.logTag, Intrinsics.stringPlus("forTranslation: outPut  ", LanguageSettings.outputLangCode));
-                Log.e(a1.logTag, Intrinsics.stringPlus("forTranslation: viewType  ", Integer.valueOf(a1.viewType)));
-                a1.translationRequest = new TranslationRequest(true, true, "auto", str, LanguageSettings.inputLangCode, LanguageSettings.outputLangCode, "YOUR_API_KEY");
-            } else if (a1.viewType == 1) {
-                Log.e(a1.logTag, "forTranslation:  else");
-                Log.e(a1.logTag, Intrinsics.stringPlus("forTranslation: input ", LanguageSettings.inputLangCode));
-                Log.e(a1.logTag, Intrinsics.stringPlus("forTranslation: outPut  ", LanguageSettings.outputLangCode));
-                Log.e(a1.logTag, Intrinsics.stringPlus("forTranslation: viewType  ", Integer.valueOf(a1.viewType)));
-                a1.translationRequest = new TranslationRequest(true, true, "auto", str, LanguageSettings.outputLangCode, LanguageSettings.inputLangCode, "YOUR_API_KEY");
+            if (activity.viewType == 0) {
+                Log.e(activity.logTag, Intrinsics.stringPlus("forTranslation: input ", LanguageSettings.inputLangCode));
+                Log.e(activity.logTag, Intrinsics.stringPlus("forTranslation: outPut  ", LanguageSettings.outputLangCode));
+                Log.e(activity.logTag, Intrinsics.stringPlus("forTranslation: viewType  ", Integer.valueOf(activity.viewType)));
+                activity.translationRequest = new TranslationRequest(true, true, "auto", spokenText, LanguageSettings.inputLangCode, LanguageSettings.outputLangCode, "YOUR_API_KEY");
+            } else if (activity.viewType == 1) {
+                Log.e(activity.logTag, "forTranslation:  else");
+                Log.e(activity.logTag, Intrinsics.stringPlus("forTranslation: input ", LanguageSettings.inputLangCode));
+                Log.e(activity.logTag, Intrinsics.stringPlus("forTranslation: outPut  ", LanguageSettings.outputLangCode));
+                Log.e(activity.logTag, Intrinsics.stringPlus("forTranslation: viewType  ", Integer.valueOf(activity.viewType)));
+                activity.translationRequest = new TranslationRequest(true, true, "auto", spokenText, LanguageSettings.outputLangCode, LanguageSettings.inputLangCode, "YOUR_API_KEY");
             }
             // With any other viewType, a request built from an earlier result is reused. If none
             // was ever built, the uninitialized-property exception is thrown.
-            DorbeNoViewModel dorbeNoViewModel = (DorbeNoViewModel) a1.viewModel.getValue();
-            TranslationRequest translationRequest1 = a1.translationRequest;
-            if (translationRequest1 != null) {
-                dorbeNoViewModel.apiCallForResponse(translationRequest1, new TranslateResponseListener(a1));
+            DorbeNoViewModel dorbeNoViewModel = (DorbeNoViewModel) activity.viewModel.getValue();
+            TranslationRequest translationRequest = activity.translationRequest;
+            if (translationRequest != null) {
+                dorbeNoViewModel.apiCallForResponse(translationRequest, new TranslateResponseListener(activity));
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("pos_obj");
                 throw null;

@@ -22,10 +22,10 @@ public final class DrawerToggleClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        MainActivity this0 = activity;
+        MainActivity mainActivity = activity;
         int REQUEST_CODE1 = MainActivity.REQUEST_CODE;
-        Intrinsics.checkNotNullParameter(this0, "this$0");
-        HomeDrawerBinding binding = this0.binding;
+        Intrinsics.checkNotNullParameter(mainActivity, "this$0");
+        HomeDrawerBinding binding = mainActivity.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -33,7 +33,7 @@ public final class DrawerToggleClickListener implements View.OnClickListener {
         // The binding is read again before each use. If it was never assigned, the
         // uninitialized-property exception is thrown instead of a null dereference.
         boolean isOpen = binding.drawerMain.isDrawerOpen(Gravity.START);
-        HomeDrawerBinding binding2 = this0.binding;
+        HomeDrawerBinding binding2 = mainActivity.binding;
         if (isOpen) {
             if (binding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");

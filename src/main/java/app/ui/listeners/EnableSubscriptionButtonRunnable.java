@@ -20,10 +20,10 @@ public final class EnableSubscriptionButtonRunnable implements Runnable {
 
     @Override
     public final void run() {
-        MainActivity this0 = activity;
+        MainActivity mainActivity = activity;
         int REQUEST_CODE1 = MainActivity.REQUEST_CODE;
-        Intrinsics.checkNotNullParameter(this0, "this$0");
-        HomeDrawerBinding binding = this0.binding;
+        Intrinsics.checkNotNullParameter(mainActivity, "this$0");
+        HomeDrawerBinding binding = mainActivity.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

@@ -12,7 +12,7 @@ public final class ListObserver implements Observer {
     public static final ListObserver INSTANCE = new ListObserver();
 
     @Override
-    public final void onChanged(Object obj) {
-        List convoList = (List) obj;
+    public final void onChanged(Object value) {
+        List convoList = (List) value;
     }
 }

@@ -24,17 +24,17 @@ public final class NavigationClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        MainActivity this0 = activity;
+        MainActivity mainActivity = activity;
         int REQUEST_CODE1 = MainActivity.REQUEST_CODE;
-        Intrinsics.checkNotNullParameter(this0, "this$0");
-        if (this0.getSettingsStore().isDrawerEnabled) {
-            HomeDrawerBinding binding = this0.binding;
+        Intrinsics.checkNotNullParameter(mainActivity, "this$0");
+        if (mainActivity.getSettingsStore().isDrawerEnabled) {
+            HomeDrawerBinding binding = mainActivity.binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             if (binding.drawerMain.isDrawerOpen(Gravity.START)) {
-                HomeDrawerBinding binding2 = this0.binding;
+                HomeDrawerBinding binding2 = mainActivity.binding;
                 if (binding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -43,21 +43,21 @@ public final class NavigationClickListener implements View.OnClickListener {
             }
         } else {
             // every second press shows an interstitial unless the user is subscribed
-            if (this0.state >= 2) {
-                this0.state = 1;
-                boolean isSubscribed = this0.getMainViewModel().isPurchased();
-                this0.subscriptionChecked = isSubscribed;
+            if (mainActivity.state >= 2) {
+                mainActivity.state = 1;
+                boolean isSubscribed = mainActivity.getMainViewModel().isPurchased();
+                mainActivity.subscriptionChecked = isSubscribed;
                 if (!isSubscribed) {
                     // The callback given to the ad, OpenSavedFileTabAction, calls
                     // openSavedFileTab. Returning here keeps this click from also calling it
                     // directly.
-                    InterstitialAdManager.getInstance().showAd(this0, new OpenSavedFileTabAction(this0));
+                    InterstitialAdManager.getInstance().showAd(mainActivity, new OpenSavedFileTabAction(mainActivity));
                     return;
                 }
             } else {
-                this0.state++;
+                mainActivity.state++;
             }
-            this0.openSavedFileTab();
+            mainActivity.openSavedFileTab();
         }
     }
 }

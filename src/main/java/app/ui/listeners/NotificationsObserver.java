@@ -57,20 +57,20 @@ public final class NotificationsObserver implements androidx.lifecycle.Observer 
             }
             boolean show = notificationListNativeAd.getShow();
             boolean premium = notificationsActivity.isPremium;
-            List<NotificationMessage> list2 = notificationsActivity.notifications;
+            List<NotificationMessage> notifications = notificationsActivity.notifications;
             boolean canShowAds = AppUtils.isNetworkAvailable(notificationsActivity);
             int priority = notificationListNativeAd.getPriority();
             int adAfterCount = notificationListNativeAd.getAdAfterCount();
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter("Notification_List_Native", "tag");
-            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list2, "packsList");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(notifications, "packsList");
             // items is cleared before refilling, so repeated emissions never duplicate rows.
             notificationAdapter.items.clear();
-            notificationAdapter.notifications = list2;
-            Log.d("favroite_list", kotlin.jvm.internal.Intrinsics.stringPlus("Pack List Size ", Integer.valueOf(list2.size())));
-            Iterator<NotificationMessage> it = list2.iterator();
+            notificationAdapter.notifications = notifications;
+            Log.d("favroite_list", kotlin.jvm.internal.Intrinsics.stringPlus("Pack List Size ", Integer.valueOf(notifications.size())));
+            Iterator<NotificationMessage> iterator = notifications.iterator();
             int index = 0;
-            while (it.hasNext()) {
-                Object next = it.next();
+            while (iterator.hasNext()) {
+                Object next = iterator.next();
                 int nextIndex = index + 1;
                 // The counter can only turn negative by int overflow, and this branch never
                 // returns normally.
@@ -116,10 +116,10 @@ public final class NotificationsObserver implements androidx.lifecycle.Observer 
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            RecyclerView recyclerView2 = adRecyclerBinding.recyclerView;
+            RecyclerView recyclerView = adRecyclerBinding.recyclerView;
             NotificationAdapter notificationAdapter3 = notificationsActivity.notificationAdapter;
             if (notificationAdapter3 != null) {
-                recyclerView2.scrollToPosition(0);
+                recyclerView.scrollToPosition(0);
             } else {
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("notificationAdaptor");
                 throw null;

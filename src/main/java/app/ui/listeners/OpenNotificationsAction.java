@@ -22,9 +22,9 @@ public final class OpenNotificationsAction extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        MainActivity this0 = activity;
+        MainActivity mainActivity = activity;
         int REQUEST_CODE1 = MainActivity.REQUEST_CODE;
-        this0.startActivityOf(NotificationsActivity.class);
+        mainActivity.startActivityOf(NotificationsActivity.class);
         return Unit.INSTANCE;
     }
 }

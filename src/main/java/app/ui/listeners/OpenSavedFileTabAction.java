@@ -21,9 +21,9 @@ public final class OpenSavedFileTabAction extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        MainActivity this0 = activity;
+        MainActivity mainActivity = activity;
         int REQUEST_CODE1 = MainActivity.REQUEST_CODE;
-        this0.openSavedFileTab();
+        mainActivity.openSavedFileTab();
         return Unit.INSTANCE;
     }
 }

@@ -52,7 +52,7 @@ public final class PhraseDetailsObserver implements androidx.lifecycle.Observer 
                     // The source language is compared with the phrase book's language entries by
                     // position: 0 Arabic, 1 Dutch, 2 English, 3 French, 4 German, 5 Hindi, 6
                     // Spanish. The first match picks the text getter.
-                    String str = pharesDetailsListActivity.sourceLanguage;
+                    String sourceLanguage = pharesDetailsListActivity.sourceLanguage;
                     DorbeNoModel dorbeNoModel = pharesDetailsListActivity.dorbeNo;
                     if (dorbeNoModel == null) {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("dorbeNo");
@@ -62,7 +62,7 @@ public final class PhraseDetailsObserver implements androidx.lifecycle.Observer 
                     // dorbeNo must be assigned, and its languages list must reach every index
                     // compared. A list shorter than seven entries throws IndexOutOfBoundsException
                     // once no earlier entry has matched.
-                    if (kotlin.jvm.internal.Intrinsics.areEqual(str, dorbeNoModel.getLanguages().get(0).getLanguage())) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(sourceLanguage, dorbeNoModel.getLanguages().get(0).getLanguage())) {
                         sourceText = next.getArabic();
                     } else {
                         DorbeNoModel dorbeNoModel2 = pharesDetailsListActivity.dorbeNo;
@@ -70,7 +70,7 @@ public final class PhraseDetailsObserver implements androidx.lifecycle.Observer 
                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("dorbeNo");
                             throw null;
                         }
-                        if (kotlin.jvm.internal.Intrinsics.areEqual(str, dorbeNoModel2.getLanguages().get(1).getLanguage())) {
+                        if (kotlin.jvm.internal.Intrinsics.areEqual(sourceLanguage, dorbeNoModel2.getLanguages().get(1).getLanguage())) {
                             sourceText = next.getDutch();
                         } else {
                             DorbeNoModel dorbeNoModel3 = pharesDetailsListActivity.dorbeNo;
@@ -80,13 +80,13 @@ public final class PhraseDetailsObserver implements androidx.lifecycle.Observer 
                             }
                             // The negated test sends an index-2 match to the English text in the
                             // else branch below.
-                            if (!kotlin.jvm.internal.Intrinsics.areEqual(str, dorbeNoModel3.getLanguages().get(2).getLanguage())) {
+                            if (!kotlin.jvm.internal.Intrinsics.areEqual(sourceLanguage, dorbeNoModel3.getLanguages().get(2).getLanguage())) {
                                 DorbeNoModel dorbeNoModel4 = pharesDetailsListActivity.dorbeNo;
                                 if (dorbeNoModel4 == null) {
                                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("dorbeNo");
                                     throw null;
                                 }
-                                if (kotlin.jvm.internal.Intrinsics.areEqual(str, dorbeNoModel4.getLanguages().get(3).getLanguage())) {
+                                if (kotlin.jvm.internal.Intrinsics.areEqual(sourceLanguage, dorbeNoModel4.getLanguages().get(3).getLanguage())) {
                                     sourceText = next.getFrench();
                                 } else {
                                     DorbeNoModel dorbeNoModel5 = pharesDetailsListActivity.dorbeNo;
@@ -94,7 +94,7 @@ public final class PhraseDetailsObserver implements androidx.lifecycle.Observer 
                                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("dorbeNo");
                                         throw null;
                                     }
-                                    if (kotlin.jvm.internal.Intrinsics.areEqual(str, dorbeNoModel5.getLanguages().get(4).getLanguage())) {
+                                    if (kotlin.jvm.internal.Intrinsics.areEqual(sourceLanguage, dorbeNoModel5.getLanguages().get(4).getLanguage())) {
                                         sourceText = next.getGerman();
                                     } else {
                                         DorbeNoModel dorbeNoModel6 = pharesDetailsListActivity.dorbeNo;
@@ -102,7 +102,7 @@ public final class PhraseDetailsObserver implements androidx.lifecycle.Observer 
                                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("dorbeNo");
                                             throw null;
                                         }
-                                        if (kotlin.jvm.internal.Intrinsics.areEqual(str, dorbeNoModel6.getLanguages().get(5).getLanguage())) {
+                                        if (kotlin.jvm.internal.Intrinsics.areEqual(sourceLanguage, dorbeNoModel6.getLanguages().get(5).getLanguage())) {
                                             sourceText = next.getHindi();
                                         } else {
                                             DorbeNoModel dorbeNoModel7 = pharesDetailsListActivity.dorbeNo;
@@ -110,7 +110,7 @@ public final class PhraseDetailsObserver implements androidx.lifecycle.Observer 
                                                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("dorbeNo");
                                                 throw null;
                                             }
-                                            if (kotlin.jvm.internal.Intrinsics.areEqual(str, dorbeNoModel7.getLanguages().get(6).getLanguage())) {
+                                            if (kotlin.jvm.internal.Intrinsics.areEqual(sourceLanguage, dorbeNoModel7.getLanguages().get(6).getLanguage())) {
                                                 sourceText = next.getSpanish();
                                             } else {
                                                 sourceText = next.getEnglish();
@@ -125,14 +125,14 @@ public final class PhraseDetailsObserver implements androidx.lifecycle.Observer 
                     }
                     // The target language uses the same position-to-getter order as the source
                     // language.
-                    String str3 = pharesDetailsListActivity.targetLanguage;
+                    String targetLanguage = pharesDetailsListActivity.targetLanguage;
                     DorbeNoModel dorbeNoModel8 = pharesDetailsListActivity.dorbeNo;
                     if (dorbeNoModel8 == null) {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("dorbeNo");
                         throw null;
                     }
                     String targetText;
-                    if (kotlin.jvm.internal.Intrinsics.areEqual(str3, dorbeNoModel8.getLanguages().get(0).getLanguage())) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(targetLanguage, dorbeNoModel8.getLanguages().get(0).getLanguage())) {
                         targetText = next.getArabic();
                     } else {
                         DorbeNoModel dorbeNoModel9 = pharesDetailsListActivity.dorbeNo;
@@ -140,7 +140,7 @@ public final class PhraseDetailsObserver implements androidx.lifecycle.Observer 
                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("dorbeNo");
                             throw null;
                         }
-                        if (kotlin.jvm.internal.Intrinsics.areEqual(str3, dorbeNoModel9.getLanguages().get(1).getLanguage())) {
+                        if (kotlin.jvm.internal.Intrinsics.areEqual(targetLanguage, dorbeNoModel9.getLanguages().get(1).getLanguage())) {
                             targetText = next.getDutch();
                         } else {
                             DorbeNoModel dorbeNoModel10 = pharesDetailsListActivity.dorbeNo;
@@ -148,7 +148,7 @@ public final class PhraseDetailsObserver implements androidx.lifecycle.Observer 
                                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("dorbeNo");
                                 throw null;
                             }
-                            if (kotlin.jvm.internal.Intrinsics.areEqual(str3, dorbeNoModel10.getLanguages().get(2).getLanguage())) {
+                            if (kotlin.jvm.internal.Intrinsics.areEqual(targetLanguage, dorbeNoModel10.getLanguages().get(2).getLanguage())) {
                                 targetText = next.getEnglish();
                             } else {
                                 DorbeNoModel dorbeNoModel11 = pharesDetailsListActivity.dorbeNo;
@@ -158,13 +158,13 @@ public final class PhraseDetailsObserver implements androidx.lifecycle.Observer 
                                 }
                                 // The negated test sends an index-3 match to the French text in
                                 // the else branch below.
-                                if (!kotlin.jvm.internal.Intrinsics.areEqual(str3, dorbeNoModel11.getLanguages().get(3).getLanguage())) {
+                                if (!kotlin.jvm.internal.Intrinsics.areEqual(targetLanguage, dorbeNoModel11.getLanguages().get(3).getLanguage())) {
                                     DorbeNoModel dorbeNoModel12 = pharesDetailsListActivity.dorbeNo;
                                     if (dorbeNoModel12 == null) {
                                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("dorbeNo");
                                         throw null;
                                     }
-                                    if (kotlin.jvm.internal.Intrinsics.areEqual(str3, dorbeNoModel12.getLanguages().get(4).getLanguage())) {
+                                    if (kotlin.jvm.internal.Intrinsics.areEqual(targetLanguage, dorbeNoModel12.getLanguages().get(4).getLanguage())) {
                                         targetText = next.getGerman();
                                     } else {
                                         DorbeNoModel dorbeNoModel13 = pharesDetailsListActivity.dorbeNo;
@@ -172,7 +172,7 @@ public final class PhraseDetailsObserver implements androidx.lifecycle.Observer 
                                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("dorbeNo");
                                             throw null;
                                         }
-                                        if (kotlin.jvm.internal.Intrinsics.areEqual(str3, dorbeNoModel13.getLanguages().get(5).getLanguage())) {
+                                        if (kotlin.jvm.internal.Intrinsics.areEqual(targetLanguage, dorbeNoModel13.getLanguages().get(5).getLanguage())) {
                                             targetText = next.getHindi();
                                         } else {
                                             DorbeNoModel dorbeNoModel14 = pharesDetailsListActivity.dorbeNo;
@@ -180,7 +180,7 @@ public final class PhraseDetailsObserver implements androidx.lifecycle.Observer 
                                                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("dorbeNo");
                                                 throw null;
                                             }
-                                            if (kotlin.jvm.internal.Intrinsics.areEqual(str3, dorbeNoModel14.getLanguages().get(6).getLanguage())) {
+                                            if (kotlin.jvm.internal.Intrinsics.areEqual(targetLanguage, dorbeNoModel14.getLanguages().get(6).getLanguage())) {
                                                 targetText = next.getSpanish();
                                             } else {
                                                 targetText = next.getFrench();
@@ -227,10 +227,10 @@ public final class PhraseDetailsObserver implements androidx.lifecycle.Observer 
             phraseDetailAdapter.items.clear();
             phraseDetailAdapter.details = list;
             AppUtils.log("PhraseDetails_List_Native", " ");
-            Iterator<DorbeNoDetailsModel> it2 = list.iterator();
+            Iterator<DorbeNoDetailsModel> iterator = list.iterator();
             int index = 0;
-            while (it2.hasNext()) {
-                Object next2 = it2.next();
+            while (iterator.hasNext()) {
+                Object item = iterator.next();
                 int nextIndex = index + 1;
                 // Only int overflow can make the counter negative, and this branch never returns
                 // normally.
@@ -238,7 +238,7 @@ public final class PhraseDetailsObserver implements androidx.lifecycle.Observer 
                     kotlin.collections.CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
-                DorbeNoDetailsModel dorbeNoDetailsModel = (DorbeNoDetailsModel) next2;
+                DorbeNoDetailsModel dorbeNoDetailsModel = (DorbeNoDetailsModel) item;
                 // When ads are off, ads cannot be shown, or the user is premium, every detail maps
                 // to one row.
                 if (!show || !canShowAds || premium) {

@@ -22,9 +22,9 @@ public final class PhraseSelectionObserver
      * before it is stored.
      */
     @Override
-    public final void onChanged(Object object) {
+    public final void onChanged(Object value) {
         PharesDetailsListActivity activity = this.activity;
-        DorbeNoModel dorbeNoModel = (DorbeNoModel) object;
+        DorbeNoModel dorbeNoModel = (DorbeNoModel) value;
         int i = PharesDetailsListActivity.REQUEST_CODE;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullExpressionValue(dorbeNoModel, "it");

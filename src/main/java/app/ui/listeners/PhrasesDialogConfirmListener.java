@@ -11,9 +11,9 @@ public final class PhrasesDialogConfirmListener implements View.OnClickListener 
     public final PharesDetailsListActivity activity;
     public final Dialog dialog;
 
-    public PhrasesDialogConfirmListener(PharesDetailsListActivity pharesDetailsListActivity, Dialog dialog2) {
+    public PhrasesDialogConfirmListener(PharesDetailsListActivity pharesDetailsListActivity, Dialog dialog) {
         this.activity = pharesDetailsListActivity;
-        this.dialog = dialog2;
+        this.dialog = dialog;
     }
 
     @Override

@@ -19,9 +19,9 @@ public final class PhrasesSaveActionListener implements View.OnClickListener {
     public final PharesDetailsListActivity activity;
     public final DorbeNoDetailsModel dorbeNoDetailsModel;
 
-    public PhrasesSaveActionListener(PharesDetailsListActivity pharesDetailsListActivity, DorbeNoDetailsModel dorbeNoDetailsModel2) {
+    public PhrasesSaveActionListener(PharesDetailsListActivity pharesDetailsListActivity, DorbeNoDetailsModel dorbeNoDetailsModel) {
         this.activity = pharesDetailsListActivity;
-        this.dorbeNoDetailsModel = dorbeNoDetailsModel2;
+        this.dorbeNoDetailsModel = dorbeNoDetailsModel;
     }
 
     @Override

@@ -19,9 +19,9 @@ public final class PhrasesShareActionListener implements View.OnClickListener {
     public final PharesDetailsListActivity activity;
     public final DorbeNoDetailsModel dorbeNoDetailsModel;
 
-    public PhrasesShareActionListener(PharesDetailsListActivity pharesDetailsListActivity, DorbeNoDetailsModel dorbeNoDetailsModel2) {
+    public PhrasesShareActionListener(PharesDetailsListActivity pharesDetailsListActivity, DorbeNoDetailsModel dorbeNoDetailsModel) {
         this.activity = pharesDetailsListActivity;
-        this.dorbeNoDetailsModel = dorbeNoDetailsModel2;
+        this.dorbeNoDetailsModel = dorbeNoDetailsModel;
     }
 
     @Override

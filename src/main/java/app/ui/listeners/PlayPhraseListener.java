@@ -33,20 +33,20 @@ public final class PlayPhraseListener
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(dorbeNoDetailsModel, "$dorbeNoDetailsModel");
         Log.e(activity.TAG, "onShowSaveDailog: play ");
-        AdCardBinding savedFileViewHolder = activity.bindingdailog;
-        if (savedFileViewHolder == null) {
+        AdCardBinding bindingDialog = activity.bindingdailog;
+        if (bindingDialog == null) {
             Intrinsics.throwUninitializedPropertyAccessException("bindingdailog");
             throw null;
         }
         // Here the default layout is hidden before loading is shown. ShowSaveDialogListener makes
         // the same swap in the reverse order.
-        savedFileViewHolder.layoutDefault.setVisibility(View.GONE);
-        AdCardBinding savedFileViewHolder2 = activity.bindingdailog;
-        if (savedFileViewHolder2 == null) {
+        bindingDialog.layoutDefault.setVisibility(View.GONE);
+        AdCardBinding bindingDialog2 = activity.bindingdailog;
+        if (bindingDialog2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("bindingdailog");
             throw null;
         }
-        savedFileViewHolder2.layoutLoading.setVisibility(View.VISIBLE);
+        bindingDialog2.layoutLoading.setVisibility(View.VISIBLE);
         LanguageSettings languageSettings = activity.getLanguageSettings();
         LanguageSettings.Companion languageSettingsX = LanguageSettings.Companion;
         String languageTwoCode = LanguageSettings.languageTwoCode;

@@ -6,8 +6,8 @@ import android.view.View;
 public final class RateDialogCancelListener implements View.OnClickListener {
     public final Dialog dialog;
 
-    public RateDialogCancelListener(Dialog dialog2) {
-        this.dialog = dialog2;
+    public RateDialogCancelListener(Dialog dialog) {
+        this.dialog = dialog;
     }
 
     @Override

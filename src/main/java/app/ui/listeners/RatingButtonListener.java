@@ -15,12 +15,12 @@ public final class RatingButtonListener
     }
 
     @Override
-    public final void onRatingChanged(RatingBar ratingBar, float v, boolean b) {
+    public final void onRatingChanged(RatingBar ratingBar, float rating, boolean fromUser) {
         Button button = this.button;
         int i = MainActivity.REQUEST_CODE;
         // A rating of exactly 0 or of 5 and above shows "Rate Us"; any rating strictly between
         // them shows "Feedback".
-        button.setText((v == (float) 0) || (v >= (float) 5) ?
+        button.setText((rating == (float) 0) || (rating >= (float) 5) ?
                 "Rate Us" : "Feedback");
     }
 }

@@ -20,7 +20,7 @@ public final class SavedConversationCallback extends Lambda<Unit> implements Fun
     }
 
     @Override
-    public Unit invoke(Object obj) {
+    public Unit invoke(Object cause) {
         // Started once the handler is in place, so the handler runs on the main thread that ends
         // the job, never at once on this background thread.
         Job job = AppUtils.launch(AppUtils.createScope(Dispatchers.getMain()), null, CoroutineStart.LAZY, new SaveChatIdsCoroutine(this.activity, null), 3, null);

@@ -26,34 +26,34 @@ public final class SavedTabClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        MainActivity this0 = activity;
+        MainActivity mainActivity = activity;
         int REQUEST_CODE1 = MainActivity.REQUEST_CODE;
-        Intrinsics.checkNotNullParameter(this0, "this$0");
-        NavDestination destination = this0.getNavController().getCurrentDestination();
+        Intrinsics.checkNotNullParameter(mainActivity, "this$0");
+        NavDestination destination = mainActivity.getNavController().getCurrentDestination();
         // A null current destination stays null here and is treated like any other screen.
         Integer valueOf = null;
         if (destination != null) {
             valueOf = Integer.valueOf(destination.getId());
         }
         if (valueOf != null && valueOf.intValue() == R.id.savedFileFragment) {
-            Log.e(this0.logTag, "onBackPressed: homeFragment");
+            Log.e(mainActivity.logTag, "onBackPressed: homeFragment");
             return;
         }
         // every second press shows an interstitial unless the user is subscribed
-        if (this0.state >= 2) {
-            this0.state = 1;
-            boolean isSubscribed = this0.getMainViewModel().isPurchased();
-            this0.subscriptionChecked = isSubscribed;
+        if (mainActivity.state >= 2) {
+            mainActivity.state = 1;
+            boolean isSubscribed = mainActivity.getMainViewModel().isPurchased();
+            mainActivity.subscriptionChecked = isSubscribed;
             if (!isSubscribed) {
                 // For unsubscribed users the ad takes the place of the direct call below, so
                 // openSavedFileTabAndPop is not called on this path. Subscribed users fall through
                 // to it.
-                InterstitialAdManager.getInstance().showAd(this0, new AdDismissAction(this0));
+                InterstitialAdManager.getInstance().showAd(mainActivity, new AdDismissAction(mainActivity));
                 return;
             }
         } else {
-            this0.state++;
+            mainActivity.state++;
         }
-        this0.openSavedFileTabAndPop();
+        mainActivity.openSavedFileTabAndPop();
     }
 }

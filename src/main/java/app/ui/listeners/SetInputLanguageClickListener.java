@@ -22,14 +22,14 @@ public final class SetInputLanguageClickListener implements View.OnClickListener
 
     @Override
     public final void onClick(View view) {
-        SavedConversationActivity this0 = activity;
+        SavedConversationActivity savedConversationActivity = activity;
         int REQUEST_CODE1 = SavedConversationActivity.REQUEST_CODE;
-        Intrinsics.checkNotNullParameter(this0, "this$0");
-        this0.getUiState().isListening = false;
-        this0.getUiState().isInputActive = true;
-        this0.getUiState().isOutputActive = false;
-        this0.resetUi();
-        this0.viewType = 1;
-        this0.startSpeechRecognition(LanguageSettings.inputLangCode);
+        Intrinsics.checkNotNullParameter(savedConversationActivity, "this$0");
+        savedConversationActivity.getUiState().isListening = false;
+        savedConversationActivity.getUiState().isInputActive = true;
+        savedConversationActivity.getUiState().isOutputActive = false;
+        savedConversationActivity.resetUi();
+        savedConversationActivity.viewType = 1;
+        savedConversationActivity.startSpeechRecognition(LanguageSettings.inputLangCode);
     }
 }

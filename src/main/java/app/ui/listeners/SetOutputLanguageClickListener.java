@@ -22,14 +22,14 @@ public final class SetOutputLanguageClickListener implements View.OnClickListene
 
     @Override
     public final void onClick(View view) {
-        SavedConversationActivity this0 = activity;
+        SavedConversationActivity savedConversationActivity = activity;
         int REQUEST_CODE1 = SavedConversationActivity.REQUEST_CODE;
-        Intrinsics.checkNotNullParameter(this0, "this$0");
-        this0.getUiState().isListening = false;
-        this0.getUiState().isInputActive = false;
-        this0.getUiState().isOutputActive = true;
-        this0.resetUi();
-        this0.viewType = 0;
-        this0.startSpeechRecognition(LanguageSettings.outputLangCode);
+        Intrinsics.checkNotNullParameter(savedConversationActivity, "this$0");
+        savedConversationActivity.getUiState().isListening = false;
+        savedConversationActivity.getUiState().isInputActive = false;
+        savedConversationActivity.getUiState().isOutputActive = true;
+        savedConversationActivity.resetUi();
+        savedConversationActivity.viewType = 0;
+        savedConversationActivity.startSpeechRecognition(LanguageSettings.outputLangCode);
     }
 }

@@ -22,9 +22,9 @@ public final class ShareClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        MainActivity this0 = activity;
+        MainActivity mainActivity = activity;
         int REQUEST_CODE1 = MainActivity.REQUEST_CODE;
-        Intrinsics.checkNotNullParameter(this0, "this$0");
-        AppUtils.shareApp(this0);
+        Intrinsics.checkNotNullParameter(mainActivity, "this$0");
+        AppUtils.shareApp(mainActivity);
     }
 }

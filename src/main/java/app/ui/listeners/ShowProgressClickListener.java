@@ -21,13 +21,13 @@ public final class ShowProgressClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        SavedConversationActivity this0 = activity;
+        SavedConversationActivity savedConversationActivity = activity;
         int REQUEST_CODE1 = SavedConversationActivity.REQUEST_CODE;
-        Intrinsics.checkNotNullParameter(this0, "this$0");
-        ((ProgressDialogManager) this0.progressDialogManager.getValue()).showProgress(this0, "Please Wait...", R.color.card_background);
+        Intrinsics.checkNotNullParameter(savedConversationActivity, "this$0");
+        ((ProgressDialogManager) savedConversationActivity.progressDialogManager.getValue()).showProgress(savedConversationActivity, "Please Wait...", R.color.card_background);
         // invokeOnCompletion(false, true, ...) runs SavedConversationCallback once the job is
         // fully finished, whether normally, by failure or by cancellation. If the job has already
         // finished, it runs at once.
-        AppUtils.launch(AppUtils.createScope(Dispatchers.getIO()), null, null, new ConversationCountUpdater(this0, null), 3, null).invokeOnCompletion(false, true, new SavedConversationCallback(this0));
+        AppUtils.launch(AppUtils.createScope(Dispatchers.getIO()), null, null, new ConversationCountUpdater(savedConversationActivity, null), 3, null).invokeOnCompletion(false, true, new SavedConversationCallback(savedConversationActivity));
     }
 }

@@ -20,9 +20,9 @@ public final class ShowRateDialogListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        MainActivity this0 = activity;
+        MainActivity mainActivity = activity;
         int REQUEST_CODE1 = MainActivity.REQUEST_CODE;
-        Intrinsics.checkNotNullParameter(this0, "this$0");
-        this0.showRateDialog();
+        Intrinsics.checkNotNullParameter(mainActivity, "this$0");
+        mainActivity.showRateDialog();
     }
 }

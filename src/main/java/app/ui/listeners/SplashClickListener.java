@@ -64,9 +64,9 @@ public final class SplashClickListener implements View.OnClickListener {
         } else {
             splashActivity.splashCount = count + 1;
             splashActivity.getPrefs().putInt("SplashCount", splashActivity.splashCount);
-            Class cls2 = splashActivity.loadActivityClass;
-            if (cls2 != null) {
-                splashActivity.startActivityOf(cls2);
+            Class cls = splashActivity.loadActivityClass;
+            if (cls != null) {
+                splashActivity.startActivityOf(cls);
             } else {
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("loadActiviy");
                 throw null;

@@ -26,17 +26,17 @@ public final class StartConversationClickListener implements View.OnClickListene
 
     @Override
     public final void onClick(View view) {
-        SavedConversationActivity this0 = activity;
+        SavedConversationActivity savedConversationActivity = activity;
         int REQUEST_CODE1 = SavedConversationActivity.REQUEST_CODE;
-        Intrinsics.checkNotNullParameter(this0, "this$0");
-        this0.getUiState().isListening = false;
-        this0.getUiState().isInputActive = true;
-        this0.getUiState().isOutputActive = false;
-        this0.getUiState().isTranslationActive = true;
-        this0.getUiState().isSecondaryActive = false;
+        Intrinsics.checkNotNullParameter(savedConversationActivity, "this$0");
+        savedConversationActivity.getUiState().isListening = false;
+        savedConversationActivity.getUiState().isInputActive = true;
+        savedConversationActivity.getUiState().isOutputActive = false;
+        savedConversationActivity.getUiState().isTranslationActive = true;
+        savedConversationActivity.getUiState().isSecondaryActive = false;
         LanguageListFragment fragment = LanguageListFragment.newInstance(0, 0);
-        fragment.show(this0.getSupportFragmentManager(), fragment.getTag());
-        SavedConversationBinding binding = this0.binding;
+        fragment.show(savedConversationActivity.getSupportFragmentManager(), fragment.getTag());
+        SavedConversationBinding binding = savedConversationActivity.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -45,6 +45,6 @@ public final class StartConversationClickListener implements View.OnClickListene
         // ConversationButtonEnabler job follows on the main dispatcher under GlobalScope, which
         // ties it to no lifecycle.
         binding.startButton.setEnabled(false);
-        AppUtils.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), null, new ConversationButtonEnabler(this0, null), 2, null);
+        AppUtils.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), null, new ConversationButtonEnabler(savedConversationActivity, null), 2, null);
     }
 }

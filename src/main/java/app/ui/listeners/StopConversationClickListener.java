@@ -26,17 +26,17 @@ public final class StopConversationClickListener implements View.OnClickListener
 
     @Override
     public final void onClick(View view) {
-        SavedConversationActivity view1 = this.activity;
+        SavedConversationActivity savedConversationActivity = this.activity;
         int REQUEST_CODE1 = SavedConversationActivity.REQUEST_CODE;
-        Intrinsics.checkNotNullParameter(view1, "this$0");
-        view1.getUiState().isListening = false;
-        view1.getUiState().isInputActive = false;
-        view1.getUiState().isOutputActive = true;
-        view1.getUiState().isTranslationActive = false;
-        view1.getUiState().isSecondaryActive = true;
+        Intrinsics.checkNotNullParameter(savedConversationActivity, "this$0");
+        savedConversationActivity.getUiState().isListening = false;
+        savedConversationActivity.getUiState().isInputActive = false;
+        savedConversationActivity.getUiState().isOutputActive = true;
+        savedConversationActivity.getUiState().isTranslationActive = false;
+        savedConversationActivity.getUiState().isSecondaryActive = true;
         LanguageListFragment fragment = LanguageListFragment.newInstance(0, 0);
-        fragment.show(view1.getSupportFragmentManager(), fragment.getTag());
-        SavedConversationBinding binding = view1.binding;
+        fragment.show(savedConversationActivity.getSupportFragmentManager(), fragment.getTag());
+        SavedConversationBinding binding = savedConversationActivity.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -45,6 +45,6 @@ public final class StopConversationClickListener implements View.OnClickListener
         // ConversationSecondButtonEnabler follows on the main dispatcher under GlobalScope, which
         // ties it to no lifecycle.
         binding.stopButton.setEnabled(false);
-        AppUtils.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), null, new ConversationSecondButtonEnabler(view1, null), 2, null);
+        AppUtils.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), null, new ConversationSecondButtonEnabler(savedConversationActivity, null), 2, null);
     }
 }

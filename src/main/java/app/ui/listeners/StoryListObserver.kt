@@ -7,8 +7,8 @@ import app.internal.parcel.AppUtils
 import com.alvolor.sharevoice.speak.languages.audiofiles.sharing.ui.activity.SavedStoryActivity
 
 class StoryListObserver(private val activity: SavedStoryActivity) : Observer<List<SaveStory>> {
-    override fun onChanged(it: List<SaveStory>) {
-        activity.storyList = it as MutableList<SaveStory>
+    override fun onChanged(stories: List<SaveStory>) {
+        activity.storyList = stories as MutableList<SaveStory>
 
         // When true, no native ads are mixed into the list
         activity.adFree = activity.getViewModel().isPurchased()

@@ -16,15 +16,15 @@ public final class StoryNextClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        CreateStoryActivity activity2 = this.activity;
+        CreateStoryActivity createStoryActivity = this.activity;
         int marker = CreateStoryActivity.clinitMarker;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity2, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(createStoryActivity, "this$0");
         // wrap around to the first item after the last one
-        if (activity2.currentIndex == activity2.storyItems.length - 1) {
+        if (createStoryActivity.currentIndex == createStoryActivity.storyItems.length - 1) {
             // Set to -1 so the increment below gives 0. With 4 items, index 3 wraps to 0.
-            activity2.currentIndex = -1;
+            createStoryActivity.currentIndex = -1;
         }
-        activity2.currentIndex++;
-        activity2.showCurrentStory();
+        createStoryActivity.currentIndex++;
+        createStoryActivity.showCurrentStory();
     }
 }

@@ -26,9 +26,9 @@ public final class SubscriptionSkuObserver implements Observer<Object> {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         SubcriptionActivity activity = this.activity;
-        List<?> skuList = (List<?>) obj;
+        List<?> skuList = (List<?>) value;
         for (Object item : skuList) {
             AugmentedSkuDetails details = (AugmentedSkuDetails) item;
             Log.e("Subscription_Event", String.valueOf(details.getTitle()));

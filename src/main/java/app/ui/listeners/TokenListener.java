@@ -16,13 +16,13 @@ public final class TokenListener
     public static final TokenListener INSTANCE = new TokenListener();
 
     @Override
-    public final void onSuccess(Object object) {
+    public final void onSuccess(Object result) {
         // Throws ClassCastException if the task result is not an InstanceIdResult.
-        InstanceIdResult instanceIdResult = (InstanceIdResult) object;
+        InstanceIdResult instanceIdResult = (InstanceIdResult) result;
         int i = MainActivity.REQUEST_CODE;
         Intrinsics.checkNotNullParameter(instanceIdResult, "instanceIdResult");
-        String str = instanceIdResult.getToken();
-        Intrinsics.checkNotNullExpressionValue(str, "instanceIdResult.token");
+        String token = instanceIdResult.getToken();
+        Intrinsics.checkNotNullExpressionValue(token, "instanceIdResult.token");
         // the token itself is kept out of the log
         Log.e("newToken", "token received");
 
