@@ -22,7 +22,6 @@ public final class AdDismissAction
     @Override
     public Object invoke() {
         MainActivity activity = this.activity;
-        int i = MainActivity.REQUEST_CODE;
         activity.openSavedFileTabAndPop();
         return Unit.INSTANCE;
     }

@@ -21,7 +21,6 @@ public final class AdGatedClickListener
     @Override
     public final void onClick(View view) {
         MainActivity activity = this.activity;
-        int i = MainActivity.REQUEST_CODE;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Log.e(activity.logTag, "onCreate: savedImage");
         // Example from state 1: a tap moves it to 2 with no ad, and the next tap resets it to 1
@@ -35,7 +34,6 @@ public final class AdGatedClickListener
                 // On the ad path the refresh runs in the callback. The return keeps it from
                 // running a second time below.
                 InterstitialAdManager.getInstance().showAd(activity, () -> {
-                    int requestCode = MainActivity.REQUEST_CODE;
                     activity.notifyDataFromViewModel();
                     return Unit.INSTANCE;
                 });

@@ -23,7 +23,6 @@ public final class ConversationListObserver
     public final void onChanged(Object value) {
         SavedConversationActivity activity = this.activity;
         List list = (List) value;
-        int i = SavedConversationActivity.REQUEST_CODE;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Log.e(activity.tag, Intrinsics.stringPlus("onCreate: ", list.size()));
         // asMutableList casts without copying and throws ClassCastException for a Kotlin read-only

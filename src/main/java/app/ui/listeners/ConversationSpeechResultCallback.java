@@ -28,7 +28,6 @@ public final class ConversationSpeechResultCallback implements ActivityResultCal
     public final void onActivityResult(Object result) {
         SavedConversationActivity activity = this.activity;
         ActivityResult activityResult = (ActivityResult) result;
-        int REQUEST_CODE1 = SavedConversationActivity.REQUEST_CODE;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // -1 is Activity.RESULT_OK. A cancelled or failed recognition does nothing at all.
         if (activityResult.getResultCode() == -1) {

@@ -23,7 +23,6 @@ public final class DrawerToggleClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         MainActivity mainActivity = activity;
-        int REQUEST_CODE1 = MainActivity.REQUEST_CODE;
         Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         HomeDrawerBinding binding = mainActivity.binding;
         if (binding == null) {

@@ -21,7 +21,6 @@ public final class EnableSubscriptionButtonRunnable implements Runnable {
     @Override
     public final void run() {
         MainActivity mainActivity = activity;
-        int REQUEST_CODE1 = MainActivity.REQUEST_CODE;
         Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         HomeDrawerBinding binding = mainActivity.binding;
         if (binding == null) {

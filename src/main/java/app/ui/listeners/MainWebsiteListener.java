@@ -19,7 +19,6 @@ public final class MainWebsiteListener
     @Override
     public final void onClick(View view) {
         MainActivity activity = this.activity;
-        int i = MainActivity.REQUEST_CODE;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // Same publisher URL as SubscriptionWebsiteListener; changing one does not change the
         // other.

@@ -25,7 +25,6 @@ public final class NavigationClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         MainActivity mainActivity = activity;
-        int REQUEST_CODE1 = MainActivity.REQUEST_CODE;
         Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         if (mainActivity.getSettingsStore().isDrawerEnabled) {
             HomeDrawerBinding binding = mainActivity.binding;

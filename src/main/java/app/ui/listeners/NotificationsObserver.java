@@ -32,7 +32,6 @@ public final class NotificationsObserver implements androidx.lifecycle.Observer 
     public final void onChanged(Object value) {
         NotificationsActivity notificationsActivity = this.activity;
         List list = (List) value;
-        int marker = NotificationsActivity.clinitMarker;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(notificationsActivity, "this$0");
         String tag = notificationsActivity.tag;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(list, "it");

@@ -23,7 +23,6 @@ public final class OpenNotificationsAction extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         MainActivity mainActivity = activity;
-        int REQUEST_CODE1 = MainActivity.REQUEST_CODE;
         mainActivity.startActivityOf(NotificationsActivity.class);
         return Unit.INSTANCE;
     }

@@ -22,7 +22,6 @@ public final class OpenSavedFileTabAction extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         MainActivity mainActivity = activity;
-        int REQUEST_CODE1 = MainActivity.REQUEST_CODE;
         mainActivity.openSavedFileTab();
         return Unit.INSTANCE;
     }

@@ -22,7 +22,6 @@ public final class OpenSavedStoryListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         MainActivity activity = this.activity;
-        int i = MainActivity.REQUEST_CODE;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         HomeDrawerBinding drawerBinding = activity.binding;
         if (drawerBinding == null) {

@@ -33,7 +33,6 @@ public final class PhraseDetailsObserver implements androidx.lifecycle.Observer 
     public final void onChanged(Object value) {
         PharesDetailsListActivity pharesDetailsListActivity = this.activity;
         DorbeNoData dorbeNoData = (DorbeNoData) value;
-        int marker = PharesDetailsListActivity.REQUEST_CODE;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pharesDetailsListActivity, "this$0");
         // Cleared before reading, so null data or a null list leaves phraseDetails empty rather
         // than holding stale entries.

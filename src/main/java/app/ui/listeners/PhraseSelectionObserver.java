@@ -25,7 +25,6 @@ public final class PhraseSelectionObserver
     public final void onChanged(Object value) {
         PharesDetailsListActivity activity = this.activity;
         DorbeNoModel dorbeNoModel = (DorbeNoModel) value;
-        int i = PharesDetailsListActivity.REQUEST_CODE;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullExpressionValue(dorbeNoModel, "it");
         activity.dorbeNo = dorbeNoModel;

@@ -31,7 +31,6 @@ public final class PhrasesRotateListener
         PharesDetailsListActivity activity = this.activity;
         RotateAnimation rotate = this.rotate;
         RotateAnimation rotateLeft = this.rotateLeft;
-        int i = PharesDetailsListActivity.REQUEST_CODE;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(rotate, "$rotate");
         Intrinsics.checkNotNullParameter(rotateLeft, "$rotateleft");

@@ -29,7 +29,6 @@ public final class PlayPhraseListener
     public final void onClick(View view) {
         PharesDetailsListActivity activity = this.activity;
         DorbeNoDetailsModel dorbeNoDetailsModel = this.dorbeNoDetailsModel;
-        int i = PharesDetailsListActivity.REQUEST_CODE;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(dorbeNoDetailsModel, "$dorbeNoDetailsModel");
         Log.e(activity.TAG, "onShowSaveDailog: play ");

@@ -26,7 +26,6 @@ public final class PurchaseStatusObserver implements Observer<Object> {
     public final void onChanged(Object value) {
         SplashActivity splashActivity = this.activity;
         List list = (List) value;
-        int marker = SplashActivity.clinitMarker;
         Intrinsics.checkNotNullParameter(splashActivity, "this$0");
         // A null list changes nothing. An empty list writes false to the premium preference and
         // the premium flag.

@@ -31,7 +31,6 @@ public final class RateDialogListener
         RatingBar ratingBar = this.ratingBar;
         final MainActivity mainActivity = this.mainActivity;
         Dialog dialog = this.dialog;
-        int i = MainActivity.REQUEST_CODE;
         Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         Intrinsics.checkNotNullParameter(dialog, "$dialog");
         // A zero rating only shows a toast and leaves the dialog open, so the user must pick at

@@ -17,7 +17,6 @@ public final class RatingButtonListener
     @Override
     public final void onRatingChanged(RatingBar ratingBar, float rating, boolean fromUser) {
         Button button = this.button;
-        int i = MainActivity.REQUEST_CODE;
         // A rating of exactly 0 or of 5 and above shows "Rate Us"; any rating strictly between
         // them shows "Feedback".
         button.setText((rating == (float) 0) || (rating >= (float) 5) ?

@@ -34,7 +34,6 @@ public final class SavedConversationRotateListener
         SavedConversationActivity activity = this.activity;
         RotateAnimation rotate = this.rotate;
         RotateAnimation rotateLeft = this.rotateLeft;
-        int i = SavedConversationActivity.REQUEST_CODE;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(rotate, "$rotate");
         Intrinsics.checkNotNullParameter(rotateLeft, "$rotateleft");

@@ -27,7 +27,6 @@ public final class SavedTabClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         MainActivity mainActivity = activity;
-        int REQUEST_CODE1 = MainActivity.REQUEST_CODE;
         Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         NavDestination destination = mainActivity.getNavController().getCurrentDestination();
         // A null current destination stays null here and is treated like any other screen.

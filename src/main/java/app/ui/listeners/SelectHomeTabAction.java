@@ -22,7 +22,6 @@ public final class SelectHomeTabAction
     @Override
     public Object invoke() {
         MainActivity activity = this.activity;
-        int i = MainActivity.REQUEST_CODE;
         activity.selectHomeTab();
         return Unit.INSTANCE;
     }

@@ -23,7 +23,6 @@ public final class SetInputLanguageClickListener implements View.OnClickListener
     @Override
     public final void onClick(View view) {
         SavedConversationActivity savedConversationActivity = activity;
-        int REQUEST_CODE1 = SavedConversationActivity.REQUEST_CODE;
         Intrinsics.checkNotNullParameter(savedConversationActivity, "this$0");
         savedConversationActivity.getUiState().isListening = false;
         savedConversationActivity.getUiState().isInputActive = true;

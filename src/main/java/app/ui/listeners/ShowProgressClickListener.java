@@ -22,7 +22,6 @@ public final class ShowProgressClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         SavedConversationActivity savedConversationActivity = activity;
-        int REQUEST_CODE1 = SavedConversationActivity.REQUEST_CODE;
         Intrinsics.checkNotNullParameter(savedConversationActivity, "this$0");
         ((ProgressDialogManager) savedConversationActivity.progressDialogManager.getValue()).showProgress(savedConversationActivity, "Please Wait...", R.color.card_background);
         // invokeOnCompletion(false, true, ...) runs SavedConversationCallback once the job is

@@ -24,7 +24,6 @@ public final class ShowSaveDialogListener
     @Override
     public final void onClick(View view) {
         PharesDetailsListActivity activity = this.activity;
-        int i = PharesDetailsListActivity.REQUEST_CODE;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Log.e(activity.TAG, "onShowSaveDailog: ");
         AdCardBinding adCardBinding = activity.bindingdailog;

@@ -27,7 +27,6 @@ public final class SplashClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         SplashActivity splashActivity = this.activity;
-        int marker = SplashActivity.clinitMarker;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(splashActivity, "this$0");
         // The stored count sets the ad rhythm. A stored 0 writes 1 and a stored 1 writes 2. A
         // stored 2 resets to 1 and goes through the ad, so the ad comes on the third, fifth and

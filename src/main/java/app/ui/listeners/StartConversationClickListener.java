@@ -27,7 +27,6 @@ public final class StartConversationClickListener implements View.OnClickListene
     @Override
     public final void onClick(View view) {
         SavedConversationActivity savedConversationActivity = activity;
-        int REQUEST_CODE1 = SavedConversationActivity.REQUEST_CODE;
         Intrinsics.checkNotNullParameter(savedConversationActivity, "this$0");
         savedConversationActivity.getUiState().isListening = false;
         savedConversationActivity.getUiState().isInputActive = true;

@@ -17,7 +17,6 @@ public final class StoryNextClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         CreateStoryActivity createStoryActivity = this.activity;
-        int marker = CreateStoryActivity.clinitMarker;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(createStoryActivity, "this$0");
         // wrap around to the first item after the last one
         if (createStoryActivity.currentIndex == createStoryActivity.storyItems.length - 1) {

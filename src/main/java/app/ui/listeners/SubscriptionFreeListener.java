@@ -25,7 +25,6 @@ public final class SubscriptionFreeListener
     @Override
     public final void onClick(View view) {
         SubcriptionActivity activity = this.activity;
-        int i = SubcriptionActivity.REQUEST_CODE;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Log.e(activity.tag, "onCreate: " + activity.trialDays + ' ');
         if (!StringsKt.equals(activity.trialDays, "0", false)) {

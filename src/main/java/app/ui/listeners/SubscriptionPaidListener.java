@@ -25,7 +25,6 @@ public final class SubscriptionPaidListener
     @Override
     public final void onClick(View view) {
         SubcriptionActivity activity = this.activity;
-        int i = SubcriptionActivity.REQUEST_CODE;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Log.e(activity.tag, "onCreate: " + activity.paidDays + ' ');
         if (!StringsKt.equals(activity.paidDays, "0", false))

@@ -22,7 +22,6 @@ public final class SubscriptionWebsiteListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         SubcriptionActivity activity = this.activity;
-        int i = SubcriptionActivity.REQUEST_CODE;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         AppUtils.openUrl(activity, "https://publisher.example");
     }

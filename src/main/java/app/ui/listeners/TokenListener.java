@@ -19,7 +19,6 @@ public final class TokenListener
     public final void onSuccess(Object result) {
         // Throws ClassCastException if the task result is not an InstanceIdResult.
         InstanceIdResult instanceIdResult = (InstanceIdResult) result;
-        int i = MainActivity.REQUEST_CODE;
         Intrinsics.checkNotNullParameter(instanceIdResult, "instanceIdResult");
         String token = instanceIdResult.getToken();
         Intrinsics.checkNotNullExpressionValue(token, "instanceIdResult.token");
