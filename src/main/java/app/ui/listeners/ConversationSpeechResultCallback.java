@@ -1,5 +1,6 @@
 package app.ui.listeners;
 
+import android.app.Activity;
 import android.speech.RecognizerIntent;
 import android.util.Log;
 
@@ -29,8 +30,8 @@ public final class ConversationSpeechResultCallback implements ActivityResultCal
         SavedConversationActivity activity = this.activity;
         ActivityResult activityResult = (ActivityResult) result;
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        // -1 is Activity.RESULT_OK. A cancelled or failed recognition does nothing at all.
-        if (activityResult.getResultCode() == -1) {
+        // A cancelled or failed recognition does nothing at all.
+        if (activityResult.getResultCode() == Activity.RESULT_OK) {
             // Only the top recognition result is used. A missing results list throws in
             // checkNotNull, and an empty one throws on get(0).
             ArrayList resultTest = activityResult.getData().getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS);

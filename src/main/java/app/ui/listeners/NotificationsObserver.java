@@ -1,6 +1,7 @@
 package app.ui.listeners;
 
 import android.util.Log;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -131,16 +132,16 @@ public final class NotificationsObserver implements androidx.lifecycle.Observer 
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            adRecyclerBinding2.emptyView.setVisibility(8);
+            adRecyclerBinding2.emptyView.setVisibility(View.GONE);
             AdRecyclerBinding adRecyclerBinding3 = notificationsActivity.binding;
             if (adRecyclerBinding3 == null) {
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            adRecyclerBinding3.adContainer.setVisibility(8);
+            adRecyclerBinding3.adContainer.setVisibility(View.GONE);
             AdRecyclerBinding adRecyclerBinding4 = notificationsActivity.binding;
             if (adRecyclerBinding4 != null) {
-                adRecyclerBinding4.recyclerView.setVisibility(0);
+                adRecyclerBinding4.recyclerView.setVisibility(View.VISIBLE);
                 return;
             } else {
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -153,17 +154,17 @@ public final class NotificationsObserver implements androidx.lifecycle.Observer 
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        adRecyclerBinding5.emptyView.setVisibility(0);
+        adRecyclerBinding5.emptyView.setVisibility(View.VISIBLE);
         AdRecyclerBinding adRecyclerBinding6 = notificationsActivity.binding;
         if (adRecyclerBinding6 == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        adRecyclerBinding6.recyclerView.setVisibility(8);
+        adRecyclerBinding6.recyclerView.setVisibility(View.GONE);
         if (notificationsActivity.isPremium) {
             AdRecyclerBinding adRecyclerBinding7 = notificationsActivity.binding;
             if (adRecyclerBinding7 != null) {
-                adRecyclerBinding7.adContainer.setVisibility(8);
+                adRecyclerBinding7.adContainer.setVisibility(View.GONE);
                 return;
             } else {
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -172,7 +173,7 @@ public final class NotificationsObserver implements androidx.lifecycle.Observer 
         }
         AdRecyclerBinding adRecyclerBinding8 = notificationsActivity.binding;
         if (adRecyclerBinding8 != null) {
-            adRecyclerBinding8.adContainer.setVisibility(0);
+            adRecyclerBinding8.adContainer.setVisibility(View.VISIBLE);
         } else {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
