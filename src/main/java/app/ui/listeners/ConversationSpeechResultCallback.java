@@ -65,7 +65,7 @@ public final class ConversationSpeechResultCallback implements ActivityResultCal
             }
             // With any other viewType, a request built from an earlier result is reused. If none
             // was ever built, the uninitialized-property exception is thrown.
-            DorbeNoViewModel dorbeNoViewModel = (DorbeNoViewModel) activity.viewModel.getValue();
+            DorbeNoViewModel dorbeNoViewModel = activity.viewModel.getValue();
             TranslationRequest translationRequest = activity.translationRequest;
             if (translationRequest != null) {
                 dorbeNoViewModel.apiCallForResponse(translationRequest, new TranslateResponseListener(activity));

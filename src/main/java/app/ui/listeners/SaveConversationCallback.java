@@ -1,7 +1,5 @@
 package app.ui.listeners;
 
-import app.ui.dialog.ProgressDialogManager;
-
 import app.internal.parcel.AppUtils;
 
 import com.alvolor.sharevoice.speak.languages.audiofiles.sharing.ui.activity.SavedConversationActivity;
@@ -25,7 +23,7 @@ public final class SaveConversationCallback extends Lambda<Unit> implements Func
     @Override
     public Unit invoke(Object value) {
         Throwable error = (Throwable) value;
-        ((ProgressDialogManager) this.activity.progressDialog.getValue()).dismissProgress();
+        this.activity.progressDialog.getValue().dismissProgress();
         SavedConversationActivity savedConversationActivity = this.activity;
         AppUtils.showToast(savedConversationActivity, "Chat Save Successfully");
         return Unit.INSTANCE;

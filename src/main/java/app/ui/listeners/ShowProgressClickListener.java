@@ -3,7 +3,6 @@ package app.ui.listeners;
 import android.view.View;
 
 import app.internal.parcel.AppUtils;
-import app.ui.dialog.ProgressDialogManager;
 
 import com.alvolor.sharevoice.speak.languages.audiofiles.sharing.R;
 import com.alvolor.sharevoice.speak.languages.audiofiles.sharing.ui.activity.SavedConversationActivity;
@@ -23,7 +22,7 @@ public final class ShowProgressClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         SavedConversationActivity savedConversationActivity = activity;
         Intrinsics.checkNotNullParameter(savedConversationActivity, "this$0");
-        ((ProgressDialogManager) savedConversationActivity.progressDialogManager.getValue()).showProgress(savedConversationActivity, "Please Wait...", R.color.card_background);
+        savedConversationActivity.progressDialogManager.getValue().showProgress(savedConversationActivity, "Please Wait...", R.color.card_background);
         // invokeOnCompletion(false, true, ...) runs SavedConversationCallback once the job is
         // fully finished, whether normally, by failure or by cancellation. If the job has already
         // finished, it runs at once.

@@ -11,7 +11,6 @@ import androidx.core.content.ContextCompat;
 import app.data.model.SaveStory;
 import app.translate.viewmodel.AddStoryCoroutine;
 import app.translate.viewmodel.SavedRoomViewModel;
-import app.ui.dialog.ProgressDialogManager;
 
 import kotlinx.coroutines.BuildersKt;
 
@@ -70,7 +69,7 @@ public final class StoryCaptureTask implements Runnable {
         List<String> spilt = StringsKt.split(encodedIm, new String[]{";"}, false, 0);
         Log.e(activity.tag, "saveDialog: spilt " + spilt.get(0));
         Log.e(activity.tag, "saveDialog: spilt " + spilt.get(1));
-        SavedRoomViewModel savedRoomViewModel = (SavedRoomViewModel) activity.savedRoomViewModel.getValue();
+        SavedRoomViewModel savedRoomViewModel = activity.savedRoomViewModel.getValue();
         SaveStory saveStory = new SaveStory(
                 activity.storyText,
                 encodedIm,
@@ -84,7 +83,7 @@ public final class StoryCaptureTask implements Runnable {
         // The UI is restored without waiting for the background save to finish.
         activity.binding.lnProgress.setVisibility(View.GONE);
         activity.binding.dialogUi.setVisibility(View.VISIBLE);
-        ((ProgressDialogManager) activity.progressDialog.getValue()).dismissProgress();
+        activity.progressDialog.getValue().dismissProgress();
     }
 
 }
