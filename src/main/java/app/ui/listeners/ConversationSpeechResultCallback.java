@@ -36,17 +36,14 @@ public final class ConversationSpeechResultCallback implements ActivityResultCal
             // checkNotNull, and an empty one throws on get(0).
             ArrayList resultTest = activityResult.getData().getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS);
             Intrinsics.checkNotNull(resultTest);
-            ArrayList arrayList = resultTest;
-            Object topResult = arrayList.get(0);
+            Object topResult = resultTest.get(0);
             Intrinsics.checkNotNullExpressionValue(topResult, "resultTest!![0]");
             String spokenText = (String) topResult;
             // spokenText is stored before any request is built, so it is set even when no request
             // can be sent.
             activity.spokenText = spokenText;
             Log.e(activity.logTag, Intrinsics.stringPlus("forTranslation: input ", spokenText));
-            String str2 = activity.logTag;
-            LanguageSettings.Companion companion = LanguageSettings.Companion;
-            Log.e(str2, Intrinsics.stringPlus("forTranslation: outputLangCode ", LanguageSettings.outputLangCode));
+            Log.e(activity.logTag, Intrinsics.stringPlus("forTranslation: outputLangCode ", LanguageSettings.outputLangCode));
             Log.e(activity.logTag, Intrinsics.stringPlus("forTranslation: inputLangCode ", LanguageSettings.inputLangCode));
             // viewType 0 is set by SetOutputLanguageClickListener and viewType 1 by
             // SetInputLanguageClickListener. The two branches pass inputLangCode and

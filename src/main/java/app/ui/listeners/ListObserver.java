@@ -2,8 +2,6 @@ package app.ui.listeners;
 
 import androidx.lifecycle.Observer;
 
-import java.util.List;
-
 /**
  * Holds no state, so the one shared INSTANCE can be registered wherever it is needed.
  */
@@ -13,6 +11,5 @@ public final class ListObserver implements Observer {
 
     @Override
     public final void onChanged(Object value) {
-        List convoList = (List) value;
     }
 }

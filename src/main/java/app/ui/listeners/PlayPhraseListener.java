@@ -47,7 +47,6 @@ public final class PlayPhraseListener
         }
         bindingDialog2.layoutLoading.setVisibility(View.VISIBLE);
         LanguageSettings languageSettings = activity.getLanguageSettings();
-        LanguageSettings.Companion languageSettingsX = LanguageSettings.Companion;
         String languageTwoCode = LanguageSettings.languageTwoCode;
         // The speech language is set to language two before speak is called, and the same code is
         // passed to speak again.

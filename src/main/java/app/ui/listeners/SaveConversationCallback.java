@@ -22,7 +22,6 @@ public final class SaveConversationCallback extends Lambda<Unit> implements Func
 
     @Override
     public Unit invoke(Object value) {
-        Throwable error = (Throwable) value;
         this.activity.progressDialog.getValue().dismissProgress();
         SavedConversationActivity savedConversationActivity = this.activity;
         AppUtils.showToast(savedConversationActivity, "Chat Save Successfully");
