@@ -29,7 +29,7 @@ public final class HomeTabClickListener implements View.OnClickListener {
         }
         if (destinationId == null || destinationId.intValue() != R.id.homeFragment) {
             int clickCount = activity.state;
-            // Every few back clicks a non-premium user sees an interstitial first
+            // Every few tab clicks a non-premium user sees an interstitial first
             if (clickCount >= 2) {
                 activity.state = 1;
                 if (!(activity.subscriptionChecked = activity.getMainViewModel().isPurchased())) {

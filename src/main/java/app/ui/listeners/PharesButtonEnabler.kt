@@ -5,7 +5,7 @@ import com.alvolor.sharevoice.speak.languages.audiofiles.sharing.ui.activity.Pha
 import kotlinx.coroutines.delay
 
 /**
- * Enables firstButton one second after being called; suspends rather than blocking.
+ * Enables inputLanguageButton one second after being called; suspends rather than blocking.
  */
 suspend fun PharesDetailsListActivity.pharesButtonEnabler() {
     Log.e(TAG, "onCreate: waiting ")

@@ -5,7 +5,7 @@ import com.alvolor.sharevoice.speak.languages.audiofiles.sharing.ui.activity.Pha
 import kotlinx.coroutines.delay
 
 /**
- * Enables secondButton one second after being called; suspends rather than blocking.
+ * Enables outputLanguageButton one second after being called; suspends rather than blocking.
  */
 suspend fun PharesDetailsListActivity.pharesSecondButtonEnabler() {
     Log.e(TAG, "onCreate: waiting ")

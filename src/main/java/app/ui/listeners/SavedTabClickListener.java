@@ -13,7 +13,7 @@ import app.ads.InterstitialAdManager;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Back handling for the main screen. A saved-file destination ends the click early without
+ * Saved-tab click on the main screen. A saved-file destination ends the click early without
  * touching the press counter.
  */
 public final class SavedTabClickListener implements View.OnClickListener {

@@ -5,7 +5,7 @@ import com.alvolor.sharevoice.speak.languages.audiofiles.sharing.ui.activity.Spl
 import kotlinx.coroutines.delay
 
 /**
- * Enables startButton one second after being called; suspends rather than blocking.
+ * Enables actionButton one second after being called; suspends rather than blocking.
  */
 suspend fun SplashActivity.splashButtonEnabler() {
     Log.e(tag, "onCreate: waiting ")

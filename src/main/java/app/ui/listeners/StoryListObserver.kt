@@ -26,7 +26,7 @@ class StoryListObserver(private val activity: SavedStoryActivity) : Observer<Lis
                 "Notification_List_Native"
             )
         }
-        // With more than one item, l0 gets the last adapter index, e.g. 5 items gives 4.
+        // With more than one item, the list scrolls to the last adapter index, e.g. 5 items gives 4.
         if (activity.voiceNoteAdapter.itemCount > 1) {
             activity.binding.storiesRecyclerView.scrollToPosition(activity.voiceNoteAdapter.itemCount - 1)
         }
