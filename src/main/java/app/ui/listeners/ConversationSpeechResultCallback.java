@@ -34,9 +34,9 @@ public final class ConversationSpeechResultCallback implements ActivityResultCal
         if (activityResult.getResultCode() == Activity.RESULT_OK) {
             // Only the top recognition result is used. A missing results list throws in
             // checkNotNull, and an empty one throws on get(0).
-            ArrayList resultTest = activityResult.getData().getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS);
-            Intrinsics.checkNotNull(resultTest);
-            Object topResult = resultTest.get(0);
+            ArrayList results = activityResult.getData().getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS);
+            Intrinsics.checkNotNull(results);
+            Object topResult = results.get(0);
             Intrinsics.checkNotNullExpressionValue(topResult, "resultTest!![0]");
             String spokenText = (String) topResult;
             // spokenText is stored before any request is built, so it is set even when no request

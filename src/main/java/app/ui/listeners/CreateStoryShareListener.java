@@ -19,7 +19,7 @@ public final class CreateStoryShareListener implements View.OnClickListener {
         // Shares whatever sendBitmap holds at click time, which StoryCaptureTask sets, encoded as
         // a string.
         Bitmap bitmap = activity.sendBitmap;
-        String encodedIm = activity.encodeBitmap(bitmap);
-        AppUtils.shareImage(activity, encodedIm);
+        String encodedImage = activity.encodeBitmap(bitmap);
+        AppUtils.shareImage(activity, encodedImage);
     }
 }

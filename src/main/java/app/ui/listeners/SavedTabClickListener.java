@@ -30,11 +30,11 @@ public final class SavedTabClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         NavDestination destination = mainActivity.getNavController().getCurrentDestination();
         // A null current destination stays null here and is treated like any other screen.
-        Integer valueOf = null;
+        Integer destinationId = null;
         if (destination != null) {
-            valueOf = Integer.valueOf(destination.getId());
+            destinationId = Integer.valueOf(destination.getId());
         }
-        if (valueOf != null && valueOf.intValue() == R.id.savedFileFragment) {
+        if (destinationId != null && destinationId.intValue() == R.id.savedFileFragment) {
             Log.e(mainActivity.logTag, "onBackPressed: homeFragment");
             return;
         }

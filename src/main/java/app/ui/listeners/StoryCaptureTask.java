@@ -63,16 +63,16 @@ public final class StoryCaptureTask implements Runnable {
                 false
         );
         Log.e(activity.tag, "shareStory: " + activity.encodeBitmap(activity.sendBitmap));
-        String encodedIm = activity.encodeBitmap(activity.sendBitmap);
+        String encodedImage = activity.encodeBitmap(activity.sendBitmap);
         // Splits on every ';'. Index 1 must exist, so the encoded string needs at least one ';';
         // "a;b" gives [a, b].
-        List<String> spilt = StringsKt.split(encodedIm, new String[]{";"}, false, 0);
-        Log.e(activity.tag, "saveDialog: spilt " + spilt.get(0));
-        Log.e(activity.tag, "saveDialog: spilt " + spilt.get(1));
+        List<String> parts = StringsKt.split(encodedImage, new String[]{";"}, false, 0);
+        Log.e(activity.tag, "saveDialog: spilt " + parts.get(0));
+        Log.e(activity.tag, "saveDialog: spilt " + parts.get(1));
         SavedRoomViewModel savedRoomViewModel = activity.savedRoomViewModel.getValue();
         SaveStory saveStory = new SaveStory(
                 activity.storyText,
-                encodedIm,
+                encodedImage,
                 activity.storyItems[activity.currentIndex],
                 activity.textFontCode,
                 activity.storyText
