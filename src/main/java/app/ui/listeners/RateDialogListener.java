@@ -35,11 +35,11 @@ public final class RateDialogListener
         Intrinsics.checkNotNullParameter(dialog, "$dialog");
         // A zero rating only shows a toast and leaves the dialog open, so the user must pick at
         // least one star.
-        if (ratingBar.getRating() == (float) 0) {
+        if (ratingBar.getRating() == 0f) {
             Toast.makeText(mainActivity, "Kindly Rate Our Application", Toast.LENGTH_SHORT).show();
         } else {
             // full stars go to the store page, lower ratings to feedback
-            if (ratingBar.getRating() >= (float) 5) {
+            if (ratingBar.getRating() >= 5f) {
                 // israting is stored as true on both paths, so any non-zero rating counts as
                 // rated.
                 mainActivity.getPreferenceStore().putBoolean("israting", true);

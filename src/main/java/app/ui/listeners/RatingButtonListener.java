@@ -19,7 +19,7 @@ public final class RatingButtonListener
         Button button = this.button;
         // A rating of exactly 0 or of 5 and above shows "Rate Us"; any rating strictly between
         // them shows "Feedback".
-        button.setText((rating == (float) 0) || (rating >= (float) 5) ?
+        button.setText((rating == 0f) || (rating >= 5f) ?
                 "Rate Us" : "Feedback");
     }
 }
