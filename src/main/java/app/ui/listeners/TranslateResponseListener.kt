@@ -15,15 +15,13 @@ class TranslateResponseListener(private val activity: SavedConversationActivity)
     TextActionListener {
     override fun onShare(translatedText: String?) {
 
-        val translatedData: String? = translatedText
-
         // A null response does nothing: no toast and no saved note.
-        if (translatedData != null) {
-            Log.e(activity.TAG, "onResponse: translated_data  " + translatedData)
+        if (translatedText != null) {
+            Log.e(activity.TAG, "onResponse: translated_data  " + translatedText)
 
             // Only this exact text counts as a failure. Any other text, even an empty one, is
             // saved as a translation.
-            if (translatedData.contentEquals("Fail to Translate")) {
+            if (translatedText.contentEquals("Fail to Translate")) {
                 AppUtils.showToast(
                     activity,
                     "Fail to Translate??" + "  There seems to be a network issue!"
@@ -40,7 +38,7 @@ class TranslateResponseListener(private val activity: SavedConversationActivity)
 
                 val languagePair = if (activity.messageType == 0) output[0] + "-" + input[0] else input[0] + "-" + output[0]
                 val dorbeNoNote = ChatMessageNote(
-                    translatedData,
+                    translatedText,
                     activity.inputText,
                     LanguageSettings.inputlang,
                     LanguageSettings.outputlang,
@@ -53,7 +51,7 @@ class TranslateResponseListener(private val activity: SavedConversationActivity)
                 // responses, not just this note.
                 // The turn belongs to this conversation, so it is stored and read back with it.
                 dorbeNoNote.sortOrder = activity.chatId
-                activity.conversationList.add((dorbeNoNote))
+                activity.conversationList.add(dorbeNoNote)
                 // The insert runs on the IO dispatcher to keep the main thread free. GlobalScope
                 // means the insert is not cancelled when the activity finishes.
                 GlobalScope.launch(Dispatchers.Main) {
