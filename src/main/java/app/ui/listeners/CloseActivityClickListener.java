@@ -20,9 +20,8 @@ public final class CloseActivityClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        SavedConversationActivity this0 = activity;
-        int REQUEST_CODE1 = SavedConversationActivity.REQUEST_CODE;
-        Intrinsics.checkNotNullParameter(this0, "this$0");
-        this0.finish();
+        SavedConversationActivity savedConversationActivity = activity;
+        Intrinsics.checkNotNullParameter(savedConversationActivity, "this$0");
+        savedConversationActivity.finish();
     }
 }

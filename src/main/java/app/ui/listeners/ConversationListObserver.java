@@ -20,10 +20,9 @@ public final class ConversationListObserver
     }
 
     @Override
-    public final void onChanged(Object object) {
+    public final void onChanged(Object value) {
         SavedConversationActivity activity = this.activity;
-        List list = (List) object;
-        int i = SavedConversationActivity.REQUEST_CODE;
+        List list = (List) value;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Log.e(activity.tag, Intrinsics.stringPlus("onCreate: ", list.size()));
         // asMutableList casts without copying and throws ClassCastException for a Kotlin read-only

@@ -2,8 +2,6 @@ package app.ui.listeners;
 
 import androidx.lifecycle.Observer;
 
-import java.util.List;
-
 /**
  * Holds no state, so the one shared INSTANCE can be registered wherever it is needed.
  */
@@ -12,7 +10,6 @@ public final class ListObserver implements Observer {
     public static final ListObserver INSTANCE = new ListObserver();
 
     @Override
-    public final void onChanged(Object obj) {
-        List convoList = (List) obj;
+    public final void onChanged(Object value) {
     }
 }

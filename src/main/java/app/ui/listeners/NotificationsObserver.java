@@ -1,6 +1,7 @@
 package app.ui.listeners;
 
 import android.util.Log;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -32,7 +33,6 @@ public final class NotificationsObserver implements androidx.lifecycle.Observer 
     public final void onChanged(Object value) {
         NotificationsActivity notificationsActivity = this.activity;
         List list = (List) value;
-        int marker = NotificationsActivity.clinitMarker;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(notificationsActivity, "this$0");
         String tag = notificationsActivity.tag;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(list, "it");
@@ -57,20 +57,20 @@ public final class NotificationsObserver implements androidx.lifecycle.Observer 
             }
             boolean show = notificationListNativeAd.getShow();
             boolean premium = notificationsActivity.isPremium;
-            List<NotificationMessage> list2 = notificationsActivity.notifications;
+            List<NotificationMessage> notifications = notificationsActivity.notifications;
             boolean canShowAds = AppUtils.isNetworkAvailable(notificationsActivity);
             int priority = notificationListNativeAd.getPriority();
             int adAfterCount = notificationListNativeAd.getAdAfterCount();
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter("Notification_List_Native", "tag");
-            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list2, "packsList");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(notifications, "packsList");
             // items is cleared before refilling, so repeated emissions never duplicate rows.
             notificationAdapter.items.clear();
-            notificationAdapter.notifications = list2;
-            Log.d("favroite_list", kotlin.jvm.internal.Intrinsics.stringPlus("Pack List Size ", Integer.valueOf(list2.size())));
-            Iterator<NotificationMessage> it = list2.iterator();
+            notificationAdapter.notifications = notifications;
+            Log.d("favroite_list", kotlin.jvm.internal.Intrinsics.stringPlus("Pack List Size ", Integer.valueOf(notifications.size())));
+            Iterator<NotificationMessage> iterator = notifications.iterator();
             int index = 0;
-            while (it.hasNext()) {
-                Object next = it.next();
+            while (iterator.hasNext()) {
+                Object next = iterator.next();
                 int nextIndex = index + 1;
                 // The counter can only turn negative by int overflow, and this branch never
                 // returns normally.
@@ -116,10 +116,10 @@ public final class NotificationsObserver implements androidx.lifecycle.Observer 
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            RecyclerView recyclerView2 = adRecyclerBinding.recyclerView;
+            RecyclerView recyclerView = adRecyclerBinding.recyclerView;
             NotificationAdapter notificationAdapter3 = notificationsActivity.notificationAdapter;
             if (notificationAdapter3 != null) {
-                recyclerView2.scrollToPosition(0);
+                recyclerView.scrollToPosition(0);
             } else {
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("notificationAdaptor");
                 throw null;
@@ -132,16 +132,16 @@ public final class NotificationsObserver implements androidx.lifecycle.Observer 
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            adRecyclerBinding2.emptyView.setVisibility(8);
+            adRecyclerBinding2.emptyView.setVisibility(View.GONE);
             AdRecyclerBinding adRecyclerBinding3 = notificationsActivity.binding;
             if (adRecyclerBinding3 == null) {
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            adRecyclerBinding3.adContainer.setVisibility(8);
+            adRecyclerBinding3.adContainer.setVisibility(View.GONE);
             AdRecyclerBinding adRecyclerBinding4 = notificationsActivity.binding;
             if (adRecyclerBinding4 != null) {
-                adRecyclerBinding4.recyclerView.setVisibility(0);
+                adRecyclerBinding4.recyclerView.setVisibility(View.VISIBLE);
                 return;
             } else {
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -154,17 +154,17 @@ public final class NotificationsObserver implements androidx.lifecycle.Observer 
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        adRecyclerBinding5.emptyView.setVisibility(0);
+        adRecyclerBinding5.emptyView.setVisibility(View.VISIBLE);
         AdRecyclerBinding adRecyclerBinding6 = notificationsActivity.binding;
         if (adRecyclerBinding6 == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        adRecyclerBinding6.recyclerView.setVisibility(8);
+        adRecyclerBinding6.recyclerView.setVisibility(View.GONE);
         if (notificationsActivity.isPremium) {
             AdRecyclerBinding adRecyclerBinding7 = notificationsActivity.binding;
             if (adRecyclerBinding7 != null) {
-                adRecyclerBinding7.adContainer.setVisibility(8);
+                adRecyclerBinding7.adContainer.setVisibility(View.GONE);
                 return;
             } else {
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -173,7 +173,7 @@ public final class NotificationsObserver implements androidx.lifecycle.Observer 
         }
         AdRecyclerBinding adRecyclerBinding8 = notificationsActivity.binding;
         if (adRecyclerBinding8 != null) {
-            adRecyclerBinding8.adContainer.setVisibility(0);
+            adRecyclerBinding8.adContainer.setVisibility(View.VISIBLE);
         } else {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

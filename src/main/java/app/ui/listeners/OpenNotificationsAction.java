@@ -22,9 +22,8 @@ public final class OpenNotificationsAction extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        MainActivity this0 = activity;
-        int REQUEST_CODE1 = MainActivity.REQUEST_CODE;
-        this0.startActivityOf(NotificationsActivity.class);
+        MainActivity mainActivity = activity;
+        mainActivity.startActivityOf(NotificationsActivity.class);
         return Unit.INSTANCE;
     }
 }

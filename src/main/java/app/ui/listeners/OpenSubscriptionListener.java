@@ -22,7 +22,6 @@ public final class OpenSubscriptionListener
     @Override
     public final void onClick(View view) {
         MainActivity activity = this.activity;
-        int i = MainActivity.REQUEST_CODE;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         HomeDrawerBinding drawerBinding = activity.binding;
         if (drawerBinding == null) {
@@ -37,6 +36,6 @@ public final class OpenSubscriptionListener
         Looper looper = Looper.myLooper();
         Intrinsics.checkNotNull(looper);
         // the button is enabled again after a second to block double taps
-        new Handler(looper).postDelayed(new EnableSecondButtonRunnable(activity), 1000L);
+        new Handler(looper).postDelayed(new EnableSubscriptionButtonRunnable(activity), 1000L);
     }
 }

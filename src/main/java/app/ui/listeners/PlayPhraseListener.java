@@ -29,26 +29,24 @@ public final class PlayPhraseListener
     public final void onClick(View view) {
         PharesDetailsListActivity activity = this.activity;
         DorbeNoDetailsModel dorbeNoDetailsModel = this.dorbeNoDetailsModel;
-        int i = PharesDetailsListActivity.REQUEST_CODE;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(dorbeNoDetailsModel, "$dorbeNoDetailsModel");
         Log.e(activity.TAG, "onShowSaveDailog: play ");
-        AdCardBinding savedFileViewHolder = activity.bindingdailog;
-        if (savedFileViewHolder == null) {
+        AdCardBinding bindingDialog = activity.bindingdailog;
+        if (bindingDialog == null) {
             Intrinsics.throwUninitializedPropertyAccessException("bindingdailog");
             throw null;
         }
         // Here the default layout is hidden before loading is shown. ShowSaveDialogListener makes
         // the same swap in the reverse order.
-        savedFileViewHolder.layoutDefault.setVisibility(View.GONE);
-        AdCardBinding savedFileViewHolder2 = activity.bindingdailog;
-        if (savedFileViewHolder2 == null) {
+        bindingDialog.layoutDefault.setVisibility(View.GONE);
+        AdCardBinding bindingDialog2 = activity.bindingdailog;
+        if (bindingDialog2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("bindingdailog");
             throw null;
         }
-        savedFileViewHolder2.layoutLoading.setVisibility(View.VISIBLE);
+        bindingDialog2.layoutLoading.setVisibility(View.VISIBLE);
         LanguageSettings languageSettings = activity.getLanguageSettings();
-        LanguageSettings.Companion languageSettingsX = LanguageSettings.Companion;
         String languageTwoCode = LanguageSettings.languageTwoCode;
         // The speech language is set to language two before speak is called, and the same code is
         // passed to speak again.

@@ -9,7 +9,7 @@ import com.alvolor.sharevoice.speak.languages.audiofiles.sharing.ui.activity.Sav
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Listens in the output language. viewType 0 tells SpeechResultCallback2 which order to pass the
+ * Listens in the output language. viewType 0 tells ConversationSpeechResultCallback which order to pass the
  * language codes in when the result arrives. resetUi runs after the flags change.
  */
 public final class SetOutputLanguageClickListener implements View.OnClickListener {
@@ -22,14 +22,13 @@ public final class SetOutputLanguageClickListener implements View.OnClickListene
 
     @Override
     public final void onClick(View view) {
-        SavedConversationActivity this0 = activity;
-        int REQUEST_CODE1 = SavedConversationActivity.REQUEST_CODE;
-        Intrinsics.checkNotNullParameter(this0, "this$0");
-        this0.getUiState().isListening = false;
-        this0.getUiState().isInputActive = false;
-        this0.getUiState().isOutputActive = true;
-        this0.resetUi();
-        this0.viewType = 0;
-        this0.startSpeechRecognition(LanguageSettings.outputLangCode);
+        SavedConversationActivity savedConversationActivity = activity;
+        Intrinsics.checkNotNullParameter(savedConversationActivity, "this$0");
+        savedConversationActivity.getUiState().isListening = false;
+        savedConversationActivity.getUiState().isInputActive = false;
+        savedConversationActivity.getUiState().isOutputActive = true;
+        savedConversationActivity.resetUi();
+        savedConversationActivity.viewType = 0;
+        savedConversationActivity.startSpeechRecognition(LanguageSettings.outputLangCode);
     }
 }

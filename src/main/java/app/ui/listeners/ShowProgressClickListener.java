@@ -3,7 +3,6 @@ package app.ui.listeners;
 import android.view.View;
 
 import app.internal.parcel.AppUtils;
-import app.ui.dialog.ProgressDialogManager;
 
 import com.alvolor.sharevoice.speak.languages.audiofiles.sharing.R;
 import com.alvolor.sharevoice.speak.languages.audiofiles.sharing.ui.activity.SavedConversationActivity;
@@ -21,13 +20,12 @@ public final class ShowProgressClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        SavedConversationActivity this0 = activity;
-        int REQUEST_CODE1 = SavedConversationActivity.REQUEST_CODE;
-        Intrinsics.checkNotNullParameter(this0, "this$0");
-        ((ProgressDialogManager) this0.progressDialogManager.getValue()).showProgress(this0, "Please Wait...", R.color.card_background);
+        SavedConversationActivity savedConversationActivity = activity;
+        Intrinsics.checkNotNullParameter(savedConversationActivity, "this$0");
+        savedConversationActivity.progressDialogManager.getValue().showProgress(savedConversationActivity, "Please Wait...", R.color.card_background);
         // invokeOnCompletion(false, true, ...) runs SavedConversationCallback once the job is
         // fully finished, whether normally, by failure or by cancellation. If the job has already
         // finished, it runs at once.
-        AppUtils.launch(AppUtils.createScope(Dispatchers.getIO()), null, null, new ConversationCountLoader(this0, null), 3, null).invokeOnCompletion(false, true, new SavedConversationCallback(this0));
+        AppUtils.launch(AppUtils.createScope(Dispatchers.getIO()), null, null, new ConversationCountUpdater(savedConversationActivity, null), 3, null).invokeOnCompletion(false, true, new SavedConversationCallback(savedConversationActivity));
     }
 }

@@ -11,7 +11,6 @@ import androidx.core.content.ContextCompat;
 import app.data.model.SaveStory;
 import app.translate.viewmodel.AddStoryCoroutine;
 import app.translate.viewmodel.SavedRoomViewModel;
-import app.ui.dialog.ProgressDialogManager;
 
 import kotlinx.coroutines.BuildersKt;
 
@@ -64,16 +63,16 @@ public final class StoryCaptureTask implements Runnable {
                 false
         );
         Log.e(activity.tag, "shareStory: " + activity.encodeBitmap(activity.sendBitmap));
-        String encodedIm = activity.encodeBitmap(activity.sendBitmap);
+        String encodedImage = activity.encodeBitmap(activity.sendBitmap);
         // Splits on every ';'. Index 1 must exist, so the encoded string needs at least one ';';
         // "a;b" gives [a, b].
-        List<String> spilt = StringsKt.split(encodedIm, new String[]{";"}, false, 0);
-        Log.e(activity.tag, "saveDialog: spilt " + spilt.get(0));
-        Log.e(activity.tag, "saveDialog: spilt " + spilt.get(1));
-        SavedRoomViewModel savedRoomViewModel = (SavedRoomViewModel) activity.savedRoomViewModel.getValue();
+        List<String> parts = StringsKt.split(encodedImage, new String[]{";"}, false, 0);
+        Log.e(activity.tag, "saveDialog: spilt " + parts.get(0));
+        Log.e(activity.tag, "saveDialog: spilt " + parts.get(1));
+        SavedRoomViewModel savedRoomViewModel = activity.savedRoomViewModel.getValue();
         SaveStory saveStory = new SaveStory(
                 activity.storyText,
-                encodedIm,
+                encodedImage,
                 activity.storyItems[activity.currentIndex],
                 activity.textFontCode,
                 activity.storyText
@@ -84,7 +83,7 @@ public final class StoryCaptureTask implements Runnable {
         // The UI is restored without waiting for the background save to finish.
         activity.binding.lnProgress.setVisibility(View.GONE);
         activity.binding.dialogUi.setVisibility(View.VISIBLE);
-        ((ProgressDialogManager) activity.progressDialog.getValue()).dismissProgress();
+        activity.progressDialog.getValue().dismissProgress();
     }
 
 }

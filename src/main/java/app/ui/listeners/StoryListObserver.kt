@@ -7,8 +7,8 @@ import app.internal.parcel.AppUtils
 import com.alvolor.sharevoice.speak.languages.audiofiles.sharing.ui.activity.SavedStoryActivity
 
 class StoryListObserver(private val activity: SavedStoryActivity) : Observer<List<SaveStory>> {
-    override fun onChanged(it: List<SaveStory>) {
-        activity.storyList = it as MutableList<SaveStory>
+    override fun onChanged(stories: List<SaveStory>) {
+        activity.storyList = stories as MutableList<SaveStory>
 
         // When true, no native ads are mixed into the list
         activity.adFree = activity.getViewModel().isPurchased()
@@ -26,7 +26,7 @@ class StoryListObserver(private val activity: SavedStoryActivity) : Observer<Lis
                 "Notification_List_Native"
             )
         }
-        // With more than one item, l0 gets the last adapter index, e.g. 5 items gives 4.
+        // With more than one item, the list scrolls to the last adapter index, e.g. 5 items gives 4.
         if (activity.voiceNoteAdapter.itemCount > 1) {
             activity.binding.storiesRecyclerView.scrollToPosition(activity.voiceNoteAdapter.itemCount - 1)
         }

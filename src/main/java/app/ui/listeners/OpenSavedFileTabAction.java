@@ -10,20 +10,19 @@ import kotlin.jvm.internal.Lambda;
  * No-argument callback that switches the activity to the saved-file tab. NavigationClickListener
  * passes it to the interstitial ad.
  */
-public final class OpenMainActivityAction extends Lambda implements Function0 {
+public final class OpenSavedFileTabAction extends Lambda implements Function0 {
 
     public final MainActivity activity;
 
-    public OpenMainActivityAction(MainActivity activity) {
+    public OpenSavedFileTabAction(MainActivity activity) {
         super(0);
         this.activity = activity;
     }
 
     @Override
     public Object invoke() {
-        MainActivity this0 = activity;
-        int REQUEST_CODE1 = MainActivity.REQUEST_CODE;
-        this0.openSavedFileTab();
+        MainActivity mainActivity = activity;
+        mainActivity.openSavedFileTab();
         return Unit.INSTANCE;
     }
 }

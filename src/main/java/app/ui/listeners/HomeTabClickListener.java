@@ -10,10 +10,10 @@ import app.ads.InterstitialAdManager;
 import com.alvolor.sharevoice.speak.languages.audiofiles.sharing.R;
 import com.alvolor.sharevoice.speak.languages.audiofiles.sharing.ui.activity.MainActivity;
 
-public final class MainBackPressListener implements View.OnClickListener {
+public final class HomeTabClickListener implements View.OnClickListener {
     public final MainActivity activity;
 
-    public MainBackPressListener(MainActivity mainActivity) {
+    public HomeTabClickListener(MainActivity mainActivity) {
         this.activity = mainActivity;
     }
 
@@ -29,7 +29,7 @@ public final class MainBackPressListener implements View.OnClickListener {
         }
         if (destinationId == null || destinationId.intValue() != R.id.homeFragment) {
             int clickCount = activity.state;
-            // Every few back clicks a non-premium user sees an interstitial first
+            // Every few tab clicks a non-premium user sees an interstitial first
             if (clickCount >= 2) {
                 activity.state = 1;
                 if (!(activity.subscriptionChecked = activity.getMainViewModel().isPurchased())) {
