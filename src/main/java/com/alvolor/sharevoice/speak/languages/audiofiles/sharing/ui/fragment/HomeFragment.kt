@@ -41,7 +41,7 @@ class HomeFragment : Fragment() {
     for (name in listOf("Translator", "Conversation", "Chat", "Phrases")) {
       binding.tabLayout.addTab(binding.tabLayout.newTab().setText(name))
     }
-    // Translator tab (issue 5): shown first, under the tag its tab listener looks for.
+    // Translator tab: shown first, under the tag its tab listener looks for.
     if (childFragmentManager.findFragmentByTag("Translator") == null) {
       currentFragment = TranslateFragment()
       childFragmentManager.beginTransaction().add(R.id.fragmentContainer, currentFragment, "Translator").commit()
