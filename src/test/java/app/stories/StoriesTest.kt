@@ -131,7 +131,7 @@ class StoriesTest {
         val bytes = android.util.Base64.decode(image, android.util.Base64.DEFAULT)
         assertEquals(1500, BitmapFactory.decodeByteArray(bytes, 0, bytes.size).height)
 
-        until { saved.voiceNoteAdapter.itemCount == 2 }
+        until { saved.storiesAdapter.itemCount == 2 }
         idle(100)
         assertEquals(View.GONE, saved.binding.emptyLabel.visibility)
         assertEquals("Spoken story", titleAt(saved, 0))
@@ -166,13 +166,13 @@ class StoriesTest {
             create.binding.inputStoryTEV.setText(text)
             save(create, if (text == "Kept story") 1 else 2)
         }
-        until { saved.voiceNoteAdapter.itemCount == 2 }
+        until { saved.storiesAdapter.itemCount == 2 }
         idle(100)
         val holder = saved.binding.storiesRecyclerView.findViewHolderForAdapterPosition(0) as SavedStoriesAdapter.NoteViewHolder
         holder.binding.menuBtn.performClick()
-        StoryMenuItemListener(saved.voiceNoteAdapter, 0, saved.voiceNoteAdapter.saveStories!![0])
+        StoryMenuItemListener(saved.storiesAdapter, 0, saved.storiesAdapter.saveStories!![0])
             .onMenuItemClick(RoboMenuItem(R.id.iv_delete))
-        until { rows(saved).size == 1 && saved.voiceNoteAdapter.itemCount == 1 }
+        until { rows(saved).size == 1 && saved.storiesAdapter.itemCount == 1 }
         assertEquals("Kept story", rows(saved)[0][0])
         idle(100)
         assertEquals("Kept story", titleAt(saved, 0))

@@ -16,7 +16,7 @@ class StoryListObserver(private val activity: SavedStoryActivity) : Observer<Lis
         // Adapter ad settings apply only when remote config supplies storiesListNativeAd;
         // otherwise the adapter is left unchanged.
         activity.getViewModel().remoteConfig?.storiesListNativeAd?.let { details ->
-            activity.voiceNoteAdapter.hasLoaded(
+            activity.storiesAdapter.hasLoaded(
                 details.show,
                 activity.adFree,
                 activity.storyList,
@@ -27,8 +27,8 @@ class StoryListObserver(private val activity: SavedStoryActivity) : Observer<Lis
             )
         }
         // With more than one item, l0 gets the last adapter index, e.g. 5 items gives 4.
-        if (activity.voiceNoteAdapter.itemCount > 1) {
-            activity.binding.storiesRecyclerView.scrollToPosition(activity.voiceNoteAdapter.itemCount - 1)
+        if (activity.storiesAdapter.itemCount > 1) {
+            activity.binding.storiesRecyclerView.scrollToPosition(activity.storiesAdapter.itemCount - 1)
         }
 
         // Emptiness is judged from storyList, not the adapter's item count.

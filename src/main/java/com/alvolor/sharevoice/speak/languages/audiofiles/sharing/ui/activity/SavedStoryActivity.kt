@@ -25,7 +25,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  */
 class SavedStoryActivity : AppCompatActivity(), SavedStoriesAdapter.StoryActionListener {
   lateinit var binding: SavedStoryBinding
-  lateinit var voiceNoteAdapter: SavedStoriesAdapter
+  lateinit var storiesAdapter: SavedStoriesAdapter
   var storyList: MutableList<SaveStory> = ArrayList()
   var adFree = false
   private val premiumViewModel: PremiumViewModel by viewModel()
@@ -37,9 +37,9 @@ class SavedStoryActivity : AppCompatActivity(), SavedStoriesAdapter.StoryActionL
     super.onCreate(savedInstanceState)
     binding = SavedStoryBinding.inflate(layoutInflater)
     setContentView(binding.root)
-    voiceNoteAdapter = SavedStoriesAdapter(this, this)
+    storiesAdapter = SavedStoriesAdapter(this, this)
     binding.storiesRecyclerView.layoutManager = LinearLayoutManager(this)
-    binding.storiesRecyclerView.adapter = voiceNoteAdapter
+    binding.storiesRecyclerView.adapter = storiesAdapter
     binding.backButton.setOnClickListener(SavedStoryBackListener(this))
     binding.addButton.setOnClickListener(OpenCreateStoryListener(this))
     savedRoomViewModel.repository.database.storyDao().getAllStories().observe(this, StoryListObserver(this))
