@@ -47,7 +47,7 @@ public final class StoryCaptureTask implements Runnable {
         Canvas canvas = new Canvas(bitmap);
         // The chosen colour and the hidden cursor apply only during draw, then revert to
         // transparent and visible, so the image has the colour and no caret.
-        activity.binding.dialogue.setBackground(new ColorDrawable(ContextCompat.getColor(activity, activity.colorResOf(activity.storyItems[activity.currentIndex]))));
+        activity.binding.dialogue.setBackground(new ColorDrawable(ContextCompat.getColor(activity, activity.colorResOf(activity.backgroundColorNames[activity.currentIndex]))));
         activity.binding.inputStoryTEV.setCursorVisible(false);
         activity.binding.dialogue.draw(canvas);
         activity.binding.dialogue.setBackground(new ColorDrawable(ContextCompat.getColor(activity, R.color.trans)));
@@ -74,7 +74,7 @@ public final class StoryCaptureTask implements Runnable {
         SaveStory saveStory = new SaveStory(
                 activity.storyText,
                 encodedIm,
-                activity.storyItems[activity.currentIndex],
+                activity.backgroundColorNames[activity.currentIndex],
                 activity.textFontCode,
                 activity.storyText
         );

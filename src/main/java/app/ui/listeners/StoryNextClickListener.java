@@ -20,7 +20,7 @@ public final class StoryNextClickListener implements View.OnClickListener {
         int marker = CreateStoryActivity.clinitMarker;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity2, "this$0");
         // wrap around to the first item after the last one
-        if (activity2.currentIndex == activity2.storyItems.length - 1) {
+        if (activity2.currentIndex == activity2.backgroundColorNames.length - 1) {
             // Set to -1 so the increment below gives 0. With 4 items, index 3 wraps to 0.
             activity2.currentIndex = -1;
         }

@@ -50,7 +50,7 @@ class CreateStoryActivity : AppCompatActivity() {
 
   /** The background colours, by their names in res/values. */
   @JvmField
-  val storyItems = arrayOf("card_background", "colorPrimary", "grey_tint")
+  val backgroundColorNames = arrayOf("card_background", "colorPrimary", "grey_tint")
   @JvmField
   var currentIndex = 0
 
@@ -77,7 +77,7 @@ class CreateStoryActivity : AppCompatActivity() {
 
   /** Shows the story on the background colour at currentIndex. */
   fun showCurrentStory() {
-    binding.root.setBackgroundColor(ContextCompat.getColor(this, colorResOf(storyItems[currentIndex])))
+    binding.root.setBackgroundColor(ContextCompat.getColor(this, colorResOf(backgroundColorNames[currentIndex])))
   }
 
   @ColorRes
