@@ -29,7 +29,7 @@ class HomeFragment : Fragment() {
   var title = "Translator"
   lateinit var binding: TabLayoutBinding
   private val mainViewModel: PremiumViewModel by sharedViewModel()
-  private var state = 1
+  private var switchCount = 1
 
   override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
     binding = TabLayoutBinding.inflate(inflater, container, false)
@@ -59,11 +59,11 @@ class HomeFragment : Fragment() {
 
   fun navigateWithAd(fragment: Fragment, title: String) {
     Log.e(tabEventTag, "navigateWithAd: $title")
-    if (state >= 2 && !mainViewModel.isPurchased()) {
-      state = 1
+    if (switchCount >= 2 && !mainViewModel.isPurchased()) {
+      switchCount = 1
       InterstitialAdManager.getInstance().showAd(requireActivity()) { replace(fragment, title) }
     } else {
-      state++
+      switchCount++
       replace(fragment, title)
     }
   }

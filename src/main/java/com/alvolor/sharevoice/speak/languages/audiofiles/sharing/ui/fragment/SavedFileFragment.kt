@@ -25,7 +25,7 @@ class SavedFileFragment : Fragment() {
 
   lateinit var binding: TabbedPagerBinding
   private val mainViewModel: PremiumViewModel by sharedViewModel()
-  private var state = 1
+  private var switchCount = 1
 
   override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
     binding = TabbedPagerBinding.inflate(inflater, container, false)
@@ -50,11 +50,11 @@ class SavedFileFragment : Fragment() {
 
   /** Every second switch shows an interstitial, unless the user is premium. */
   fun showInterstitialAd() {
-    if (state >= 2 && !mainViewModel.isPurchased()) {
-      state = 1
+    if (switchCount >= 2 && !mainViewModel.isPurchased()) {
+      switchCount = 1
       InterstitialAdManager.getInstance().showAd(requireActivity()) {}
     } else {
-      state++
+      switchCount++
     }
   }
 }
