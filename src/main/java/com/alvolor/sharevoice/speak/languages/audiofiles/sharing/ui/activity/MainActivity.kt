@@ -215,9 +215,9 @@ class MainActivity : AppCompatActivity(), ConfirmListener, ExitSheetFragment.Ite
           }
           Log.e(logTag, "onCreate: " + task.await())
         }
-      } catch (ce: Throwable) {
-        Log.e(logTag, "onCreate: Exception " + ce.message)
-        Log.e(logTag, "onCreate: Exception " + ce)
+      } catch (exception: Throwable) {
+        Log.e(logTag, "onCreate: Exception " + exception.message)
+        Log.e(logTag, "onCreate: Exception " + exception)
       }
     }
 
@@ -273,31 +273,31 @@ class MainActivity : AppCompatActivity(), ConfirmListener, ExitSheetFragment.Ite
   }
 
 
-  fun startActivityOf(cl: Class<*>) {
-    startActivity(Intent(this, cl))
+  fun startActivityOf(cls: Class<*>) {
+    startActivity(Intent(this, cls))
   }
 
 
   fun showRateDialog() {
-    val builder = Dialog(this)
-    builder.requestWindowFeature(Window.FEATURE_NO_TITLE)
-    builder.setContentView(
+    val rateDialog = Dialog(this)
+    rateDialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
+    rateDialog.setContentView(
       layoutInflater
         .inflate(R.layout.dialog_rate_us_layout, null)
     )
 
     // A transparent window background lets the layout's own shape and corners show.
-    builder.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-    builder.setCancelable(true)
+    rateDialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+    rateDialog.setCancelable(true)
 
     // The rate layout must contain these ids with exactly these view types, or these casts throw.
-    val ratingBar = builder.findViewById(R.id.simpleRatingBar) as RatingBar
-    val profileLayout = builder.findViewById(R.id.rate_btn) as MaterialButton
-    ratingBar.onRatingBarChangeListener =     RatingButtonListener(  profileLayout)
+    val ratingBar = rateDialog.findViewById(R.id.simpleRatingBar) as RatingBar
+    val rateButton = rateDialog.findViewById(R.id.rate_btn) as MaterialButton
+    ratingBar.onRatingBarChangeListener =     RatingButtonListener(  rateButton)
     var rating: Float = ratingBar.rating
-    profileLayout.setOnClickListener(    RateDialogListener( ratingBar,this, builder))
-    builder.findViewById<TextView>(R.id.cencel_tv).setOnClickListener(    DialogDismissListener2( builder))
-    builder.show()
+    rateButton.setOnClickListener(    RateDialogListener( ratingBar,this, rateDialog))
+    rateDialog.findViewById<TextView>(R.id.cencel_tv).setOnClickListener(    DialogDismissListener2( rateDialog))
+    rateDialog.show()
   }
 
   override fun onRetry() {
