@@ -294,7 +294,6 @@ class MainActivity : AppCompatActivity(), ConfirmListener, ExitSheetFragment.Ite
     val ratingBar = rateDialog.findViewById(R.id.simpleRatingBar) as RatingBar
     val rateButton = rateDialog.findViewById(R.id.rate_btn) as MaterialButton
     ratingBar.onRatingBarChangeListener =     RatingButtonListener(  rateButton)
-    var rating: Float = ratingBar.rating
     rateButton.setOnClickListener(    RateDialogListener( ratingBar,this, rateDialog))
     rateDialog.findViewById<TextView>(R.id.cencel_tv).setOnClickListener(    DialogDismissListener2( rateDialog))
     rateDialog.show()
