@@ -22,52 +22,52 @@ class FireBaseBroadcastReceiver : BroadcastReceiver() {
     override fun onReceive(context: Context?, intent: Intent?) {
         // Throws if context is null or no database instance is returned.
         this.voiceNoteDatabase = VoiceNoteDatabase.getInstance(context!!)!!
-        val b: Bundle? = intent?.extras
-        if (b != null) {
-            Log.e(logTag, "onReceive: $b")
-            Log.e(logTag, "onReceive: ${b.getString("title")}")
-            Log.e(logTag, "onReceive: ${b.getString("body")}")
-            Log.e(logTag, "onReceive: ${b.getString("imageUrl")}")
+        val extras: Bundle? = intent?.extras
+        if (extras != null) {
+            Log.e(logTag, "onReceive: $extras")
+            Log.e(logTag, "onReceive: ${extras.getString("title")}")
+            Log.e(logTag, "onReceive: ${extras.getString("body")}")
+            Log.e(logTag, "onReceive: ${extras.getString("imageUrl")}")
 
             // Each broadcast overwrites the previously stored values, so only the latest
             // notification is kept, with showNotification set to true.
-            val shared: SharedPreferences =
+            val prefs: SharedPreferences =
                 context.getSharedPreferences("VoiceShare", Context.MODE_PRIVATE)
-            val data = shared.edit()
+            val editor = prefs.edit()
             try {
-                data.putString("notificationTitle", b.getString("title"))
-                data.putString("notificationDetails", b.getString("body"))
-                data.putString("notificationImage", b.getString("imageUrl"))
-                data.putBoolean("showNotification", true)
-                data.apply()
+                editor.putString("notificationTitle", extras.getString("title"))
+                editor.putString("notificationDetails", extras.getString("body"))
+                editor.putString("notificationImage", extras.getString("imageUrl"))
+                editor.putBoolean("showNotification", true)
+                editor.apply()
 
             } catch (e: Exception) {
                 Log.e("Notification Data Wrong", e.toString())
             }
 
             // getString returns null for a missing key: a push without a title or body is not kept.
-            if (!b.getString("title").isNullOrEmpty()
-                && !b.getString("body").isNullOrEmpty()) {
+            if (!extras.getString("title").isNullOrEmpty()
+                && !extras.getString("body").isNullOrEmpty()) {
                 // onReceive runs on the main thread, so the insert is moved to the IO dispatcher.
                 CoroutineScope(Dispatchers.IO).launch {
                     voiceNoteDatabase.notificationDao().insertNotification(
                         NotificationMessage(
-                            b.getString("title").toString(),
-                            b.getString("body").toString(),
-                            b.getString("imageUrl").toString()
+                            extras.getString("title").toString(),
+                            extras.getString("body").toString(),
+                            extras.getString("imageUrl").toString()
                         )
                     )!!
                 }
                 // The push is shown as a system notification too; a tap opens its url.
                 NotificationTask(
-                    b.getString("url").orEmpty(),
+                    extras.getString("url").orEmpty(),
                     context,
-                    b.getString("title").toString(),
-                    b.getString("body").toString(),
+                    extras.getString("title").toString(),
+                    extras.getString("body").toString(),
                     null,
                     System.currentTimeMillis().toInt(),
-                    b.getString("imageUrl").toString(),
-                    b.getString("imageUrl").toString()
+                    extras.getString("imageUrl").toString(),
+                    extras.getString("imageUrl").toString()
                 ).run()
             }
         }
