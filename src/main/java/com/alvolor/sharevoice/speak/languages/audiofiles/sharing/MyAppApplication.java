@@ -45,9 +45,9 @@ public final class MyAppApplication extends Application {
 
             // Switch the default night mode and reapply it to every live delegate
             AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
-        } catch (Throwable undeclared$) {
+        } catch (Throwable thrown) {
             // Any startup failure, checked or not, propagates unwrapped and is never swallowed.
-            throw rethrow$(undeclared$);
+            throw sneakyThrow(thrown);
         }
     }
 
@@ -55,7 +55,7 @@ public final class MyAppApplication extends Application {
      * T is inferred as RuntimeException at the call site, so checked exceptions pass through
      * without being declared.
      */
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 }
