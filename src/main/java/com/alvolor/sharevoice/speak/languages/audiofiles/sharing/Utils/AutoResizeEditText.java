@@ -101,9 +101,9 @@ public final class AutoResizeEditText extends AppCompatEditText {
                 this.sizeCache.put(length, size);
             }
         }
-        // Unit 0 is pixels. Calling super keeps the requested size as the upper bound and leaves
+        // Calling super keeps the requested size as the upper bound and leaves
         // the cache intact.
-        super.setTextSize(0, size);
+        super.setTextSize(TypedValue.COMPLEX_UNIT_PX, size);
     }
 
     @Override // android.widget.TextView
@@ -163,8 +163,8 @@ public final class AutoResizeEditText extends AppCompatEditText {
         this.lineSpacingMultiplier = 1.0f;
         this.enableSizeCache = true;
 
-        // Unit 2 is scaled pixels, giving a 12sp lower bound.
-        this.minTextSize = TypedValue.applyDimension(2, 12.0f, getResources().getDisplayMetrics());
+        // A 12sp lower bound.
+        this.minTextSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 12.0f, getResources().getDisplayMetrics());
         this.textSize = getTextSize();
 
         // maxLines may already have been set while the superclass was being constructed
