@@ -192,8 +192,7 @@ public final class AutoResizeEditText extends AppCompatEditText {
     @Override
     public void setSingleLine(boolean singleLine) {
         super.setSingleLine(singleLine);
-        int lines = singleLine ? 1 : -1;
-        this.maxLines = lines;
+        this.maxLines = singleLine ? 1 : -1;
         autoResize();
     }
 
@@ -219,17 +218,9 @@ public final class AutoResizeEditText extends AppCompatEditText {
     public void setTypeface(Typeface tf) {
         // The paint is copied so the measuring paint gets the new typeface alongside the view's
         // own.
-        TextPaint textPaint = new TextPaint(getPaint());
-        this.paints = textPaint;
-
-        TextPaint textPaint2 = this.paints;
-        if (textPaint2 != null) {
-            textPaint2.setTypeface(tf);
-            super.setTypeface(tf);
-        } else {
-            Intrinsics.throwUninitializedPropertyAccessException("paints");
-            throw null;
-        }
+        this.paints = new TextPaint(getPaint());
+        this.paints.setTypeface(tf);
+        super.setTypeface(tf);
     }
 
 }
