@@ -14,7 +14,6 @@ import app.chat.dao.VoiceNoteDao;
  * One process-wide instance, built on the first getInstance and stored under the name "notedatabase".
  */
 public abstract class VoiceNoteDatabase extends RoomDatabase {
-    public static final VoiceNoteDatabase Companion = null;
     public static volatile VoiceNoteDatabase instance;
     public static final Object LOCK = new Object();
 
