@@ -19,7 +19,7 @@ public final class StoryNextClickListener implements View.OnClickListener {
         CreateStoryActivity createStoryActivity = this.activity;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(createStoryActivity, "this$0");
         // wrap around to the first item after the last one
-        if (createStoryActivity.currentIndex == createStoryActivity.storyItems.length - 1) {
+        if (createStoryActivity.currentIndex == createStoryActivity.backgroundColorNames.length - 1) {
             // Set to -1 so the increment below gives 0. With 4 items, index 3 wraps to 0.
             createStoryActivity.currentIndex = -1;
         }

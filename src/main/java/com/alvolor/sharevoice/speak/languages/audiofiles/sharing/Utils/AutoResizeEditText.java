@@ -101,9 +101,9 @@ public final class AutoResizeEditText extends AppCompatEditText {
                 this.sizeCache.put(length, size);
             }
         }
-        // Unit 0 is pixels. Calling super keeps the requested size as the upper bound and leaves
+        // Calling super keeps the requested size as the upper bound and leaves
         // the cache intact.
-        super.setTextSize(0, size);
+        super.setTextSize(TypedValue.COMPLEX_UNIT_PX, size);
     }
 
     @Override // android.widget.TextView
@@ -163,8 +163,8 @@ public final class AutoResizeEditText extends AppCompatEditText {
         this.lineSpacingMultiplier = 1.0f;
         this.enableSizeCache = true;
 
-        // Unit 2 is scaled pixels, giving a 12sp lower bound.
-        this.minTextSize = TypedValue.applyDimension(2, 12.0f, getResources().getDisplayMetrics());
+        // A 12sp lower bound.
+        this.minTextSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 12.0f, getResources().getDisplayMetrics());
         this.textSize = getTextSize();
 
         // maxLines may already have been set while the superclass was being constructed
@@ -192,8 +192,7 @@ public final class AutoResizeEditText extends AppCompatEditText {
     @Override
     public void setSingleLine(boolean singleLine) {
         super.setSingleLine(singleLine);
-        int lines = singleLine ? 1 : -1;
-        this.maxLines = lines;
+        this.maxLines = singleLine ? 1 : -1;
         autoResize();
     }
 
@@ -219,17 +218,9 @@ public final class AutoResizeEditText extends AppCompatEditText {
     public void setTypeface(Typeface tf) {
         // The paint is copied so the measuring paint gets the new typeface alongside the view's
         // own.
-        TextPaint textPaint = new TextPaint(getPaint());
-        this.paints = textPaint;
-
-        TextPaint textPaint2 = this.paints;
-        if (textPaint2 != null) {
-            textPaint2.setTypeface(tf);
-            super.setTypeface(tf);
-        } else {
-            Intrinsics.throwUninitializedPropertyAccessException("paints");
-            throw null;
-        }
+        this.paints = new TextPaint(getPaint());
+        this.paints.setTypeface(tf);
+        super.setTypeface(tf);
     }
 
 }

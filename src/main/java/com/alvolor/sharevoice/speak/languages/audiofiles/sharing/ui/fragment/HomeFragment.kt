@@ -29,7 +29,7 @@ class HomeFragment : Fragment() {
   var title = "Translator"
   lateinit var binding: TabLayoutBinding
   private val mainViewModel: PremiumViewModel by sharedViewModel()
-  private var state = 1
+  private var switchCount = 1
 
   override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
     binding = TabLayoutBinding.inflate(inflater, container, false)
@@ -41,7 +41,7 @@ class HomeFragment : Fragment() {
     for (name in listOf("Translator", "Conversation", "Chat", "Phrases")) {
       binding.tabLayout.addTab(binding.tabLayout.newTab().setText(name))
     }
-    // Translator tab (issue 5): shown first, under the tag its tab listener looks for.
+    // Translator tab: shown first, under the tag its tab listener looks for.
     if (childFragmentManager.findFragmentByTag("Translator") == null) {
       currentFragment = TranslateFragment()
       childFragmentManager.beginTransaction().add(R.id.fragmentContainer, currentFragment, "Translator").commit()
@@ -59,11 +59,11 @@ class HomeFragment : Fragment() {
 
   fun navigateWithAd(fragment: Fragment, title: String) {
     Log.e(tabEventTag, "navigateWithAd: $title")
-    if (state >= 2 && !mainViewModel.isPurchased()) {
-      state = 1
+    if (switchCount >= 2 && !mainViewModel.isPurchased()) {
+      switchCount = 1
       InterstitialAdManager.getInstance().showAd(requireActivity()) { replace(fragment, title) }
     } else {
-      state++
+      switchCount++
       replace(fragment, title)
     }
   }
