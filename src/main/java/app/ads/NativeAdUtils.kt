@@ -80,7 +80,7 @@ fun showNativeAd(activity: Activity, frame: FrameLayout, admobId: String) {
     }, {})
 }
 
-// --- Translator tab (issue 5): the names the translate screen uses for its two native ad slots ---
+// --- Translator tab: the names the translate screen uses for its two native ad slots ---
 
 fun displayLoadedAd(activity: Activity, shimmer: ShimmerFrameLayout, frame: FrameLayout, fbLayout: NativeAdLayout, adCard: View,
                     admobLayoutId: Int, fbLayoutId: Int, viewModel: PremiumViewModel, tag: String, priority: Int, fbId: String?, admobId: String) =

@@ -70,7 +70,7 @@ public final class VoiceSharePrefs {
         editor.apply();
     }
 
-    // Phrase book (issue 7): the Kotlin callers' one-argument form (default false).
+    // Phrase book: the Kotlin callers' one-argument form (default false).
     public final boolean getBoolean(String key) {
         return getBooleanWithDefault(this, key, false, 2);
     }

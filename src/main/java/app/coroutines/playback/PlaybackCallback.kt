@@ -9,7 +9,7 @@ interface PlaybackCallback {
 
     fun onFail() {}
 
-    // The Translator tab's events (issue 5): its audio file is saved; its speech is stopped.
+    // The Translator tab's events: its audio file is saved; its speech is stopped.
     fun onAudioSaved() {}
 
     fun onSpeechStopped() {}

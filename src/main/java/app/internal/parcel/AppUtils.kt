@@ -56,7 +56,7 @@ object AppUtils {
         activity.startActivity(Intent.createChooser(intent, "Send feedback"))
     }
 
-    // Helpers of the stories screens (issue 9).
+    // Helpers of the stories screens.
 
     // ---- Saved tab: toast, share a note's text or its audio file ----
     @JvmStatic
@@ -92,14 +92,14 @@ object AppUtils {
         activity.startActivity(Intent.createChooser(intent, title))
     }
 
-    // Issue 10 (notifications): whether a network is up, for the native ad slots in lists.
+    // Whether a network is up, for the native ad slots in lists.
     @JvmStatic
     fun isNetworkAvailable(context: Context): Boolean {
         val manager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         return manager.activeNetworkInfo?.isConnected == true
     }
 
-    // --- Translator tab (issue 5) ---
+    // --- Translator tab ---
 
     @JvmStatic
     fun isOnline(context: Context) = isNetworkAvailable(context)
@@ -111,7 +111,7 @@ object AppUtils {
         return scope.launch(context ?: EmptyCoroutineContext, start ?: CoroutineStart.DEFAULT, block as suspend CoroutineScope.() -> Unit)
     }
 
-    // Ads and coroutines (issue 11)
+    // Ads and coroutines
 
     @JvmStatic
     fun log(tag: String, message: String) {
@@ -127,7 +127,7 @@ object AppUtils {
         shareFile(activity, file, "image/png", "Share Story")
     }
 
-    // Phrase book (issue 7)
+    // Phrase book
 
     @JvmStatic
     fun logEvent(tag: String, message: String) {
@@ -152,7 +152,7 @@ object AppUtils {
     @JvmStatic
     fun halfTurn(from: Float, to: Float) =
         RotateAnimation(from, to, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f).apply { duration = 300 }
-    // --- Conversation (issue 6) ---
+    // --- Conversation ---
 
     @JvmStatic
     fun createScope(context: CoroutineContext): CoroutineScope = CoroutineScope(context)

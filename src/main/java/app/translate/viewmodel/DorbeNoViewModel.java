@@ -122,12 +122,12 @@ public final class DorbeNoViewModel extends ViewModel {
         throw (T) thrown;
     }
 
-    // Phrase book (issue 7): the category list reads the model through this getter.
+    // Phrase book: the category list reads the model through this getter.
     public final MutableLiveData<DorbeNoModel> getDorbeNoModel() {
         return dorbeNoModel;
     }
 
-    // --- Saved conversation (issue 6) ---
+    // --- Saved conversation ---
 
     /** Translates the request off the main thread; the listener's onShare gets the translation. */
     public final void apiCallForResponse(TranslationRequest request, TextActionListener listener) {

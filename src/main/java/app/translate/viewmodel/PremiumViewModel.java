@@ -78,7 +78,7 @@ public final class PremiumViewModel extends ViewModel {
         repository.tinyDb.putBoolean("KEY_IS_PURCHASED", bool);
     }
 
-    // The names the screens read and write the same premium flag under (issue 4)
+    // The names the screens read and write the same premium flag under
     public final boolean isPremium() {
         return isPurchased();
     }
@@ -99,7 +99,7 @@ public final class PremiumViewModel extends ViewModel {
         setPurchased(bool);
     }
 
-    // Phrase book (issue 7): the screen that opened the language sheet takes its pick here.
+    // Phrase book: the screen that opened the language sheet takes its pick here.
     public final void setOnPhraseLangListener(kotlin.jvm.functions.Function1<? super DorbeNoLanguages, kotlin.Unit> listener) {
         this.onDorbeNoLanguageSelected = listener;
     }

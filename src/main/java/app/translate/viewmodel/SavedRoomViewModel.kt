@@ -28,7 +28,7 @@ class SavedRoomViewModel(val repository: VoiceNoteRepository): ViewModel(){
         repository.database.voiceNoteDao().deleteVoiceNote(voiceNote)
     }
 
-    // --- Conversation (issue 6): the name the saved conversation screen stores its messages by ---
+    // --- Conversation: the name the saved conversation screen stores its messages by ---
     fun insertMessages(chatMessagesList: List<ChatMessageNote>) = addMessageTest(chatMessagesList)
     /** The name the delete dialogs of the Saved tab call getDeleteFile by. */
     fun delete(voiceNote: VoiceNote) = getDeleteFile(voiceNote)
