@@ -29,7 +29,7 @@ public final class NativeAdDispatchAction extends kotlin.coroutines.jvm.internal
 
     @Override
     public Object invoke(Object scope, Object continuation) {
-        // Repeats the body of j; keep both in step.
+        // Repeats the body of invokeSuspend; keep both in step.
         kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scope;
         kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation) continuation;
         Object data = this.$data;

@@ -3,7 +3,7 @@ package app.exitdialog;
 import android.view.View;
 
 /**
- * Close-button handler that only calls host.b1() and leaves the activity running.
+ * Close-button handler that only calls host.dismiss() and leaves the activity running.
  */
 public final class ExitDismissListener implements View.OnClickListener {
     public final ExitSheetFragment host;

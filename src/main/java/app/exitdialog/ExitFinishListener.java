@@ -9,7 +9,7 @@ public final class ExitFinishListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         host.dismiss();
-        // finishAffinity runs only while an activity is attached; b1() runs either way.
+        // finishAffinity runs only while an activity is attached; dismiss() runs either way.
         Activity activity = host.getActivity();
         if (activity != null) {
             activity.finishAffinity();

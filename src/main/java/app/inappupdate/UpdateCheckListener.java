@@ -27,7 +27,7 @@ public final class UpdateCheckListener implements OnSuccessListener<AppUpdateInf
         Function1<? super Boolean, kotlin.Unit> listener = this.callback;
         Intrinsics.checkNotNullParameter(inAppUpdateManager, "this$0");
         boolean updateAvailable = true;
-        // An update counts only when o() returns 2 and j(c.c(0)) is non-null; failing either one
+        // An update counts only when one is available and a flexible update is allowed; failing either one
         // reports FALSE.
         if (obj.updateAvailability() != UpdateAvailability.UPDATE_AVAILABLE || !obj.isUpdateTypeAllowed(AppUpdateType.FLEXIBLE)) {
             updateAvailable = false;
