@@ -72,139 +72,135 @@ public final class AppModule {
          */
         @Override
         public Object invoke(Object obj) {
-            Module $this$module = (Module) obj;
-            kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$module, "$this$module");
-            VoiceNoteDefinition voiceNoteDefinition = VoiceNoteDefinition.INSTANCE;
-            Kind kind = Kind.Singleton;
+            Module module = (Module) obj;
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(module, "$this$module");
+            RemoteConfigDefinition remoteConfigDefinition = RemoteConfigDefinition.INSTANCE;
+            Kind remoteConfigKind = Kind.Singleton;
             ScopeRegistry.Companion registry = ScopeRegistry.Companion;
             StringQualifier rootQualifier = registry.getRootScopeQualifier();
             List uniques = CollectionsKt.emptyList();
             // Bean layout: root qualifier, bound class, no named qualifier, definition object,
             // kind, then secondary types.
-            BeanDefinition voiceNoteBean = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(com.google.firebase.remoteconfig.FirebaseRemoteConfig.class), null, voiceNoteDefinition, kind, uniques);
+            BeanDefinition remoteConfigBean = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(com.google.firebase.remoteconfig.FirebaseRemoteConfig.class), null, remoteConfigDefinition, remoteConfigKind, uniques);
             // The key comes from the bound class, a null qualifier and the root qualifier.
             // Registering the same class twice here would produce the same key.
-            String voiceNoteKey = BeanDefinitionKt.indexKey(voiceNoteBean.getPrimaryType(), null, rootQualifier);
-            SingleInstanceFactory voiceNoteDefinition1 = new SingleInstanceFactory(voiceNoteBean);
+            String remoteConfigKey = BeanDefinitionKt.indexKey(remoteConfigBean.getPrimaryType(), null, rootQualifier);
+            SingleInstanceFactory remoteConfigFactory = new SingleInstanceFactory(remoteConfigBean);
             // The last argument is false for every registration in this module.
-            $this$module.saveMapping(voiceNoteKey, voiceNoteDefinition1, false);
+            module.saveMapping(remoteConfigKey, remoteConfigFactory, false);
             // A singleton is added to the module's eager instances only when the module is created at start.
             // The factory beans below are never added to it.
-            if ($this$module.getCreatedAtStart())
-                $this$module.getEagerInstances().add(voiceNoteDefinition1);
+            if (module.getCreatedAtStart())
+                module.getEagerInstances().add(remoteConfigFactory);
             PreferencesDefinition preferencesDefinition = PreferencesDefinition.INSTANCE;
-            Kind kind1 = Kind.Singleton;
-            BeanDefinition preferencesBean = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(VoiceSharePrefs.class), null, preferencesDefinition, kind1, uniques);
+            Kind preferencesKind = Kind.Singleton;
+            BeanDefinition preferencesBean = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(VoiceSharePrefs.class), null, preferencesDefinition, preferencesKind, uniques);
             String preferencesKey = BeanDefinitionKt.indexKey(preferencesBean.getPrimaryType(), null, rootQualifier);
-            SingleInstanceFactory preferencesDefinition2 = new SingleInstanceFactory(preferencesBean);
-            $this$module.saveMapping(preferencesKey, preferencesDefinition2, false);
-            if ($this$module.getCreatedAtStart())
-                $this$module.getEagerInstances().add(preferencesDefinition2);
-            AudioFileDefinition audioFileDefinition = AudioFileDefinition.INSTANCE;
-            Kind kind2 = Kind.Singleton;
-            BeanDefinition audioFileBean = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(RemoteConfigManager.class), null, audioFileDefinition, kind2, uniques);
-            String audioFileKey = BeanDefinitionKt.indexKey(audioFileBean.getPrimaryType(), null, rootQualifier);
-            SingleInstanceFactory audioFileDefinition2 = new SingleInstanceFactory(audioFileBean);
-            $this$module.saveMapping(audioFileKey, audioFileDefinition2, false);
-            if ($this$module.getCreatedAtStart())
-                $this$module.getEagerInstances().add(audioFileDefinition2);
-            LanguagesDefinition languagesDefinition = LanguagesDefinition.INSTANCE;
-            Kind kind3 = Kind.Singleton;
-            BeanDefinition languagesBean = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(BillingRepository.class), null, languagesDefinition, kind3, uniques);
-            String languagesKey = BeanDefinitionKt.indexKey(languagesBean.getPrimaryType(), null, rootQualifier);
-            SingleInstanceFactory languagesDefinition2 = new SingleInstanceFactory(languagesBean);
-            $this$module.saveMapping(languagesKey, languagesDefinition2, false);
-            if ($this$module.getCreatedAtStart())
-                $this$module.getEagerInstances().add(languagesDefinition2);
-            PhrasesDefinition phrasesDefinition = PhrasesDefinition.INSTANCE;
-            Kind kind4 = Kind.Singleton;
-            BeanDefinition phrasesBean = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(LanguageSettings.class), null, phrasesDefinition, kind4, uniques);
-            String phrasesKey = BeanDefinitionKt.indexKey(phrasesBean.getPrimaryType(), null, rootQualifier);
-            SingleInstanceFactory phrasesDefinition2 = new SingleInstanceFactory(phrasesBean);
-            $this$module.saveMapping(phrasesKey, phrasesDefinition2, false);
-            if ($this$module.getCreatedAtStart())
-                $this$module.getEagerInstances().add(phrasesDefinition2);
-            SpeechDefinition speechDefinition = SpeechDefinition.INSTANCE;
-            Kind kind5 = Kind.Singleton;
-            BeanDefinition speechBean = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(CoroutineHelper.class), null, speechDefinition, kind5, uniques);
-            String speechKey = BeanDefinitionKt.indexKey(speechBean.getPrimaryType(), null, rootQualifier);
-            SingleInstanceFactory speechDefinition2 = new SingleInstanceFactory(speechBean);
-            $this$module.saveMapping(speechKey, speechDefinition2, false);
-            if ($this$module.getCreatedAtStart())
-                $this$module.getEagerInstances().add(speechDefinition2);
+            SingleInstanceFactory preferencesFactory = new SingleInstanceFactory(preferencesBean);
+            module.saveMapping(preferencesKey, preferencesFactory, false);
+            if (module.getCreatedAtStart())
+                module.getEagerInstances().add(preferencesFactory);
+            RemoteConfigManagerDefinition remoteConfigManagerDefinition = RemoteConfigManagerDefinition.INSTANCE;
+            Kind remoteConfigManagerKind = Kind.Singleton;
+            BeanDefinition remoteConfigManagerBean = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(RemoteConfigManager.class), null, remoteConfigManagerDefinition, remoteConfigManagerKind, uniques);
+            String remoteConfigManagerKey = BeanDefinitionKt.indexKey(remoteConfigManagerBean.getPrimaryType(), null, rootQualifier);
+            SingleInstanceFactory remoteConfigManagerFactory = new SingleInstanceFactory(remoteConfigManagerBean);
+            module.saveMapping(remoteConfigManagerKey, remoteConfigManagerFactory, false);
+            if (module.getCreatedAtStart())
+                module.getEagerInstances().add(remoteConfigManagerFactory);
+            BillingRepositoryDefinition billingRepositoryDefinition = BillingRepositoryDefinition.INSTANCE;
+            Kind billingRepositoryKind = Kind.Singleton;
+            BeanDefinition billingRepositoryBean = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(BillingRepository.class), null, billingRepositoryDefinition, billingRepositoryKind, uniques);
+            String billingRepositoryKey = BeanDefinitionKt.indexKey(billingRepositoryBean.getPrimaryType(), null, rootQualifier);
+            SingleInstanceFactory billingRepositoryFactory = new SingleInstanceFactory(billingRepositoryBean);
+            module.saveMapping(billingRepositoryKey, billingRepositoryFactory, false);
+            if (module.getCreatedAtStart())
+                module.getEagerInstances().add(billingRepositoryFactory);
+            LanguageSettingsDefinition languageSettingsDefinition = LanguageSettingsDefinition.INSTANCE;
+            Kind languageSettingsKind = Kind.Singleton;
+            BeanDefinition languageSettingsBean = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(LanguageSettings.class), null, languageSettingsDefinition, languageSettingsKind, uniques);
+            String languageSettingsKey = BeanDefinitionKt.indexKey(languageSettingsBean.getPrimaryType(), null, rootQualifier);
+            SingleInstanceFactory languageSettingsFactory = new SingleInstanceFactory(languageSettingsBean);
+            module.saveMapping(languageSettingsKey, languageSettingsFactory, false);
+            if (module.getCreatedAtStart())
+                module.getEagerInstances().add(languageSettingsFactory);
+            CoroutineHelperDefinition coroutineHelperDefinition = CoroutineHelperDefinition.INSTANCE;
+            Kind coroutineHelperKind = Kind.Singleton;
+            BeanDefinition coroutineHelperBean = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(CoroutineHelper.class), null, coroutineHelperDefinition, coroutineHelperKind, uniques);
+            String coroutineHelperKey = BeanDefinitionKt.indexKey(coroutineHelperBean.getPrimaryType(), null, rootQualifier);
+            SingleInstanceFactory coroutineHelperFactory = new SingleInstanceFactory(coroutineHelperBean);
+            module.saveMapping(coroutineHelperKey, coroutineHelperFactory, false);
+            if (module.getCreatedAtStart())
+                module.getEagerInstances().add(coroutineHelperFactory);
             DatabaseDefinition databaseDefinition = DatabaseDefinition.INSTANCE;
-            Kind kind6 = Kind.Singleton;
+            Kind databaseKind = Kind.Singleton;
             // VoiceNoteDatabase is registered as a Singleton, so every consumer shares one
             // instance.
-            BeanDefinition databaseBean = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(VoiceNoteDatabase.class), null, databaseDefinition, kind6, uniques);
+            BeanDefinition databaseBean = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(VoiceNoteDatabase.class), null, databaseDefinition, databaseKind, uniques);
             String databaseKey = BeanDefinitionKt.indexKey(databaseBean.getPrimaryType(), null, rootQualifier);
-            SingleInstanceFactory databaseDefinition2 = new SingleInstanceFactory(databaseBean);
-            $this$module.saveMapping(databaseKey, databaseDefinition2, false);
-            if ($this$module.getCreatedAtStart())
-                $this$module.getEagerInstances().add(databaseDefinition2);
-            RepositoryDefinition repositoryDefinition = RepositoryDefinition.INSTANCE;
-            Kind kind7 = Kind.Singleton;
-            // RepositoryDefinition supplies Translator here, not a repository type.
-            BeanDefinition repositoryBean = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(Translator.class), null, repositoryDefinition, kind7, uniques);
-            String repositoryKey = BeanDefinitionKt.indexKey(repositoryBean.getPrimaryType(), null, rootQualifier);
-            SingleInstanceFactory repositoryDefinition2 = new SingleInstanceFactory(repositoryBean);
-            $this$module.saveMapping(repositoryKey, repositoryDefinition2, false);
-            if ($this$module.getCreatedAtStart())
-                $this$module.getEagerInstances().add(repositoryDefinition2);
-            ViewModelDefinition viewModelDefinition = ViewModelDefinition.INSTANCE;
-            Kind kind8 = Kind.Singleton;
-            BeanDefinition viewModelBean = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(VoiceNoteRepository.class), null, viewModelDefinition, kind8, uniques);
-            String viewModelKey = BeanDefinitionKt.indexKey(viewModelBean.getPrimaryType(), null, rootQualifier);
-            SingleInstanceFactory viewModelDefinition2 = new SingleInstanceFactory(viewModelBean);
-            $this$module.saveMapping(viewModelKey, viewModelDefinition2, false);
-            if ($this$module.getCreatedAtStart())
-                $this$module.getEagerInstances().add(viewModelDefinition2);
-            ShareDefinition shareDefinition = ShareDefinition.INSTANCE;
-            Kind kind9 = Kind.Singleton;
-            BeanDefinition shareBean = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(SelectedIndices.class), null, shareDefinition, kind9, uniques);
-            String shareKey = BeanDefinitionKt.indexKey(shareBean.getPrimaryType(), null, rootQualifier);
-            SingleInstanceFactory shareDefinition2 = new SingleInstanceFactory(shareBean);
-            $this$module.saveMapping(shareKey, shareDefinition2, false);
-            if ($this$module.getCreatedAtStart())
-                $this$module.getEagerInstances().add(shareDefinition2);
-            FactoryDefinition factoryDefinition = FactoryDefinition.INSTANCE;
+            SingleInstanceFactory databaseFactory = new SingleInstanceFactory(databaseBean);
+            module.saveMapping(databaseKey, databaseFactory, false);
+            if (module.getCreatedAtStart())
+                module.getEagerInstances().add(databaseFactory);
+            TranslatorDefinition translatorDefinition = TranslatorDefinition.INSTANCE;
+            Kind translatorKind = Kind.Singleton;
+            BeanDefinition translatorBean = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(Translator.class), null, translatorDefinition, translatorKind, uniques);
+            String translatorKey = BeanDefinitionKt.indexKey(translatorBean.getPrimaryType(), null, rootQualifier);
+            SingleInstanceFactory translatorFactory = new SingleInstanceFactory(translatorBean);
+            module.saveMapping(translatorKey, translatorFactory, false);
+            if (module.getCreatedAtStart())
+                module.getEagerInstances().add(translatorFactory);
+            VoiceNoteRepositoryDefinition voiceNoteRepositoryDefinition = VoiceNoteRepositoryDefinition.INSTANCE;
+            Kind voiceNoteRepositoryKind = Kind.Singleton;
+            BeanDefinition voiceNoteRepositoryBean = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(VoiceNoteRepository.class), null, voiceNoteRepositoryDefinition, voiceNoteRepositoryKind, uniques);
+            String voiceNoteRepositoryKey = BeanDefinitionKt.indexKey(voiceNoteRepositoryBean.getPrimaryType(), null, rootQualifier);
+            SingleInstanceFactory voiceNoteRepositoryFactory = new SingleInstanceFactory(voiceNoteRepositoryBean);
+            module.saveMapping(voiceNoteRepositoryKey, voiceNoteRepositoryFactory, false);
+            if (module.getCreatedAtStart())
+                module.getEagerInstances().add(voiceNoteRepositoryFactory);
+            SelectedIndicesDefinition selectedIndicesDefinition = SelectedIndicesDefinition.INSTANCE;
+            Kind selectedIndicesKind = Kind.Singleton;
+            BeanDefinition selectedIndicesBean = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(SelectedIndices.class), null, selectedIndicesDefinition, selectedIndicesKind, uniques);
+            String selectedIndicesKey = BeanDefinitionKt.indexKey(selectedIndicesBean.getPrimaryType(), null, rootQualifier);
+            SingleInstanceFactory selectedIndicesFactory = new SingleInstanceFactory(selectedIndicesBean);
+            module.saveMapping(selectedIndicesKey, selectedIndicesFactory, false);
+            if (module.getCreatedAtStart())
+                module.getEagerInstances().add(selectedIndicesFactory);
+            MainActivityViewModelDefinition mainActivityViewModelDefinition = MainActivityViewModelDefinition.INSTANCE;
             // Factory kind with a FactoryInstanceFactory wrapper means a new view model is built on every
             // request, unlike the single shared instances above.
-            Kind kind10 = Kind.Factory;
-            BeanDefinition factoryDefinition2 = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(MainActivityViewModel.class), null, factoryDefinition, kind10, uniques);
-            $this$module.
-                    saveMapping(BeanDefinitionKt.indexKey(factoryDefinition2.getPrimaryType(), null, rootQualifier), new FactoryInstanceFactory(factoryDefinition2), false);
-            PhrasesFactoryDefinition phrasesFactoryDefinition = PhrasesFactoryDefinition.INSTANCE;
-            Kind kind11 = Kind.Factory;
-            BeanDefinition phrasesFactoryDefinition2 = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(AppViewModel.class), null, phrasesFactoryDefinition, kind11, uniques);
-            $this$module.
-                    saveMapping(BeanDefinitionKt.indexKey(phrasesFactoryDefinition2.getPrimaryType(), null, rootQualifier), new FactoryInstanceFactory(phrasesFactoryDefinition2), false);
-            LanguagesFactoryDefinition languagesFactoryDefinition = LanguagesFactoryDefinition.INSTANCE;
-            Kind kind12 = Kind.Factory;
-            BeanDefinition languagesFactoryDefinition2 = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(DorbeNoViewModel.class), null, languagesFactoryDefinition, kind12, uniques);
-            $this$module.
-                    saveMapping(BeanDefinitionKt.indexKey(languagesFactoryDefinition2.getPrimaryType(), null, rootQualifier), new FactoryInstanceFactory(languagesFactoryDefinition2), false);
-            ProcessorDefinition processorDefinition = ProcessorDefinition.INSTANCE;
-            Kind kind13 = Kind.Factory;
-            // The variable name says languages, but this bean binds BillingViewModel through
-            // ProcessorDefinition.
-            BeanDefinition languagesFactoryDefinition3 = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(BillingViewModel.class), null, processorDefinition, kind13, uniques);
-            $this$module.
-                    saveMapping(BeanDefinitionKt.indexKey(languagesFactoryDefinition3.getPrimaryType(), null, rootQualifier), new FactoryInstanceFactory(languagesFactoryDefinition3), false);
-            AdapterDefinition adapterDefinition = AdapterDefinition.INSTANCE;
-            Kind kind14 = Kind.Factory;
-            BeanDefinition adapterDefinition2 = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(SavedRoomViewModel.class), null, adapterDefinition, kind14, uniques);
+            Kind mainActivityViewModelKind = Kind.Factory;
+            BeanDefinition mainActivityViewModelBean = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(MainActivityViewModel.class), null, mainActivityViewModelDefinition, mainActivityViewModelKind, uniques);
+            module.
+                    saveMapping(BeanDefinitionKt.indexKey(mainActivityViewModelBean.getPrimaryType(), null, rootQualifier), new FactoryInstanceFactory(mainActivityViewModelBean), false);
+            AppViewModelDefinition appViewModelDefinition = AppViewModelDefinition.INSTANCE;
+            Kind appViewModelKind = Kind.Factory;
+            BeanDefinition appViewModelBean = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(AppViewModel.class), null, appViewModelDefinition, appViewModelKind, uniques);
+            module.
+                    saveMapping(BeanDefinitionKt.indexKey(appViewModelBean.getPrimaryType(), null, rootQualifier), new FactoryInstanceFactory(appViewModelBean), false);
+            DorbeNoViewModelDefinition dorbeNoViewModelDefinition = DorbeNoViewModelDefinition.INSTANCE;
+            Kind dorbeNoViewModelKind = Kind.Factory;
+            BeanDefinition dorbeNoViewModelBean = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(DorbeNoViewModel.class), null, dorbeNoViewModelDefinition, dorbeNoViewModelKind, uniques);
+            module.
+                    saveMapping(BeanDefinitionKt.indexKey(dorbeNoViewModelBean.getPrimaryType(), null, rootQualifier), new FactoryInstanceFactory(dorbeNoViewModelBean), false);
+            BillingViewModelDefinition billingViewModelDefinition = BillingViewModelDefinition.INSTANCE;
+            Kind billingViewModelKind = Kind.Factory;
+            BeanDefinition billingViewModelBean = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(BillingViewModel.class), null, billingViewModelDefinition, billingViewModelKind, uniques);
+            module.
+                    saveMapping(BeanDefinitionKt.indexKey(billingViewModelBean.getPrimaryType(), null, rootQualifier), new FactoryInstanceFactory(billingViewModelBean), false);
+            SavedRoomViewModelDefinition savedRoomViewModelDefinition = SavedRoomViewModelDefinition.INSTANCE;
+            Kind savedRoomViewModelKind = Kind.Factory;
+            BeanDefinition savedRoomViewModelBean = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(SavedRoomViewModel.class), null, savedRoomViewModelDefinition, savedRoomViewModelKind, uniques);
 
-            $this$module.
-                    saveMapping(BeanDefinitionKt.indexKey(adapterDefinition2.getPrimaryType(), null, rootQualifier), new FactoryInstanceFactory(adapterDefinition2), false);
+            module.
+                    saveMapping(BeanDefinitionKt.indexKey(savedRoomViewModelBean.getPrimaryType(), null, rootQualifier), new FactoryInstanceFactory(savedRoomViewModelBean), false);
 
-            ServiceDefinition serviceDefinition = ServiceDefinition.INSTANCE;
-            Kind kind15 = Kind.Factory;
-            // ServiceDefinition supplies PremiumViewModel.
-            BeanDefinition premiumViewModel = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(PremiumViewModel.class), null, serviceDefinition, kind15, uniques);
+            PremiumViewModelDefinition premiumViewModelDefinition = PremiumViewModelDefinition.INSTANCE;
+            Kind premiumViewModelKind = Kind.Factory;
+            BeanDefinition premiumViewModelBean = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(PremiumViewModel.class), null, premiumViewModelDefinition, premiumViewModelKind, uniques);
 
-            $this$module.
-                    saveMapping(BeanDefinitionKt.indexKey(premiumViewModel.getPrimaryType(), null, rootQualifier), new FactoryInstanceFactory(premiumViewModel), false);
+            module.
+                    saveMapping(BeanDefinitionKt.indexKey(premiumViewModelBean.getPrimaryType(), null, rootQualifier), new FactoryInstanceFactory(premiumViewModelBean), false);
             return Unit.INSTANCE;
         }
     }

@@ -6,10 +6,10 @@ import org.koin.android.ext.koin.androidApplication
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-object LanguagesDefinition : (Scope, ParametersHolder) -> BillingRepository {
+object BillingRepositoryDefinition : (Scope, ParametersHolder) -> BillingRepository {
     override fun invoke(scope: Scope, params: ParametersHolder) = BillingRepository(scope.androidApplication())
 }
 
-object ProcessorDefinition : (Scope, ParametersHolder) -> BillingViewModel {
+object BillingViewModelDefinition : (Scope, ParametersHolder) -> BillingViewModel {
     override fun invoke(scope: Scope, params: ParametersHolder) = BillingViewModel(scope.get())
 }

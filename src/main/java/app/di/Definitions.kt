@@ -21,7 +21,7 @@ import org.koin.core.scope.Scope
 
 // The bodies of the app module's definitions, one object each, as AppModule registers them.
 
-object VoiceNoteDefinition : (Scope, ParametersHolder) -> FirebaseRemoteConfig {
+object RemoteConfigDefinition : (Scope, ParametersHolder) -> FirebaseRemoteConfig {
     override fun invoke(scope: Scope, params: ParametersHolder): FirebaseRemoteConfig {
         val holder = RemoteConfigHolder()
         holder.remoteConfig = FirebaseRemoteConfig.getInstance()
@@ -37,31 +37,31 @@ object PreferencesDefinition : (Scope, ParametersHolder) -> VoiceSharePrefs {
     override fun invoke(scope: Scope, params: ParametersHolder) = VoiceSharePrefs(scope.androidContext())
 }
 
-object AudioFileDefinition : (Scope, ParametersHolder) -> RemoteConfigManager {
+object RemoteConfigManagerDefinition : (Scope, ParametersHolder) -> RemoteConfigManager {
     override fun invoke(scope: Scope, params: ParametersHolder) =
         RemoteConfigManager(scope.androidApplication(), scope.get(), scope.get())
 }
 
-object PhrasesDefinition : (Scope, ParametersHolder) -> LanguageSettings {
+object LanguageSettingsDefinition : (Scope, ParametersHolder) -> LanguageSettings {
     override fun invoke(scope: Scope, params: ParametersHolder) = LanguageSettings(scope.androidContext())
 }
 
-object SpeechDefinition : (Scope, ParametersHolder) -> CoroutineHelper {
+object CoroutineHelperDefinition : (Scope, ParametersHolder) -> CoroutineHelper {
     override fun invoke(scope: Scope, params: ParametersHolder) = CoroutineHelper()
 }
 
-object ShareDefinition : (Scope, ParametersHolder) -> SelectedIndices {
+object SelectedIndicesDefinition : (Scope, ParametersHolder) -> SelectedIndices {
     override fun invoke(scope: Scope, params: ParametersHolder) = SelectedIndices()
 }
 
-object FactoryDefinition : (Scope, ParametersHolder) -> MainActivityViewModel {
+object MainActivityViewModelDefinition : (Scope, ParametersHolder) -> MainActivityViewModel {
     override fun invoke(scope: Scope, params: ParametersHolder) = MainActivityViewModel(scope.get())
 }
 
-object PhrasesFactoryDefinition : (Scope, ParametersHolder) -> AppViewModel {
+object AppViewModelDefinition : (Scope, ParametersHolder) -> AppViewModel {
     override fun invoke(scope: Scope, params: ParametersHolder) = AppViewModel(scope.androidApplication(), scope.get())
 }
 
-object ServiceDefinition : (Scope, ParametersHolder) -> PremiumViewModel {
+object PremiumViewModelDefinition : (Scope, ParametersHolder) -> PremiumViewModel {
     override fun invoke(scope: Scope, params: ParametersHolder) = PremiumViewModel(scope.get())
 }

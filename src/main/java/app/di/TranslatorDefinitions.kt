@@ -6,10 +6,10 @@ import app.translate.viewmodel.DorbeNoViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-object RepositoryDefinition : (Scope, ParametersHolder) -> Translator {
+object TranslatorDefinition : (Scope, ParametersHolder) -> Translator {
     override fun invoke(scope: Scope, params: ParametersHolder) = Translator(scope.get(), TranslationClient(scope.get()))
 }
 
-object LanguagesFactoryDefinition : (Scope, ParametersHolder) -> DorbeNoViewModel {
+object DorbeNoViewModelDefinition : (Scope, ParametersHolder) -> DorbeNoViewModel {
     override fun invoke(scope: Scope, params: ParametersHolder) = DorbeNoViewModel(scope.get())
 }

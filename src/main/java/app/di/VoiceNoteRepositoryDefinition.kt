@@ -7,7 +7,7 @@ import org.koin.core.scope.Scope
 /**
  * Koin singleton body: the repository over the Koin VoiceNoteDatabase.
  */
-object ViewModelDefinition : (Scope, ParametersHolder) -> VoiceNoteRepository {
+object VoiceNoteRepositoryDefinition : (Scope, ParametersHolder) -> VoiceNoteRepository {
     override fun invoke(scope: Scope, params: ParametersHolder): VoiceNoteRepository =
         VoiceNoteRepository(scope.get())
 }

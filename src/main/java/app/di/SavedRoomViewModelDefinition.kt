@@ -7,7 +7,7 @@ import org.koin.core.scope.Scope
 /**
  * Koin factory body: a SavedRoomViewModel over the Koin VoiceNoteRepository.
  */
-object AdapterDefinition : (Scope, ParametersHolder) -> SavedRoomViewModel {
+object SavedRoomViewModelDefinition : (Scope, ParametersHolder) -> SavedRoomViewModel {
     override fun invoke(scope: Scope, params: ParametersHolder): SavedRoomViewModel =
         SavedRoomViewModel(scope.get())
 }
