@@ -86,10 +86,8 @@ public final class ChatDaoImpl implements ChatDao {
           stmt.bindString(7, value.translate);
         }
         stmt.bindLong(8, value.viewType);
-        // messageid is bound from createdAt and conversationId from sortOrder. The readers map
-        // them back the same way, so both sides must change together.
-        stmt.bindLong(9, value.createdAt);
-        stmt.bindLong(10, value.sortOrder);
+        stmt.bindLong(9, value.messageId);
+        stmt.bindLong(10, value.conversationId);
       }
     };
     this.__insertionAdapterOfChatDb = new EntityInsertionAdapter<ChatDb>(__db)  {
@@ -120,9 +118,9 @@ public final class ChatDaoImpl implements ChatDao {
 
       @Override
       public void bind(SupportSQLiteStatement stmt, ChatMessageNote value) {
-        // Deletion matches only messageid, which is taken from createdAt; the other fields of
+        // Deletion matches only messageid, which is taken from messageId; the other fields of
         // message are ignored.
-        stmt.bindLong(1, value.createdAt);
+        stmt.bindLong(1, value.messageId);
       }
     };
     new AtomicBoolean(false);
@@ -262,9 +260,7 @@ public final class ChatDaoImpl implements ChatDao {
             final int _cursorIndexOfOutputLanguageCode = CursorUtil.getColumnIndexOrThrow(_cursor, "outputLanguageCode");
             final int _cursorIndexOfTranslate = CursorUtil.getColumnIndexOrThrow(_cursor, "translate");
             final int _cursorIndexOfViewType = CursorUtil.getColumnIndexOrThrow(_cursor, "viewType");
-            // The messageid column feeds createdAt and conversationId feeds sortOrder below,
-            // mirroring the insert bindings.
-            final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "messageid");
+            final int _cursorIndexOfMessageId = CursorUtil.getColumnIndexOrThrow(_cursor, "messageid");
             final int _cursorIndexOfConversationId = CursorUtil.getColumnIndexOrThrow(_cursor, "conversationId");
             final List<ChatMessageNote> _result = new ArrayList<ChatMessageNote>(_cursor.getCount());
             while (_cursor.moveToNext()) {
@@ -314,8 +310,8 @@ public final class ChatDaoImpl implements ChatDao {
               final int _tmpViewType;
               _tmpViewType = _cursor.getInt(_cursorIndexOfViewType);
               _item = new ChatMessageNote(_tmpTranslatedMessage,_tmpInputMessage,_tmpInputFlag,_tmpOutputFlag,_tmpInputLanguageCode,_tmpOutputLanguageCode,_tmpTranslate,_tmpViewType);
-              _item.createdAt = _cursor.getLong(_cursorIndexOfCreatedAt);
-              _item.sortOrder = _cursor.getLong(_cursorIndexOfConversationId);
+              _item.messageId = _cursor.getLong(_cursorIndexOfMessageId);
+              _item.conversationId = _cursor.getLong(_cursorIndexOfConversationId);
               _result.add(_item);
             }
             __db.setTransactionSuccessful();

@@ -9,8 +9,8 @@ import java.io.Serializable;
  * collection changes its hash.
  */
 public final class ChatMessageNote implements Serializable {
-    public long createdAt;
-    public long sortOrder;
+    public long messageId;
+    public long conversationId;
     public String translatedMessage;
     public String inputMessage;
 
@@ -48,7 +48,7 @@ public final class ChatMessageNote implements Serializable {
         this.viewType = viewType;
     }
     /**
-     * createdAt and sortOrder are left out, so two notes differing only in time or position
+     * messageId and conversationId are left out, so two notes differing only in their ids
      * compare equal.
      */
     @Override public boolean equals(Object o) {

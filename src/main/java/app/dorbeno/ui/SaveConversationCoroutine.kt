@@ -27,10 +27,10 @@ private suspend fun saveConversation(
         )
 
         // Every message gets the header id before the batch save; a null id throws here.
-        databaseModel.sortOrder = firstId!!
+        databaseModel.conversationId = firstId!!
         Log.e(
             conversationFragment.TAG,
-            "onShowSaveDailog:  conversationId  ${databaseModel.sortOrder} "
+            "onShowSaveDailog:  conversationId  ${databaseModel.conversationId} "
         )
 
     }

@@ -28,7 +28,7 @@ public final class SaveChatIdsCoroutine extends SuspendLambda implements Functio
         this.activity = activity;
     }
 
-    // Each message's sortOrder is overwritten before insertion, so the stored rows all carry the
+    // Each message's conversationId is overwritten before insertion, so the stored rows all carry the
     // same chatId. An empty conversationList still reaches insertMessages.
     @Override
     public final Object invokeSuspend(Object result) {
@@ -42,8 +42,8 @@ public final class SaveChatIdsCoroutine extends SuspendLambda implements Functio
             Intrinsics.checkNotNull(new Long(chatId));
             // chatId is read from the activity again on every pass, so every message gets the
             // value current at that moment.
-            chatMessageNote.sortOrder = chatId;
-            Log.e(savedConversationActivity2.tag, new StringBuilder("onShowSaveDailog:  conversationId  ").append(chatMessageNote.sortOrder).append(' ').toString());
+            chatMessageNote.conversationId = chatId;
+            Log.e(savedConversationActivity2.tag, new StringBuilder("onShowSaveDailog:  conversationId  ").append(chatMessageNote.conversationId).append(' ').toString());
         }
         this.activity.getChatViewModel().insertMessages(this.activity.conversationList);
         return Unit.INSTANCE;
@@ -71,8 +71,8 @@ public final class SaveChatIdsCoroutine extends SuspendLambda implements Functio
             Log.e(savedConversationActivity.tag, Intrinsics.stringPlus("onShowSaveDailog: chat_Id  ", new Long(savedConversationActivity.chatId)));
             long chatId = savedConversationActivity.chatId;
             Intrinsics.checkNotNull(new Long(chatId));
-            chatMessageNote.sortOrder = chatId;
-            Log.e(savedConversationActivity.tag, new StringBuilder("onShowSaveDailog:  conversationId  ").append(chatMessageNote.sortOrder).append(' ').toString());
+            chatMessageNote.conversationId = chatId;
+            Log.e(savedConversationActivity.tag, new StringBuilder("onShowSaveDailog:  conversationId  ").append(chatMessageNote.conversationId).append(' ').toString());
         }
         savedConversationActivity.getChatViewModel().insertMessages(savedConversationActivity.conversationList);
         return Unit.INSTANCE;

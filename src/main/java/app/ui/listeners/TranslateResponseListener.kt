@@ -52,7 +52,7 @@ class TranslateResponseListener(private val activity: SavedConversationActivity)
                 // insertAll gets the whole conversationList, including notes added by earlier
                 // responses, not just this note.
                 // The turn belongs to this conversation, so it is stored and read back with it.
-                dorbeNoNote.sortOrder = activity.chatId
+                dorbeNoNote.conversationId = activity.chatId
                 activity.conversationList.add((dorbeNoNote))
                 // The insert runs on the IO dispatcher to keep the main thread free. GlobalScope
                 // means the insert is not cancelled when the activity finishes.

@@ -78,7 +78,7 @@ class VoiceNoteDatabaseTest {
         dao.addTranslation(ChatDb(null, 0))
         val chatId = dao.addTranslation(ChatDb("Trip", 2))
         val messages = listOf("hello", "bye").map {
-            ChatMessageNote("t-$it", it, "gb", "fr", "en", "fr", "en-fr", 1).apply { sortOrder = chatId }
+            ChatMessageNote("t-$it", it, "gb", "fr", "en", "fr", "en-fr", 1).apply { conversationId = chatId }
         }
         viewModel.addMessageTest(messages).join()
         assertEquals(listOf(null to 0, "Trip" to 2), dao.getConversations().await().map { it.titleChat to it.amount })
