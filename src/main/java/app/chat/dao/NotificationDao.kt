@@ -7,7 +7,7 @@ import app.data.model.NotificationMessage
 interface NotificationDao {
     fun getAllNotifications(): LiveData<List<NotificationMessage>>
 
-    suspend fun insertNotification(conversation: NotificationMessage): Long
+    suspend fun insertNotification(notification: NotificationMessage): Long
 
     /**
      * A single notification looked up by notification_Id, delivered as LiveData.

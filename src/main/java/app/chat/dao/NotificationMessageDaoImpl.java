@@ -72,7 +72,7 @@ public final class NotificationMessageDaoImpl implements NotificationDao {
     }
 
     @Override
-    public Object insertNotification(final NotificationMessage conversation,
+    public Object insertNotification(final NotificationMessage notification,
             final Continuation<? super Long> continuation) {
         return CoroutinesRoom.execute(database, true, new Callable<Long>() {
             @Override
@@ -81,7 +81,7 @@ public final class NotificationMessageDaoImpl implements NotificationDao {
                 // endTransaction() runs on every path, including when insertAndReturnId() throws.
                 database.beginTransaction();
                 try {
-                    final Long _result = insertionAdapter.insertAndReturnId(conversation);
+                    final Long _result = insertionAdapter.insertAndReturnId(notification);
                     database.setTransactionSuccessful();
                     return _result;
                 } finally {
@@ -114,8 +114,7 @@ public final class NotificationMessageDaoImpl implements NotificationDao {
 
                     final int _cursorIndexOfImagePath = CursorUtil.getColumnIndexOrThrow(_cursor, "image_path");
 
-                    // Despite the "At" suffix, this index holds the notification_Id column.
-                    final int _cursorIndexOfNotificationAt = CursorUtil.getColumnIndexOrThrow(_cursor, "notification_Id");
+                    final int _cursorIndexOfNotificationId = CursorUtil.getColumnIndexOrThrow(_cursor, "notification_Id");
 
                     // getCount() only sizes the list. No rows gives an empty list, never null.
                     final List<NotificationMessage> _result = new ArrayList<NotificationMessage>(_cursor.getCount());
@@ -142,7 +141,7 @@ public final class NotificationMessageDaoImpl implements NotificationDao {
                         // The constructor takes no id, so notificationId is copied from the row
                         // right after.
                         _item = new NotificationMessage(_tmpNotificationTitle,_tmpNotificationBody,_tmpImagePath);
-                        _item.notificationId = _cursor.getLong(_cursorIndexOfNotificationAt);
+                        _item.notificationId = _cursor.getLong(_cursorIndexOfNotificationId);
                         _result.add(_item);
                     }
                     return _result;
@@ -154,15 +153,15 @@ public final class NotificationMessageDaoImpl implements NotificationDao {
     }
 
     @Override
-    public LiveData<NotificationMessage> getNotificationById(final Long Id) {
+    public LiveData<NotificationMessage> getNotificationById(final Long id) {
         final String _sql = "SELECT * FROM notificationmessage WHERE notification_Id=? ";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
-        // A null Id takes the bindNull path, so it is never unboxed. Any other Id is bound through
+        // A null id takes the bindNull path, so it is never unboxed. Any other id is bound through
         // bindLong.
-        if (Id == null) {
+        if (id == null) {
             _statement.bindNull(1);
         } else {
-            _statement.bindLong(1, Id);
+            _statement.bindLong(1, id);
         }
         return database.getInvalidationTracker().createLiveData(new String[]{"notificationmessage"}, false, new Callable<NotificationMessage>() {
             @Override
@@ -180,7 +179,7 @@ public final class NotificationMessageDaoImpl implements NotificationDao {
 
                     final int _cursorIndexOfImagePath = CursorUtil.getColumnIndexOrThrow(_cursor, "image_path");
 
-                    final int _cursorIndexOfNotificationAt = CursorUtil.getColumnIndexOrThrow(_cursor, "notification_Id");
+                    final int _cursorIndexOfNotificationId = CursorUtil.getColumnIndexOrThrow(_cursor, "notification_Id");
 
                     final NotificationMessage _result;
                     // Only the first row is read. If no row has this id, call() returns null.
@@ -204,7 +203,7 @@ public final class NotificationMessageDaoImpl implements NotificationDao {
                             _tmpImagePath = _cursor.getString(_cursorIndexOfImagePath);
                         }
                         _result = new NotificationMessage(_tmpNotificationTitle,_tmpNotificationBody,_tmpImagePath);
-                        _result.notificationId = _cursor.getLong(_cursorIndexOfNotificationAt);
+                        _result.notificationId = _cursor.getLong(_cursorIndexOfNotificationId);
                     } else {
                         _result = null;
                     }

@@ -23,9 +23,6 @@ import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-/**
- * The field storyType is what this class writes to and reads from the `id` column.
- */
 public final class SaveStoryDaoImpl implements SaveStoryDao {
     public final RoomDatabase database;
 
@@ -39,7 +36,7 @@ public final class SaveStoryDaoImpl implements SaveStoryDao {
             @Override
             public String createQuery() {
                 // Placeholders 1 to 5 are the text columns in the listed order, and 6 is `id`,
-                // filled from storyType. nullif(?, 0) keeps a storyType of 0 from being written as
+                // filled from id. nullif(?, 0) keeps an id of 0 from being written as
                 // id 0.
                 return "INSERT OR ABORT INTO `SaveStory` (`title`,`filepath`,`color_code`,`textfont_code`,`data`,`id`) VALUES (?,?,?,?,?,nullif(?, 0))";
             }
@@ -73,21 +70,20 @@ public final class SaveStoryDaoImpl implements SaveStoryDao {
                 } else {
                     stmt.bindString(5, value.data);
                 }
-                // storyType, not a separately named id field, is bound to the `id` column.
-                stmt.bindLong(6, value.storyType);
+                stmt.bindLong(6, value.id);
             }
         };
         this.deletionAdapter = new EntityDeletionOrUpdateAdapter<SaveStory>(database) {
             @Override
             public String createQuery() {
-                // Matches on `id` alone. A SaveStory whose storyType differs from its stored id
+                // Matches on `id` alone. A SaveStory whose id is not a stored id
                 // deletes no row, and its other fields play no part.
                 return "DELETE FROM `SaveStory` WHERE `id` = ?";
             }
 
             @Override
             public void bind(final SupportSQLiteStatement stmt, final SaveStory value) {
-                stmt.bindLong(1, value.storyType);
+                stmt.bindLong(1, value.id);
             }
         };
         // allocated but never stored
@@ -131,17 +127,15 @@ public final class SaveStoryDaoImpl implements SaveStoryDao {
                 try {
                     final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
 
-                    // This index, despite its name, holds the filepath column.
-                    final int _cursorIndexOfImagePath = CursorUtil.getColumnIndexOrThrow(_cursor, "filepath");
+                    final int _cursorIndexOfFilepath = CursorUtil.getColumnIndexOrThrow(_cursor, "filepath");
 
-                    final int _cursorIndexOfColor = CursorUtil.getColumnIndexOrThrow(_cursor, "color_code");
+                    final int _cursorIndexOfColorCode = CursorUtil.getColumnIndexOrThrow(_cursor, "color_code");
 
                     final int _cursorIndexOfTextfontCode = CursorUtil.getColumnIndexOrThrow(_cursor, "textfont_code");
 
                     final int _cursorIndexOfData = CursorUtil.getColumnIndexOrThrow(_cursor, "data");
 
-                    // This index holds the `id` column, which is read back into storyType.
-                    final int _cursorIndexOfStoryType = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
 
                     final List<SaveStory> _result = new ArrayList<SaveStory>(_cursor.getCount());
                     while(_cursor.moveToNext()) {
@@ -153,16 +147,16 @@ public final class SaveStoryDaoImpl implements SaveStoryDao {
                             _tmpTitle = _cursor.getString(_cursorIndexOfTitle);
                         }
                         final String _tmpFilepath;
-                        if (_cursor.isNull(_cursorIndexOfImagePath)) {
+                        if (_cursor.isNull(_cursorIndexOfFilepath)) {
                             _tmpFilepath = null;
                         } else {
-                            _tmpFilepath = _cursor.getString(_cursorIndexOfImagePath);
+                            _tmpFilepath = _cursor.getString(_cursorIndexOfFilepath);
                         }
                         final String _tmpColorCode;
-                        if (_cursor.isNull(_cursorIndexOfColor)) {
+                        if (_cursor.isNull(_cursorIndexOfColorCode)) {
                             _tmpColorCode = null;
                         } else {
-                            _tmpColorCode = _cursor.getString(_cursorIndexOfColor);
+                            _tmpColorCode = _cursor.getString(_cursorIndexOfColorCode);
                         }
                         final String _tmpTextfontCode;
                         if (_cursor.isNull(_cursorIndexOfTextfontCode)) {
@@ -176,10 +170,10 @@ public final class SaveStoryDaoImpl implements SaveStoryDao {
                         } else {
                             _tmpData = _cursor.getString(_cursorIndexOfData);
                         }
-                        // The constructor takes no id, so storyType is filled from the `id` column
+                        // The constructor takes no id, so id is filled from the `id` column
                         // afterwards.
                         _item = new SaveStory(_tmpTitle,_tmpFilepath,_tmpColorCode,_tmpTextfontCode,_tmpData);
-                        _item.storyType = _cursor.getInt(_cursorIndexOfStoryType);
+                        _item.id = _cursor.getInt(_cursorIndexOfId);
                         _result.add(_item);
                     }
                     return _result;

@@ -162,11 +162,9 @@ public final class VoiceNoteDaoImpl implements VoiceNoteDao {
                 try {
                     final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
 
-                    // _cursorIndexOfImagePath holds filepath, and _cursorIndexOfDescription holds
-                    // audio_file_name.
-                    final int _cursorIndexOfImagePath = CursorUtil.getColumnIndexOrThrow(_cursor, "filepath");
+                    final int _cursorIndexOfFilepath = CursorUtil.getColumnIndexOrThrow(_cursor, "filepath");
 
-                    final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "audio_file_name");
+                    final int _cursorIndexOfAudioFileName = CursorUtil.getColumnIndexOrThrow(_cursor, "audio_file_name");
 
                     final int _cursorIndexOfInputLanguageName = CursorUtil.getColumnIndexOrThrow(_cursor, "input_language_name");
 
@@ -192,16 +190,16 @@ public final class VoiceNoteDaoImpl implements VoiceNoteDao {
                             _tmpTitle = _cursor.getString(_cursorIndexOfTitle);
                         }
                         final String _tmpFilepath;
-                        if (_cursor.isNull(_cursorIndexOfImagePath)) {
+                        if (_cursor.isNull(_cursorIndexOfFilepath)) {
                             _tmpFilepath = null;
                         } else {
-                            _tmpFilepath = _cursor.getString(_cursorIndexOfImagePath);
+                            _tmpFilepath = _cursor.getString(_cursorIndexOfFilepath);
                         }
                         final String _tmpAudioFileName;
-                        if (_cursor.isNull(_cursorIndexOfDescription)) {
+                        if (_cursor.isNull(_cursorIndexOfAudioFileName)) {
                             _tmpAudioFileName = null;
                         } else {
-                            _tmpAudioFileName = _cursor.getString(_cursorIndexOfDescription);
+                            _tmpAudioFileName = _cursor.getString(_cursorIndexOfAudioFileName);
                         }
                         final String _tmpInputLanguageName;
                         if (_cursor.isNull(_cursorIndexOfInputLanguageName)) {
@@ -272,9 +270,9 @@ public final class VoiceNoteDaoImpl implements VoiceNoteDao {
                 try {
                     final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
 
-                    final int _cursorIndexOfImagePath = CursorUtil.getColumnIndexOrThrow(_cursor, "filepath");
+                    final int _cursorIndexOfFilepath = CursorUtil.getColumnIndexOrThrow(_cursor, "filepath");
 
-                    final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "audio_file_name");
+                    final int _cursorIndexOfAudioFileName = CursorUtil.getColumnIndexOrThrow(_cursor, "audio_file_name");
 
                     final int _cursorIndexOfInputLanguageName = CursorUtil.getColumnIndexOrThrow(_cursor, "input_language_name");
 
@@ -300,16 +298,16 @@ public final class VoiceNoteDaoImpl implements VoiceNoteDao {
                             _tmpTitle = _cursor.getString(_cursorIndexOfTitle);
                         }
                         final String _tmpFilepath;
-                        if (_cursor.isNull(_cursorIndexOfImagePath)) {
+                        if (_cursor.isNull(_cursorIndexOfFilepath)) {
                             _tmpFilepath = null;
                         } else {
-                            _tmpFilepath = _cursor.getString(_cursorIndexOfImagePath);
+                            _tmpFilepath = _cursor.getString(_cursorIndexOfFilepath);
                         }
                         final String _tmpAudioFileName;
-                        if (_cursor.isNull(_cursorIndexOfDescription)) {
+                        if (_cursor.isNull(_cursorIndexOfAudioFileName)) {
                             _tmpAudioFileName = null;
                         } else {
-                            _tmpAudioFileName = _cursor.getString(_cursorIndexOfDescription);
+                            _tmpAudioFileName = _cursor.getString(_cursorIndexOfAudioFileName);
                         }
                         final String _tmpInputLanguageName;
                         if (_cursor.isNull(_cursorIndexOfInputLanguageName)) {

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.io.Serializable;
 
 /**
- * The five strings are final and set once in the constructor. storyType is never set there and
+ * The five strings are final and set once in the constructor. id is never set there and
  * stays 0 until a caller assigns it.
  */
 public final class SaveStory implements Serializable {
@@ -14,7 +14,7 @@ public final class SaveStory implements Serializable {
     public final String colorCode;
     public final String textfontCode;
     public final String data;
-    public int storyType;
+    public int id;
 
     public SaveStory(String title, String filepath, String colorCode, String textfontCode, String data) {
         Intrinsics.checkNotNullParameter(title, "title");
@@ -29,7 +29,7 @@ public final class SaveStory implements Serializable {
         this.data = data;
     }
     /**
-     * storyType is left out, so stories differing only in type compare equal and hash alike.
+     * id is left out, so stories differing only in id compare equal and hash alike.
      */
     @Override public boolean equals(Object o) {
         if (this == o) return true;
