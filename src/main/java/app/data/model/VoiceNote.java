@@ -21,23 +21,23 @@ public final class VoiceNote implements Serializable {
     public final String translateCode;
     public boolean bookmarked;
 
-    public VoiceNote(String title, String filepath, String audio_file_name, String input_language_name, String output_language_name, String input_language_code, String output_language_code, String translate_code, boolean isBookmark) {
+    public VoiceNote(String title, String filepath, String audioFileName, String inputLanguageName, String outputLanguageName, String inputLanguageCode, String outputLanguageCode, String translateCode, boolean isBookmark) {
         Intrinsics.checkNotNullParameter(title, "title");
         Intrinsics.checkNotNullParameter(filepath, "filepath");
-        Intrinsics.checkNotNullParameter(audio_file_name, "audio_file_name");
-        Intrinsics.checkNotNullParameter(input_language_name, "input_language_name");
-        Intrinsics.checkNotNullParameter(output_language_name, "output_language_name");
-        Intrinsics.checkNotNullParameter(input_language_code, "input_language_code");
-        Intrinsics.checkNotNullParameter(output_language_code, "output_language_code");
-        Intrinsics.checkNotNullParameter(translate_code, "translate_code");
+        Intrinsics.checkNotNullParameter(audioFileName, "audio_file_name");
+        Intrinsics.checkNotNullParameter(inputLanguageName, "input_language_name");
+        Intrinsics.checkNotNullParameter(outputLanguageName, "output_language_name");
+        Intrinsics.checkNotNullParameter(inputLanguageCode, "input_language_code");
+        Intrinsics.checkNotNullParameter(outputLanguageCode, "output_language_code");
+        Intrinsics.checkNotNullParameter(translateCode, "translate_code");
         this.title = title;
         this.filepath = filepath;
-        this.audioFileName = audio_file_name;
-        this.inputLanguageName = input_language_name;
-        this.outputLanguageName = output_language_name;
-        this.inputLanguageCode = input_language_code;
-        this.outputLanguageCode = output_language_code;
-        this.translateCode = translate_code;
+        this.audioFileName = audioFileName;
+        this.inputLanguageName = inputLanguageName;
+        this.outputLanguageName = outputLanguageName;
+        this.inputLanguageCode = inputLanguageCode;
+        this.outputLanguageCode = outputLanguageCode;
+        this.translateCode = translateCode;
         this.bookmarked = isBookmark;
     }
 
