@@ -1,19 +1,19 @@
 package app.translate
 
 import android.util.Log
-import app.exitdialog.callbacks.TextActionListener
+import app.exitdialog.callbacks.TranslationCallback
 import app.ui.dialog.TranslationRequest
 import app.ui.dialog.translateText
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class GetConvoResponseCoroutine(
-    private val repository: TextActionListener,
+    private val repository: TranslationCallback,
     private val convoModel: TranslationRequest
 ) {
     /**
-     * Translates inputText from language to outputCode. A non-empty result goes to onShare; a null
-     * or empty one sends the fixed text "failed to translate" to onCopy.
+     * Translates inputText from language to outputCode. A non-empty result goes to onResponse; a null
+     * or empty one sends the fixed text "failed to translate" to onNotSuccessful.
      */
     suspend operator fun invoke() {
 
@@ -30,11 +30,11 @@ class GetConvoResponseCoroutine(
         }
         if (response_data.isNullOrEmpty()) {
             Log.e("TAG", "getConvoResponse: null_check $response_data")
-            repository.onCopy("failed to translate")
+            repository.onNotSuccessful("failed to translate")
         } else {
             Log.e("TAG", "getConvoResponse: else $response_data")
             // The isNullOrEmpty check above means the value is non-null here.
-            repository.onShare(response_data as String)
+            repository.onResponse(response_data as String)
         }
 
     }

@@ -1,7 +1,7 @@
 package app.translate
 
 import android.util.Log
-import app.exitdialog.callbacks.TextActionListener
+import app.exitdialog.callbacks.TranslationCallback
 import app.ui.dialog.TranslationRequest
 import app.ui.dialog.translateText
 import kotlinx.coroutines.Dispatchers
@@ -9,11 +9,11 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
 
 class OnTranslationDataCoroutine(
-    private val repository: TextActionListener,
+    private val repository: TranslationCallback,
     private val data: TranslationRequest?
 ) {
     /**
-     * A null data skips translation, leaving result null, so onCopy gets the failure text.
+     * A null data skips translation, leaving result null, so onNotSuccessful gets the failure text.
      */
     suspend operator fun invoke() {
         var result: String? = null
@@ -29,9 +29,9 @@ class OnTranslationDataCoroutine(
         }.await()
 
         if (result.isNullOrEmpty())
-            repository.onCopy("failed to translate")
+            repository.onNotSuccessful("failed to translate")
         else
-            repository.onShare(result as String)
+            repository.onResponse(result as String)
     }
 
 

@@ -1,7 +1,7 @@
 package app.translate
 
 import app.coroutines.TranslationClient
-import app.exitdialog.callbacks.TextActionListener
+import app.exitdialog.callbacks.TranslationCallback
 import app.ui.dialog.TranslationRequest
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -18,9 +18,9 @@ import stubs.translate.TranslationServer
 class TranslationRequestTest {
     private val server = TranslationServer.start(0)
     private val heard = mutableListOf<String>()
-    private val screen = object : TextActionListener {
-        override fun onShare(text: String) { heard += "result: $text" }
-        override fun onCopy(text: String) { heard += "failure: $text" }
+    private val screen = object : TranslationCallback {
+        override fun onResponse(text: String) { heard += "result: $text" }
+        override fun onNotSuccessful(text: String) { heard += "failure: $text" }
     }
 
     @After

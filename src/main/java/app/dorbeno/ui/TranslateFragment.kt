@@ -27,7 +27,7 @@ import app.ads.displayLoadedSmallAd
 import app.coroutines.IoCoroutine
 import app.coroutines.playback.PlaybackCallback
 import app.exitdialog.callbacks.ConfirmListener
-import app.exitdialog.callbacks.TextActionListener
+import app.exitdialog.callbacks.TranslationCallback
 import app.data.model.VoiceNote
 import app.internal.parcel.AppUtils
 import app.prefs.VoiceSharePrefs
@@ -49,7 +49,7 @@ import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import java.util.Locale
 
-class TranslateFragment : BaseCoroutineFragment(), PlaybackCallback, TextActionListener {
+class TranslateFragment : BaseCoroutineFragment(), PlaybackCallback, TranslationCallback {
 
     var _binding: ScrollFormBinding? = null
     /**
@@ -527,7 +527,7 @@ class TranslateFragment : BaseCoroutineFragment(), PlaybackCallback, TextActionL
      * Carries the translation result. A null result is only logged, and the screen keeps its
      * previous output.
      */
-    override fun onShare(result: String?) {
+    override fun onResponse(result: String?) {
         if (result != null) {
             translatedData = result
             showApiResult(result)
@@ -539,7 +539,7 @@ class TranslateFragment : BaseCoroutineFragment(), PlaybackCallback, TextActionL
      * On an error, starts another translation of sourceText into outputLangCode on the IO
      * dispatcher. The error text is only logged.
      */
-    override fun onCopy(error: String?) {
+    override fun onNotSuccessful(error: String?) {
         val translationWork = CallTranslationCoroutine(getTranslatorViewModel(),
             sourceText,
             outputLangCode)

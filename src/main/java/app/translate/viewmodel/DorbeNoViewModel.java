@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.translate.Translator;
 import app.translate.GetConvoResponseCoroutine;
-import app.exitdialog.callbacks.TextActionListener;
+import app.exitdialog.callbacks.TranslationCallback;
 import app.internal.parcel.AppUtils;
 import app.ui.dialog.TranslationRequest;
 import kotlinx.coroutines.Dispatchers;
@@ -130,7 +130,7 @@ public final class DorbeNoViewModel extends ViewModel {
     // --- Saved conversation ---
 
     /** Translates the request off the main thread; the listener's onShare gets the translation. */
-    public final void apiCallForResponse(TranslationRequest request, TextActionListener listener) {
+    public final void apiCallForResponse(TranslationRequest request, TranslationCallback listener) {
         AppUtils.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), null,
                 (scope, continuation) -> new GetConvoResponseCoroutine(listener, request).invoke(continuation), 2, null);
     }

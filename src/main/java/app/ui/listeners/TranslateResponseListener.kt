@@ -2,7 +2,7 @@ package app.ui.listeners
 
 import android.util.Log
 import app.data.model.ChatMessageNote
-import app.exitdialog.callbacks.TextActionListener
+import app.exitdialog.callbacks.TranslationCallback
 import app.internal.parcel.AppUtils
 import app.ui.dialog.LanguageSettings
 import com.alvolor.sharevoice.speak.languages.audiofiles.sharing.ui.activity.SavedConversationActivity
@@ -12,8 +12,8 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class TranslateResponseListener(private val activity: SavedConversationActivity) :
-    TextActionListener {
-    override fun onShare(translatedText: String?) {
+    TranslationCallback {
+    override fun onResponse(translatedText: String?) {
 
         val translatedData: String? = translatedText
 
@@ -71,7 +71,7 @@ class TranslateResponseListener(private val activity: SavedConversationActivity)
         }
     }
 
-    override fun onCopy(textToCopy: String?) {
+    override fun onNotSuccessful(error: String?) {
 
 
     }
