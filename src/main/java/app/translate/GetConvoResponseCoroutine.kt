@@ -8,8 +8,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class GetConvoResponseCoroutine(
-    private val repository: TranslationCallback,
-    private val convoModel: TranslationRequest
+    private val callback: TranslationCallback,
+    private val request: TranslationRequest
 ) {
     /**
      * Translates inputText from language to outputCode. A non-empty result goes to onResponse; a null
@@ -17,24 +17,24 @@ class GetConvoResponseCoroutine(
      */
     suspend operator fun invoke() {
 
-        var response_data: String? = null
+        var responseData: String? = null
         // The translation runs on the IO dispatcher; the result is delivered on the caller's context
         withContext(Dispatchers.IO) {
-            Log.e("data", "getConvoResponse: inputlang " + convoModel.language)
-            Log.e("data", "getConvoResponse: outputlang " + convoModel.outputCode)
-            Log.e("data", "getConvoResponse: data " + convoModel.inputText)
+            Log.e("data", "getConvoResponse: inputlang " + request.language)
+            Log.e("data", "getConvoResponse: outputlang " + request.outputCode)
+            Log.e("data", "getConvoResponse: data " + request.inputText)
 
-            response_data = translateText(convoModel.inputText, convoModel.language,
-                convoModel.outputCode)
-            Log.e("TAG", "getConvoResponse: $response_data",)
+            responseData = translateText(request.inputText, request.language,
+                request.outputCode)
+            Log.e("TAG", "getConvoResponse: $responseData",)
         }
-        if (response_data.isNullOrEmpty()) {
-            Log.e("TAG", "getConvoResponse: null_check $response_data")
-            repository.onNotSuccessful("failed to translate")
+        if (responseData.isNullOrEmpty()) {
+            Log.e("TAG", "getConvoResponse: null_check $responseData")
+            callback.onNotSuccessful("failed to translate")
         } else {
-            Log.e("TAG", "getConvoResponse: else $response_data")
+            Log.e("TAG", "getConvoResponse: else $responseData")
             // The isNullOrEmpty check above means the value is non-null here.
-            repository.onResponse(response_data as String)
+            callback.onResponse(responseData as String)
         }
 
     }

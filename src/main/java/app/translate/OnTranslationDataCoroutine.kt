@@ -9,7 +9,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
 
 class OnTranslationDataCoroutine(
-    private val repository: TranslationCallback,
+    private val callback: TranslationCallback,
     private val data: TranslationRequest?
 ) {
     /**
@@ -29,9 +29,9 @@ class OnTranslationDataCoroutine(
         }.await()
 
         if (result.isNullOrEmpty())
-            repository.onNotSuccessful("failed to translate")
+            callback.onNotSuccessful("failed to translate")
         else
-            repository.onResponse(result as String)
+            callback.onResponse(result as String)
     }
 
 
