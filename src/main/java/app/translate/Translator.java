@@ -39,34 +39,34 @@ public final class Translator {
 
 
     /**
-     * Any inp_language_code other than "auto" never reaches the URL: that branch takes the source
-     * language from dest, so dest has to be supplied there.
+     * Any mode other than "auto" never reaches the URL: that branch takes the source
+     * language from inputLanguageCode, so inputLanguageCode has to be supplied there.
      */
-    public final String translate(String inp_language_code, String query, String out_language_code,String dest) {
-        if (Intrinsics.areEqual(inp_language_code, "auto")) {
+    public final String translate(String mode, String query, String outputLanguageCode,String inputLanguageCode) {
+        if (Intrinsics.areEqual(mode, "auto")) {
             TranslationClient translationClient = this.translation;
             Objects.requireNonNull(translationClient);
             Intrinsics.checkNotNullParameter(query, "word");
-            Intrinsics.checkNotNullParameter(out_language_code, "outputLanguageCode");
+            Intrinsics.checkNotNullParameter(outputLanguageCode, "outputLanguageCode");
             String word = translationClient.encode(query);
             // The query is encoded first, then trimmed, then passed on before going into q. With
-            // out_language_code "fr" the URL reads sl=auto&tl=fr&dt=t&q=...
-            String uri = "https://translate.googleapis.com/translate_a/single?client=gtx&sl=" + "auto" + "&tl=" + out_language_code + "&dt=t&q=" + kotlin.text.StringsKt.replace(word.trim(), " ", "%20", false) + "&ie=UTF-8&oe=UTF-8";
+            // outputLanguageCode "fr" the URL reads sl=auto&tl=fr&dt=t&q=...
+            String uri = "https://translate.googleapis.com/translate_a/single?client=gtx&sl=" + "auto" + "&tl=" + outputLanguageCode + "&dt=t&q=" + kotlin.text.StringsKt.replace(word.trim(), " ", "%20", false) + "&ie=UTF-8&oe=UTF-8";
             // This logs the full request URL, query text included, at error level.
             Log.e("for_translation",uri);
             // true marks the auto-detect request; the other branch passes false.
             return translationClient.fetch(uri, true);
         } else {
-            TranslationClient translationClient2 = this.translation;
-            Intrinsics.checkNotNull(dest);
-            Objects.requireNonNull(translationClient2);
+            TranslationClient translationClient = this.translation;
+            Intrinsics.checkNotNull(inputLanguageCode);
+            Objects.requireNonNull(translationClient);
             Intrinsics.checkNotNullParameter(query, "word");
-            Intrinsics.checkNotNullParameter(out_language_code, "outputLanguageCode");
-            Intrinsics.checkNotNullParameter(dest, "inputLanguageCode");
-            String word2 = translationClient2.encode(query);
-            String uri2 = "https://translate.googleapis.com/translate_a/single?client=gtx&sl=" + dest + "&tl=" + out_language_code + "&dt=t&q=" + kotlin.text.StringsKt.replace(word2.trim(), " ", "%20", false) + "&ie=UTF-8&oe=UTF-8";
-            Log.e("uri", uri2);
-            return translationClient2.fetch(uri2, false);
+            Intrinsics.checkNotNullParameter(outputLanguageCode, "outputLanguageCode");
+            Intrinsics.checkNotNullParameter(inputLanguageCode, "inputLanguageCode");
+            String word = translationClient.encode(query);
+            String uri = "https://translate.googleapis.com/translate_a/single?client=gtx&sl=" + inputLanguageCode + "&tl=" + outputLanguageCode + "&dt=t&q=" + kotlin.text.StringsKt.replace(word.trim(), " ", "%20", false) + "&ie=UTF-8&oe=UTF-8";
+            Log.e("uri", uri);
+            return translationClient.fetch(uri, false);
         }
     }
 }
