@@ -17,8 +17,8 @@ public final class AdMobLoadListener extends com.google.android.gms.ads.AdListen
         AppUtils.log(tag, "AdFailedToLoad with code " + (error == null ? null : error.getCode()) + " " + AdType.ADMOB_NATIVE);
     }
 
-    public AdMobLoadListener(NativeAdCallback nativeAdLisener, String str) {
-        this.listener = nativeAdLisener;
-        this.tag = str;
+    public AdMobLoadListener(NativeAdCallback callback, String tag) {
+        this.listener = callback;
+        this.tag = tag;
     }
 }

@@ -15,12 +15,12 @@ public final class AdMobNativeLoader {
     public static final VideoOptions requestOptions;
 
 
-    public final void loadNativeAd(String tag, Context context, String adId, int adChoicesPlacement, NativeAdCallback nativeAdLisener) {
+    public final void loadNativeAd(String tag, Context context, String adId, int adChoicesPlacement, NativeAdCallback callback) {
         // Create the loader builder for this ad unit.
         AdLoader.Builder builder = new AdLoader.Builder(context, adId);
-        NativeAdLoadedListener loadedListener = new NativeAdLoadedListener(nativeAdLisener, tag);
+        NativeAdLoadedListener loadedListener = new NativeAdLoadedListener(callback, tag);
         builder.forNativeAd(loadedListener);
-        AdMobLoadListener loadListener = new AdMobLoadListener(nativeAdLisener, tag);
+        AdMobLoadListener loadListener = new AdMobLoadListener(callback, tag);
         builder.withAdListener(loadListener);
         // adChoicesPlacement from the caller is passed through here unchanged.
         builder.withNativeAdOptions(new NativeAdOptions.Builder().setAdChoicesPlacement(adChoicesPlacement).setVideoOptions(requestOptions).build());

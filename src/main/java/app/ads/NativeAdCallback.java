@@ -8,7 +8,7 @@ import app.ads.model.AdType;
 public interface NativeAdCallback {
     void onAdFailed(String message, Integer code, AdType adType);
 
-    void onAdClicked(Object nativead, AdType adType);
+    void onAdClicked(Object nativeAd, AdType adType);
 
-    void onAdLoaded(Object nativead, AdType adType);
+    void onAdLoaded(Object nativeAd, AdType adType);
 }

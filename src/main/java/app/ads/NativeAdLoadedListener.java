@@ -11,8 +11,8 @@ public final class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedLi
     public final NativeAdCallback listener;
     public final String tag;
 
-    public NativeAdLoadedListener(NativeAdCallback nativeAdLisener, String tag) {
-        this.listener = nativeAdLisener;
+    public NativeAdLoadedListener(NativeAdCallback callback, String tag) {
+        this.listener = callback;
         this.tag = tag;
     }
 

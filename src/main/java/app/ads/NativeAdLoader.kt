@@ -22,8 +22,8 @@ object NativeAdLoader {
     ) {
         val callback = object : NativeAdCallback {
             override fun onAdFailed(message: String?, code: Int?, adType: AdType) = onResult(null)
-            override fun onAdClicked(nativead: Any?, adType: AdType) = onClicked()
-            override fun onAdLoaded(nativead: Any?, adType: AdType) = onResult(nativead)
+            override fun onAdClicked(nativeAd: Any?, adType: AdType) = onClicked()
+            override fun onAdLoaded(nativeAd: Any?, adType: AdType) = onResult(nativeAd)
         }
         if (priority == 2 && !fbId.isNullOrEmpty()) {
             val nativeAd = com.facebook.ads.NativeAd(context, fbId)

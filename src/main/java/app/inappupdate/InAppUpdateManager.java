@@ -18,10 +18,10 @@ public final class InAppUpdateManager {
     /**
      * Shared component and requestCode 111 are reused for each activity.
      */
-    public InAppUpdateManager(Activity mActivity) {
-        Intrinsics.checkNotNullParameter(mActivity, "activity");
-        Context context = mActivity;
-        this.activity = mActivity;
+    public InAppUpdateManager(Activity activity) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Context context = activity;
+        this.activity = activity;
         this.appUpdateManager = AppUpdateManagerFactory.create(context);
     }
 

@@ -22,24 +22,24 @@ public final class UpdateCheckListener implements OnSuccessListener<AppUpdateInf
     }
 
     @Override
-    public final void onSuccess(AppUpdateInfo obj) {
+    public final void onSuccess(AppUpdateInfo appUpdateInfo) {
         InAppUpdateManager inAppUpdateManager = this.manager;
         Function1<? super Boolean, kotlin.Unit> listener = this.callback;
         Intrinsics.checkNotNullParameter(inAppUpdateManager, "this$0");
         boolean updateAvailable = true;
         // An update counts only when one is available and a flexible update is allowed; failing either one
         // reports FALSE.
-        if (obj.updateAvailability() != UpdateAvailability.UPDATE_AVAILABLE || !obj.isUpdateTypeAllowed(AppUpdateType.FLEXIBLE)) {
+        if (appUpdateInfo.updateAvailability() != UpdateAvailability.UPDATE_AVAILABLE || !appUpdateInfo.isUpdateTypeAllowed(AppUpdateType.FLEXIBLE)) {
             updateAvailable = false;
         }
         if (updateAvailable) {
             Log.e(inAppUpdateManager.tag, "checkUpdate: Available");
-            Intrinsics.checkNotNullExpressionValue(obj, "appUpdateInfo");
+            Intrinsics.checkNotNullExpressionValue(appUpdateInfo, "appUpdateInfo");
             com.google.android.play.core.appupdate.AppUpdateManager updateManager = inAppUpdateManager.appUpdateManager;
             // With no appUpdateManager, no flow is started, but the listener is still told TRUE.
             if (updateManager != null) {
                 try {
-                    updateManager.startUpdateFlowForResult(obj, AppUpdateType.FLEXIBLE, inAppUpdateManager.activity, inAppUpdateManager.requestCode);
+                    updateManager.startUpdateFlowForResult(appUpdateInfo, AppUpdateType.FLEXIBLE, inAppUpdateManager.activity, inAppUpdateManager.requestCode);
                 } catch (IntentSender.SendIntentException e) {
                     Log.e(inAppUpdateManager.tag, "checkUpdate: " + e.getMessage());
                 }

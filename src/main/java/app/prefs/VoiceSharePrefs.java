@@ -18,23 +18,23 @@ public final class VoiceSharePrefs {
         this.context = context;
     }
 
-    public final boolean getBoolean(String key, boolean updates) {
+    public final boolean getBoolean(String key, boolean defValue) {
         SharedPreferences shared=this.context.getSharedPreferences("VoiceShare", 0);
-        return shared.getBoolean(key, updates);
+        return shared.getBoolean(key, defValue);
     }
 
     // Default-argument bridge: when bit 2 of the mask is set, the default value is false.
-    public static boolean getBooleanWithDefault(VoiceSharePrefs voiceSharePrefs, String key, boolean v, int i) {
-            if ((i & 2) != 0) {
-                v = false;
+    public static boolean getBooleanWithDefault(VoiceSharePrefs voiceSharePrefs, String key, boolean defValue, int mask) {
+            if ((mask & 2) != 0) {
+                defValue = false;
             }
-            return voiceSharePrefs.getBoolean(key, v);
+            return voiceSharePrefs.getBoolean(key, defValue);
     }
 
-    public final void putBoolean(String key, boolean updates) {
+    public final void putBoolean(String key, boolean value) {
         SharedPreferences shared=this.context.getSharedPreferences("VoiceShare", 0);
         SharedPreferences.Editor editor= shared.edit();
-        editor.putBoolean(key, updates);
+        editor.putBoolean(key, value);
         // apply() writes to disk asynchronously and reports no failure; a read right after still
         // sees the new value in memory.
         editor.apply();
@@ -43,10 +43,10 @@ public final class VoiceSharePrefs {
     public final String getString(String key, String defValue) {
         SharedPreferences shared=this.context.getSharedPreferences("VoiceShare", 0);
 
-        String r=shared.getString(key, defValue);
+        String value=shared.getString(key, defValue);
         // Falls back to defValue when the stored value is null; with a null defValue the result
         // can still be null.
-        return r != null ? r : defValue;
+        return value != null ? value : defValue;
 
     }
 

@@ -13,15 +13,15 @@ public final class CallTranslationCoroutine extends kotlin.coroutines.jvm.intern
     public final String text;
     public final String languageCode;
 
-    public CallTranslationCoroutine(DorbeNoViewModel dorbeNoViewModel, String str, String str2, kotlin.coroutines.Continuation<? super CallTranslationCoroutine> dVar) {
-        super(1, (kotlin.coroutines.Continuation) dVar);
+    public CallTranslationCoroutine(DorbeNoViewModel dorbeNoViewModel, String text, String languageCode, kotlin.coroutines.Continuation<? super CallTranslationCoroutine> continuation) {
+        super(1, (kotlin.coroutines.Continuation) continuation);
         this.viewModel = dorbeNoViewModel;
-        this.text = str;
-        this.languageCode = str2;
+        this.text = text;
+        this.languageCode = languageCode;
     }
 
-    public CallTranslationCoroutine(DorbeNoViewModel dorbeNoViewModel, String str, String str2) {
-        this(dorbeNoViewModel, str, str2, null);
+    public CallTranslationCoroutine(DorbeNoViewModel dorbeNoViewModel, String text, String languageCode) {
+        this(dorbeNoViewModel, text, languageCode, null);
     }
 
     @Override

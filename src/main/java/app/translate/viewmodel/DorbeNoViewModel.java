@@ -36,10 +36,10 @@ public final class DorbeNoViewModel extends ViewModel {
     public final MutableLiveData<String> translatedText = new MutableLiveData<>();
     public final MutableLiveData<String> errorMessage = new MutableLiveData<>();
 
-    public DorbeNoViewModel(Translator translateRepositories) {
+    public DorbeNoViewModel(Translator translator) {
         super();
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(translateRepositories, "translateRepositories");
-        this.repository = translateRepositories;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(translator, "translateRepositories");
+        this.repository = translator;
         new MutableLiveData<>();
         new MutableLiveData<>();
     }

@@ -22,9 +22,9 @@ public final class MainActivityViewModel extends ViewModel {
     public final SelectedIndices repository;
     public MutableLiveData<List<Integer>> selectedIds;
 
-    public MainActivityViewModel(SelectedIndices  mainActivityRepo) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mainActivityRepo, "mainActivityRepo");
-        this.repository = mainActivityRepo;
+    public MainActivityViewModel(SelectedIndices  selectedIndices) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(selectedIndices, "mainActivityRepo");
+        this.repository = selectedIndices;
         this.selectedIds = new MutableLiveData<>();
     }
 
