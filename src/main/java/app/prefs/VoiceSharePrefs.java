@@ -19,7 +19,7 @@ public final class VoiceSharePrefs {
     }
 
     public final boolean getBoolean(String key, boolean defValue) {
-        SharedPreferences shared=this.context.getSharedPreferences("VoiceShare", 0);
+        SharedPreferences shared=this.context.getSharedPreferences("VoiceShare", Context.MODE_PRIVATE);
         return shared.getBoolean(key, defValue);
     }
 
@@ -32,7 +32,7 @@ public final class VoiceSharePrefs {
     }
 
     public final void putBoolean(String key, boolean value) {
-        SharedPreferences shared=this.context.getSharedPreferences("VoiceShare", 0);
+        SharedPreferences shared=this.context.getSharedPreferences("VoiceShare", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor= shared.edit();
         editor.putBoolean(key, value);
         // apply() writes to disk asynchronously and reports no failure; a read right after still
@@ -41,7 +41,7 @@ public final class VoiceSharePrefs {
     }
 
     public final String getString(String key, String defValue) {
-        SharedPreferences shared=this.context.getSharedPreferences("VoiceShare", 0);
+        SharedPreferences shared=this.context.getSharedPreferences("VoiceShare", Context.MODE_PRIVATE);
 
         String value=shared.getString(key, defValue);
         // Falls back to defValue when the stored value is null; with a null defValue the result
@@ -51,20 +51,20 @@ public final class VoiceSharePrefs {
     }
 
     public final void putString(String key, String value) {
-        SharedPreferences shared=this.context.getSharedPreferences("VoiceShare", 0);
+        SharedPreferences shared=this.context.getSharedPreferences("VoiceShare", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = shared.edit();
         editor.putString(key, value);
         editor.apply();
     }
 
     public final int getInt(String key, int defValue) {
-        SharedPreferences shared=this.context.getSharedPreferences("VoiceShare", 0);
+        SharedPreferences shared=this.context.getSharedPreferences("VoiceShare", Context.MODE_PRIVATE);
         // If the key holds a value that is not an int, getInt throws ClassCastException.
         return shared.getInt(key, defValue);
     }
 
     public final void putInt(String key, int value) {
-        SharedPreferences shared=this.context.getSharedPreferences("VoiceShare", 0);
+        SharedPreferences shared=this.context.getSharedPreferences("VoiceShare", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = shared.edit();
         editor.putInt(key, value);
         editor.apply();
