@@ -25,7 +25,7 @@ public final class TextFitChecker implements AutoResizeEditText.TextFitter {
         TextPaint paint = editText.paints;
         // Changes the size on the view's own paint, so after a search the paint keeps the last
         // size tried.
-        paint.setTextSize((float) textSize);
+        paint.setTextSize(textSize);
         String input = String.valueOf(editText.getText());
         // A single line never wraps, so its height is one font spacing and its width is the whole
         // unwrapped text.
@@ -51,7 +51,7 @@ public final class TextFitChecker implements AutoResizeEditText.TextFitter {
                 return 1;
             }
 
-            this.bounds.bottom = (float) layout.getHeight();
+            this.bounds.bottom = layout.getHeight();
             int lineCount = layout.getLineCount();
             int line = 0;
             int maxWidth = -1;
@@ -70,7 +70,7 @@ public final class TextFitChecker implements AutoResizeEditText.TextFitter {
                 }
             }
 
-            this.bounds.right = (float) maxWidth;
+            this.bounds.right = maxWidth;
         }
 
         // Moves the bounds to the origin so contains() compares sizes, as long as availableSpace
