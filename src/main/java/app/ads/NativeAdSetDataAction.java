@@ -35,18 +35,14 @@ public final class NativeAdSetDataAction extends kotlin.coroutines.jvm.internal.
         }
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         kotlin.ResultKt.throwOnFailure(unit);
-        GlobalScope globalScope = GlobalScope.INSTANCE;
-        Dispatchers dispatchers = Dispatchers.INSTANCE;
-        AppUtils.launch(globalScope, Dispatchers.getMain(), null, new NativeAdRenderAction(nativeAdViewHolder, null), 2, null);
+        AppUtils.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), null, new NativeAdRenderAction(nativeAdViewHolder, null), 2, null);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
-        GlobalScope globalScope = GlobalScope.INSTANCE;
-        Dispatchers dispatchers = Dispatchers.INSTANCE;
-        AppUtils.launch(globalScope, Dispatchers.getMain(), null, new NativeAdRenderAction(this.holder, null), 2, null);
+        AppUtils.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), null, new NativeAdRenderAction(this.holder, null), 2, null);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,7 +1,6 @@
 package app.inappupdate;
 
 import android.app.Activity;
-import android.content.Context;
 
 import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
@@ -20,9 +19,8 @@ public final class InAppUpdateManager {
      */
     public InAppUpdateManager(Activity activity) {
         Intrinsics.checkNotNullParameter(activity, "activity");
-        Context context = activity;
         this.activity = activity;
-        this.appUpdateManager = AppUpdateManagerFactory.create(context);
+        this.appUpdateManager = AppUpdateManagerFactory.create(activity);
     }
 
     public final void checkForUpdate(kotlin.jvm.functions.Function1<? super Boolean, kotlin.Unit> callback) {
