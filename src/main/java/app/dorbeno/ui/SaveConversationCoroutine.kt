@@ -34,7 +34,7 @@ private suspend fun saveConversation(
         )
 
     }
-    conversationFragment.translationViewModel.addMessageTest(conversationFragment.chatMessages)
+    conversationFragment.translationViewModel.addMessages(conversationFragment.chatMessages)
 
 }
 

@@ -20,17 +20,17 @@ class SavedRoomViewModel(val repository: VoiceNoteRepository): ViewModel(){
         repository.database.voiceNoteDao().updateBookmark(id, isBookmarked)
     }
 
-    fun addMessageTest(chatMessagesList:List<ChatMessageNote>)= GlobalScope.launch{
+    fun addMessages(chatMessagesList:List<ChatMessageNote>)= GlobalScope.launch{
         repository.database.chatDao().insertMessages(chatMessagesList)
     }
 
-    fun getDeleteFile(voiceNote: VoiceNote) = GlobalScope.launch{
+    fun deleteVoiceNote(voiceNote: VoiceNote) = GlobalScope.launch{
         repository.database.voiceNoteDao().deleteVoiceNote(voiceNote)
     }
 
     // --- Conversation: the name the saved conversation screen stores its messages by ---
-    fun insertMessages(chatMessagesList: List<ChatMessageNote>) = addMessageTest(chatMessagesList)
-    /** The name the delete dialogs of the Saved tab call getDeleteFile by. */
-    fun delete(voiceNote: VoiceNote) = getDeleteFile(voiceNote)
+    fun insertMessages(chatMessagesList: List<ChatMessageNote>) = addMessages(chatMessagesList)
+    /** The name the delete dialogs of the Saved tab call deleteVoiceNote by. */
+    fun delete(voiceNote: VoiceNote) = deleteVoiceNote(voiceNote)
 
 }

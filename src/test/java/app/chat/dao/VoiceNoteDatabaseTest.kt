@@ -67,7 +67,7 @@ class VoiceNoteDatabaseTest {
         assertEquals("first.mp3", all[1].audioFileName)
         viewModel.updateBookmark(all[1].noteId, true).join()
         assertEquals(listOf("first"), dao.getBookmarkedNotes().await().map { it.title })
-        viewModel.getDeleteFile(all[1]).join()
+        viewModel.deleteVoiceNote(all[1]).join()
         assertEquals(listOf("second"), dao.getAll().await().map { it.title })
         assertEquals(emptyList<VoiceNote>(), dao.getBookmarkedNotes().await())
     }
@@ -80,7 +80,7 @@ class VoiceNoteDatabaseTest {
         val messages = listOf("hello", "bye").map {
             ChatMessageNote("t-$it", it, "gb", "fr", "en", "fr", "en-fr", 1).apply { conversationId = chatId }
         }
-        viewModel.addMessageTest(messages).join()
+        viewModel.addMessages(messages).join()
         assertEquals(listOf(null to 0, "Trip" to 2), dao.getConversations().await().map { it.titleChat to it.amount })
         val stored = dao.getMessagesByConversation(chatId).await()
         assertEquals(listOf("hello", "bye"), stored.map { it.inputMessage })
