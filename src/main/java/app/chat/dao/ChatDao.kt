@@ -23,6 +23,6 @@ interface ChatDao {
 
     fun updateMessageCount(id: Long?, amount: Int?): Int
 
-    suspend fun insertMessages(item: List<ChatMessageNote>)
+    suspend fun insertMessages(messages: List<ChatMessageNote>)
 
 }

@@ -134,7 +134,7 @@ public final class ChatDaoImpl implements ChatDao {
   }
 
   @Override
-  public Object insertMessages(final List<ChatMessageNote> item, Continuation<? super Unit> arg1) {
+  public Object insertMessages(final List<ChatMessageNote> messages, Continuation<? super Unit> continuation) {
     // The whole list is written in one bracket with one statement. An empty list writes nothing
     // and the bracket still completes.
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
@@ -145,18 +145,18 @@ public final class ChatDaoImpl implements ChatDao {
         try {
           // insert(Iterable) binds all ten indexes for each entity on one statement, so no value
           // carries over from the previous row.
-          __insertionAdapterOfChatMessageNote.insert(item);
+          __insertionAdapterOfChatMessageNote.insert(messages);
           __db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
       }
-    }, arg1);
+    }, continuation);
   }
 
   @Override
-  public Object addTranslation(final ChatDb chat, Continuation<? super Long> arg1) {
+  public Object addTranslation(final ChatDb chat, Continuation<? super Long> continuation) {
     return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
       @Override
       @SuppressWarnings("unchecked")
@@ -170,11 +170,11 @@ public final class ChatDaoImpl implements ChatDao {
           __db.endTransaction();
         }
       }
-    }, arg1);
+    }, continuation);
   }
 
   @Override
-  public Object deleteMessage(final ChatMessageNote message, Continuation<? super Unit> arg1) {
+  public Object deleteMessage(final ChatMessageNote message, Continuation<? super Unit> continuation) {
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @SuppressWarnings("unchecked")
@@ -188,7 +188,7 @@ public final class ChatDaoImpl implements ChatDao {
           __db.endTransaction();
         }
       }
-    }, arg1);
+    }, continuation);
   }
 
   @Override

@@ -38,10 +38,10 @@ public final class CallTranslationCoroutine extends kotlin.coroutines.jvm.intern
         Log.e("then repo ", kotlin.jvm.internal.Intrinsics.stringPlus("runTranslation: ", translator.translatedText));
         // The posted value is read back from the shared translator field, not from the local
         // translated. Any other write to that field between these lines changes what is posted.
-        String text1 = translator.translatedText;
-        Log.e("ViewModel", kotlin.jvm.internal.Intrinsics.stringPlus("callTranslation: ", text1));
-        kotlin.jvm.internal.Intrinsics.checkNotNull(text1);
-        viewModel.translatedText.postValue(text1);
+        String postedText = translator.translatedText;
+        Log.e("ViewModel", kotlin.jvm.internal.Intrinsics.stringPlus("callTranslation: ", postedText));
+        kotlin.jvm.internal.Intrinsics.checkNotNull(postedText);
+        viewModel.translatedText.postValue(postedText);
         return kotlin.Unit.INSTANCE;
     }
 
@@ -61,10 +61,10 @@ public final class CallTranslationCoroutine extends kotlin.coroutines.jvm.intern
         translator.translatedText = translated;
         Log.e("Repo", kotlin.jvm.internal.Intrinsics.stringPlus("runTranslation: ", translated));
         Log.e("then repo ", kotlin.jvm.internal.Intrinsics.stringPlus("runTranslation: ", translator.translatedText));
-        String text1 = translator.translatedText;
-        Log.e("ViewModel", kotlin.jvm.internal.Intrinsics.stringPlus("callTranslation: ", text1));
-        kotlin.jvm.internal.Intrinsics.checkNotNull(text1);
-        viewModel.translatedText.postValue(text1);
+        String postedText = translator.translatedText;
+        Log.e("ViewModel", kotlin.jvm.internal.Intrinsics.stringPlus("callTranslation: ", postedText));
+        kotlin.jvm.internal.Intrinsics.checkNotNull(postedText);
+        viewModel.translatedText.postValue(postedText);
         return unit;
     }
 }
