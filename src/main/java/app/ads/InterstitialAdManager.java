@@ -44,7 +44,7 @@ public class InterstitialAdManager {
         }
     }
 
-    // Method to load ad
+    // The one shared manager
     public static InterstitialAdManager getInstance() {
         return Companion.getInstance();
     }
