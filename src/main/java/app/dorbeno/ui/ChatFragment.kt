@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ads.InterstitialAdManager
 import app.ads.displayLoadedAd
 import app.data.model.ChatDb
-import app.exitdialog.callbacks.ConfirmListener
+import app.exitdialog.callbacks.ButtonVisibilityListener
 import app.internal.parcel.AppUtils
 import app.translate.viewmodel.PremiumViewModel
 import app.translate.viewmodel.SavedRoomViewModel
@@ -50,7 +50,7 @@ class ChatFragment : BaseCoroutineFragment(), ChatListener {
     /**
      * Set in onAttach; reading it before attach throws.
      */
-    lateinit var callbackListner: ConfirmListener
+    lateinit var callbackListner: ButtonVisibilityListener
 
     companion object {
         const val defaultIndex = 0
@@ -70,7 +70,7 @@ class ChatFragment : BaseCoroutineFragment(), ChatListener {
     override fun onResume() {
         super.onResume()
         // Called on every resume, relying on onAttach having already set the listener.
-        callbackListner.onRetry()
+        callbackListner.onGoneButton()
         activity?.apply {
             getSystemService(Context.INPUT_METHOD_SERVICE).let { systemService ->
                 val inputMethodManager: InputMethodManager = systemService as InputMethodManager
@@ -146,9 +146,9 @@ class ChatFragment : BaseCoroutineFragment(), ChatListener {
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        // The host activity must implement ConfirmListener, or this cast throws
+        // The host activity must implement ButtonVisibilityListener, or this cast throws
         // ClassCastException.
-        callbackListner = context as ConfirmListener
+        callbackListner = context as ButtonVisibilityListener
     }
 
 

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ads.InterstitialAdManager
-import app.exitdialog.callbacks.ConfirmListener
+import app.exitdialog.callbacks.ButtonVisibilityListener
 import app.internal.parcel.AppUtils
 import app.prefs.VoiceSharePrefs
 import app.translate.viewmodel.DorbeNoViewModel
@@ -44,7 +44,7 @@ class DorbeNoFragment : BaseCoroutineFragment(), DorbeNoAdapter2.DorbeNoCallback
 
     lateinit var dorbeNoAdapter: DorbeNoAdapter2
     @JvmField var selectionCount = 0
-    private lateinit var callbackListner: ConfirmListener
+    private lateinit var callbackListner: ButtonVisibilityListener
     private var detailsIntent: Intent? = null
 
     val dorbeNoViewModel: DorbeNoViewModel by viewModel()
@@ -67,7 +67,7 @@ class DorbeNoFragment : BaseCoroutineFragment(), DorbeNoAdapter2.DorbeNoCallback
     override fun onResume() {
         super.onResume()
         // callbackListner is assigned in onAttach, which runs before onResume.
-        callbackListner.onRetry()
+        callbackListner.onGoneButton()
         activity?.apply {
             val imm = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
             imm.hideSoftInputFromWindow(binding!!.rootLayout.windowToken, 0)
@@ -211,9 +211,9 @@ class DorbeNoFragment : BaseCoroutineFragment(), DorbeNoAdapter2.DorbeNoCallback
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        // The host activity must implement ConfirmListener; any other host makes this cast throw
+        // The host activity must implement ButtonVisibilityListener; any other host makes this cast throw
         // ClassCastException.
-        callbackListner = context as ConfirmListener
+        callbackListner = context as ButtonVisibilityListener
     }
 
 

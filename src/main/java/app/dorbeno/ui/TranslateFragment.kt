@@ -26,7 +26,7 @@ import app.ads.displayLoadedAd
 import app.ads.displayLoadedSmallAd
 import app.coroutines.IoCoroutine
 import app.coroutines.playback.PlaybackCallback
-import app.exitdialog.callbacks.ConfirmListener
+import app.exitdialog.callbacks.ButtonVisibilityListener
 import app.exitdialog.callbacks.TranslationCallback
 import app.data.model.VoiceNote
 import app.internal.parcel.AppUtils
@@ -58,7 +58,7 @@ class TranslateFragment : BaseCoroutineFragment(), PlaybackCallback, Translation
      * it.
      */
     lateinit var binding: ScrollFormBinding
-    lateinit var callbackListner: ConfirmListener
+    lateinit var callbackListner: ButtonVisibilityListener
     @JvmField
     var inputLangPosition: Int = 0
     @JvmField
@@ -103,7 +103,7 @@ class TranslateFragment : BaseCoroutineFragment(), PlaybackCallback, Translation
         super.onResume()
         // Safe to use the lateinit listener here because onAttach always runs before onResume and
         // assigns it.
-        callbackListner.onRetry()
+        callbackListner.onGoneButton()
         Log.e(logTag, "onResume: ")
     }
 
@@ -387,9 +387,9 @@ class TranslateFragment : BaseCoroutineFragment(), PlaybackCallback, Translation
 
     override fun onAttach(context: Context) {
         this.attachedContext =context
-        // The host activity must implement ConfirmListener, or this cast throws a
+        // The host activity must implement ButtonVisibilityListener, or this cast throws a
         // ClassCastException before the fragment finishes attaching.
-        callbackListner = context as ConfirmListener
+        callbackListner = context as ButtonVisibilityListener
         super.onAttach(context)
         Log.e(logTag, "onAttach: ")
     }

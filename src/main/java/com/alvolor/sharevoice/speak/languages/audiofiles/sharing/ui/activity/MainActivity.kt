@@ -28,7 +28,7 @@ import app.ui.dialog.LanguageSettings
 import app.ui.binding.HomeDrawerBinding
 import app.ui.listeners.*
 import app.prefs.VoiceSharePrefs
-import app.exitdialog.callbacks.ConfirmListener
+import app.exitdialog.callbacks.ButtonVisibilityListener
 import app.exitdialog.ExitSheetFragment
 import app.inappupdate.InAppUpdateManager
 import app.translate.viewmodel.MainActivityViewModel
@@ -44,7 +44,7 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import kotlin.coroutines.CoroutineContext
 
-class MainActivity : AppCompatActivity(), ConfirmListener, ExitSheetFragment.ItemClickListener,
+class MainActivity : AppCompatActivity(), ButtonVisibilityListener, ExitSheetFragment.ItemClickListener,
     CoroutineScope {
   /**
    * Lazy because the NavHost view exists only after setContentView in onCreate; any earlier access
@@ -300,12 +300,12 @@ class MainActivity : AppCompatActivity(), ConfirmListener, ExitSheetFragment.Ite
     builder.show()
   }
 
-  override fun onRetry() {
+  override fun onGoneButton() {
     Log.e(logTag, "onGoneButton: ")
     binding.imageFourth.visibility = View.GONE
   }
 
-  override fun onDismiss() {
+  override fun onUpdateButton() {
     Log.e(logTag, "onUpdateButton: ")
     binding.imageFourth.visibility = View.VISIBLE
   }
