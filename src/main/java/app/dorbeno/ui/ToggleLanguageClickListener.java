@@ -26,7 +26,7 @@ public final class ToggleLanguageClickListener implements View.OnClickListener {
         fragment.getLanguageSettings().isTargetSelected = true;
         fragment.getLanguageSettings().isTextMode = false;
         fragment.refreshChatList();
-        // chatType 1 makes TranscriptionResultCallback use CallLetConvoTranslation. It is set
+        // chatType 1 makes TranscriptionResultCallback use CallLeftConvoTranslation. It is set
         // before recognition starts, so the result sees it.
         fragment.chatType = 1;
         LanguageSettings.Companion companion = LanguageSettings.Companion;

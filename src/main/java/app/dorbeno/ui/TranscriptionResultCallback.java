@@ -7,7 +7,7 @@ import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
 import app.translate.viewmodel.CallRightConvoTranslation;
-import app.translate.viewmodel.CallLetConvoTranslation;
+import app.translate.viewmodel.CallLeftConvoTranslation;
 import app.translate.viewmodel.DorbeNoViewModel;
 import app.coroutines.IoCoroutine;
 import app.ui.dialog.LanguageSettings;
@@ -54,7 +54,7 @@ public final class TranscriptionResultCallback implements ActivityResultCallback
             // starts a translation.
             fragment.sourceText = str;
 
-            // chatType 1 uses CallLetConvoTranslation and any other value uses
+            // chatType 1 uses CallLeftConvoTranslation and any other value uses
             // CallRightConvoTranslation. Both get the same text and language codes.
             if (fragment.chatType == 1) {
                 if (str.length() > 0) {
@@ -68,7 +68,7 @@ public final class TranscriptionResultCallback implements ActivityResultCallback
                     Intrinsics.checkNotNullParameter(str, "data");
                     Intrinsics.checkNotNullParameter(btnTargetLang, "output_language_code");
                     Intrinsics.checkNotNullParameter(originalLang, "input_language_code");
-                    CallLetConvoTranslation work = new CallLetConvoTranslation(viewModel, str, originalLang, btnTargetLang, null);
+                    CallLeftConvoTranslation work = new CallLeftConvoTranslation(viewModel, str, originalLang, btnTargetLang, null);
                     Intrinsics.checkNotNullParameter(work, "work");
                     AppUtils.launch(AppUtils.createScope(Dispatchers.getIO()), null, null, new IoCoroutine(work, null), 3, null);
                 }

@@ -3,7 +3,7 @@ package app.translate.viewmodel
 import android.util.Log
 import kotlin.coroutines.Continuation
 
-suspend fun callLetConvoTranslation(
+suspend fun callLeftConvoTranslation(
     viewModel: TranslateViewModel,
     data: String,
     inputCode: String,
@@ -17,10 +17,10 @@ suspend fun callLetConvoTranslation(
     viewModel.selectedLanguage.postValue(result)
 }
 
-/** callLetConvoTranslation as the Java callers build it, a suspend block. */
-class CallLetConvoTranslation(
+/** callLeftConvoTranslation as the Java callers build it, a suspend block. */
+class CallLeftConvoTranslation(
     private val viewModel: TranslateViewModel, private val data: String, private val inputCode: String,
     private val outputCode: String, completion: Continuation<*>?
 ) : suspend () -> Unit {
-    override suspend fun invoke() = callLetConvoTranslation(viewModel, data, inputCode, outputCode)
+    override suspend fun invoke() = callLeftConvoTranslation(viewModel, data, inputCode, outputCode)
 }
