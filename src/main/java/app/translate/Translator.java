@@ -16,7 +16,7 @@ import java.util.Objects;
 public final class Translator {
 
     public LanguagesModel languagesModel;
-    public String lastQuery = "";
+    public String lastRightResult = "";
     public final TranslationClient translation;
     public final VoiceSharePrefs sharedPreferenceData;
     // The asset readers (DorbeNoViewModel, LanguageListFragment) take the Context these prefs hold.
@@ -24,7 +24,7 @@ public final class Translator {
     public final VoiceSharePrefs contextHolder;
 
     public String translatedText = "";
-    public String lastResult = "";
+    public String lastLeftResult = "";
     public DorbeNoData dorbeNoData;
     public DorbeNoModel dorbeNoModel;
 

@@ -11,10 +11,10 @@ suspend fun callLeftConvoTranslation(
 ) {
     // Codes go to translate output first, then input, the reverse of the right-side call.
     val result = viewModel.repository.translate("manual", data, outputCode, inputCode)
-    viewModel.repository.lastResult = result
+    viewModel.repository.lastLeftResult = result
     Log.e("ViewModel", "data :$data , input_code :$inputCode , output_code :$outputCode")
     Log.e("ViewModel", "Left  callTranslation: $result")
-    viewModel.selectedLanguage.postValue(result)
+    viewModel.leftTranslation.postValue(result)
 }
 
 /** callLeftConvoTranslation as the Java callers build it, a suspend block. */

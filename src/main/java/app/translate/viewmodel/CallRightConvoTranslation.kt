@@ -10,10 +10,10 @@ suspend fun callRightConvoTranslation(
     outputCode: String
 ) {
     val result = viewModel.repository.translate("manual", data, inputCode, outputCode)
-    // This side stores its result in lastQuery, not lastResult, then posts it to errorMessage.
-    viewModel.repository.lastQuery = result
+    // This side stores its result in lastRightResult, not lastLeftResult, then posts it to rightTranslation.
+    viewModel.repository.lastRightResult = result
     Log.e("ViewModel", "Right  callTranslation: $result")
-    viewModel.errorMessage.postValue(result)
+    viewModel.rightTranslation.postValue(result)
 }
 
 /** callRightConvoTranslation as the Java callers build it, a suspend block. */

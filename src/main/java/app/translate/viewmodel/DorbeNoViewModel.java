@@ -29,12 +29,12 @@ import java.io.InputStreamReader;
  */
 public final class DorbeNoViewModel extends ViewModel {
     public final Translator repository;
-    public final MutableLiveData<String> selectedLanguage = new MutableLiveData<>();
+    public final MutableLiveData<String> leftTranslation = new MutableLiveData<>();
     public final MutableLiveData<LanguagesModel> languages = new MutableLiveData<>();
     public final MutableLiveData<DorbeNoModel> dorbeNoModel = new MutableLiveData<>();
     public final MutableLiveData<DorbeNoData> dorbeNoData = new MutableLiveData<>();
     public final MutableLiveData<String> translatedText = new MutableLiveData<>();
-    public final MutableLiveData<String> errorMessage = new MutableLiveData<>();
+    public final MutableLiveData<String> rightTranslation = new MutableLiveData<>();
 
     public DorbeNoViewModel(Translator translator) {
         super();
