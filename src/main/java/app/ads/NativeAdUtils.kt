@@ -15,7 +15,7 @@ object NativeAdUtils {
     fun initialize(activity: Activity, viewModel: PremiumViewModel, tag: String) {
         if (viewModel.isPurchased()) return
         NativeAdLoader.loadNativeAd(activity, tag, 1, activity.getString(R.string.native_id), null, 1, { ad ->
-            if (ad is NativeAd) viewModel.selection = ad else Log.e(tag, "exit native ad failed: none loaded")
+            if (ad is NativeAd) viewModel.exitNativeAd = ad else Log.e(tag, "exit native ad failed: none loaded")
         }, {})
     }
 }

@@ -51,7 +51,7 @@ public final class ExitSheetFragment extends BottomSheetDialogFragment {
                     getBinding().nativeAdView,
                     R.layout.native_exit_screen_ads,
                     R.layout.fb_exist_screen_ad_layout,
-                    ((PremiumViewModel) viewModel.getValue()).selection
+                    ((PremiumViewModel) viewModel.getValue()).exitNativeAd
             );
         }
 

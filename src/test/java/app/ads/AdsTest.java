@@ -135,7 +135,7 @@ public class AdsTest {
     public void backOnHomeWithANativeAdHeldOpensTheExitSheet() {
         RuntimeEnvironment.getApplication().getSharedPreferences("VoiceShare", 0).edit().putBoolean("israting", true).commit();
         MainActivity main = main();
-        main.getMainViewModel().selection = new HeldAd();
+        main.getMainViewModel().exitNativeAd = new HeldAd();
 
         main.onBackPressed();
         idle();

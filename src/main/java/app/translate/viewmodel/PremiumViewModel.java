@@ -27,7 +27,7 @@ public final class PremiumViewModel extends ViewModel {
 
     public final MutableLiveData<List<ChatMessageNote>> translationItems;
 
-      public Object selection;
+      public Object exitNativeAd;
 
       public kotlin.jvm.functions.Function1<? super String, kotlin.Unit> onSearchQueryChanged;
 

@@ -130,7 +130,7 @@ class MainActivity : AppCompatActivity(), ButtonVisibilityListener, ExitSheetFra
         if (preferenceStore.getBoolean("israting", false)) {
           // The exit sheet is offered only while a native ad is held; otherwise the double-press
           // rule below applies.
-          if (mainViewModel.selection != null) {
+          if (mainViewModel.exitNativeAd != null) {
             val exitSheet = ExitSheetFragment.newInstance(Bundle())
             exitSheet.show(supportFragmentManager, exitSheet.tag)
           } else if (backPressedOnce) {
