@@ -165,7 +165,7 @@ class BookmarkFragment : Fragment(), BookmarkNoteAdapter.RowListener,
     override fun onSaveFile(position: Int, voiceNote: VoiceNote) {
 
         activity?.let {
-            AppUtils.saveAudioFile(it, voiceNote.audioFileName)
+            AppUtils.shareAudioFile(it, voiceNote.audioFileName)
         }
 
 

@@ -173,7 +173,7 @@ class SavedDataFragment : Fragment(),
 
     override fun onShareAudioClick(position: Int, voiceNote: VoiceNote) {
         activity?.let {
-            AppUtils.saveAudioFile(it, voiceNote.audioFileName)
+            AppUtils.shareAudioFile(it, voiceNote.audioFileName)
         }
     }
 

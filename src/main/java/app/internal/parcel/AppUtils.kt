@@ -78,7 +78,7 @@ object AppUtils {
 
     /** Shares the saved audio file of that name through the app's file provider. */
     @JvmStatic
-    fun saveAudioFile(activity: Activity, fileName: String) {
+    fun shareAudioFile(activity: Activity, fileName: String) {
         shareFile(activity, File(audioFolder(activity), fileName), "audio/*", "Share via")
     }
 
