@@ -7,7 +7,7 @@ import java.security.MessageDigest;
  * Source of data that can be fed into the given {@link MessageDigest} instances.
  */
 public interface DigestUpdater {
-    void updateDigests(MessageDigest[] mDigest, long segmentByteCount, int pos)
+    void updateDigests(MessageDigest[] digests, long segmentByteCount, int pos)
             throws IOException;
 
     /**
