@@ -15,7 +15,7 @@ object NativeAdUtils {
     fun initialize(activity: Activity, viewModel: PremiumViewModel, tag: String) {
         if (viewModel.isPurchased()) return
         NativeAdLoader.loadNativeAd(activity, tag, 1, activity.getString(R.string.native_id), null, 1, { ad ->
-            if (ad is NativeAd) viewModel.selection = ad else Log.e(tag, "exit native ad failed: none loaded")
+            if (ad is NativeAd) viewModel.exitNativeAd = ad else Log.e(tag, "exit native ad failed: none loaded")
         }, {})
     }
 }
@@ -80,7 +80,7 @@ fun showNativeAd(activity: Activity, frame: FrameLayout, admobId: String) {
     }, {})
 }
 
-// --- Translator tab (issue 5): the names the translate screen uses for its two native ad slots ---
+// --- Translator tab: the names the translate screen uses for its two native ad slots ---
 
 fun displayLoadedAd(activity: Activity, shimmer: ShimmerFrameLayout, frame: FrameLayout, fbLayout: NativeAdLayout, adCard: View,
                     admobLayoutId: Int, fbLayoutId: Int, viewModel: PremiumViewModel, tag: String, priority: Int, fbId: String?, admobId: String) =

@@ -1,7 +1,6 @@
 package app.inappupdate;
 
 import android.app.Activity;
-import android.content.Context;
 
 import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
@@ -18,11 +17,10 @@ public final class InAppUpdateManager {
     /**
      * Shared component and requestCode 111 are reused for each activity.
      */
-    public InAppUpdateManager(Activity mActivity) {
-        Intrinsics.checkNotNullParameter(mActivity, "activity");
-        Context context = mActivity;
-        this.activity = mActivity;
-        this.appUpdateManager = AppUpdateManagerFactory.create(context);
+    public InAppUpdateManager(Activity activity) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        this.activity = activity;
+        this.appUpdateManager = AppUpdateManagerFactory.create(activity);
     }
 
     public final void checkForUpdate(kotlin.jvm.functions.Function1<? super Boolean, kotlin.Unit> callback) {

@@ -27,14 +27,14 @@ private suspend fun saveConversation(
         )
 
         // Every message gets the header id before the batch save; a null id throws here.
-        databaseModel.sortOrder = firstId!!
+        databaseModel.conversationId = firstId!!
         Log.e(
             conversationFragment.TAG,
-            "onShowSaveDailog:  conversationId  ${databaseModel.sortOrder} "
+            "onShowSaveDailog:  conversationId  ${databaseModel.conversationId} "
         )
 
     }
-    conversationFragment.translationViewModel.addMessageTest(conversationFragment.chatMessages)
+    conversationFragment.translationViewModel.addMessages(conversationFragment.chatMessages)
 
 }
 

@@ -26,8 +26,8 @@ import app.ads.displayLoadedAd
 import app.ads.displayLoadedSmallAd
 import app.coroutines.IoCoroutine
 import app.coroutines.playback.PlaybackCallback
-import app.exitdialog.callbacks.ConfirmListener
-import app.exitdialog.callbacks.TextActionListener
+import app.exitdialog.callbacks.ButtonVisibilityListener
+import app.exitdialog.callbacks.TranslationCallback
 import app.data.model.VoiceNote
 import app.internal.parcel.AppUtils
 import app.prefs.VoiceSharePrefs
@@ -49,7 +49,7 @@ import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import java.util.Locale
 
-class TranslateFragment : BaseCoroutineFragment(), PlaybackCallback, TextActionListener {
+class TranslateFragment : BaseCoroutineFragment(), PlaybackCallback, TranslationCallback {
 
     var _binding: ScrollFormBinding? = null
     /**
@@ -58,7 +58,7 @@ class TranslateFragment : BaseCoroutineFragment(), PlaybackCallback, TextActionL
      * it.
      */
     lateinit var binding: ScrollFormBinding
-    lateinit var callbackListner: ConfirmListener
+    lateinit var callbackListner: ButtonVisibilityListener
     @JvmField
     var inputLangPosition: Int = 0
     @JvmField
@@ -103,7 +103,7 @@ class TranslateFragment : BaseCoroutineFragment(), PlaybackCallback, TextActionL
         super.onResume()
         // Safe to use the lateinit listener here because onAttach always runs before onResume and
         // assigns it.
-        callbackListner.onRetry()
+        callbackListner.onGoneButton()
         Log.e(logTag, "onResume: ")
     }
 
@@ -387,9 +387,9 @@ class TranslateFragment : BaseCoroutineFragment(), PlaybackCallback, TextActionL
 
     override fun onAttach(context: Context) {
         this.attachedContext =context
-        // The host activity must implement ConfirmListener, or this cast throws a
+        // The host activity must implement ButtonVisibilityListener, or this cast throws a
         // ClassCastException before the fragment finishes attaching.
-        callbackListner = context as ConfirmListener
+        callbackListner = context as ButtonVisibilityListener
         super.onAttach(context)
         Log.e(logTag, "onAttach: ")
     }
@@ -527,7 +527,7 @@ class TranslateFragment : BaseCoroutineFragment(), PlaybackCallback, TextActionL
      * Carries the translation result. A null result is only logged, and the screen keeps its
      * previous output.
      */
-    override fun onShare(result: String?) {
+    override fun onResponse(result: String?) {
         if (result != null) {
             translatedData = result
             showApiResult(result)
@@ -539,7 +539,7 @@ class TranslateFragment : BaseCoroutineFragment(), PlaybackCallback, TextActionL
      * On an error, starts another translation of sourceText into outputLangCode on the IO
      * dispatcher. The error text is only logged.
      */
-    override fun onCopy(error: String?) {
+    override fun onNotSuccessful(error: String?) {
         val translationWork = CallTranslationCoroutine(getTranslatorViewModel(),
             sourceText,
             outputLangCode)

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.translate.Translator;
 import app.translate.GetConvoResponseCoroutine;
-import app.exitdialog.callbacks.TextActionListener;
+import app.exitdialog.callbacks.TranslationCallback;
 import app.internal.parcel.AppUtils;
 import app.ui.dialog.TranslationRequest;
 import kotlinx.coroutines.Dispatchers;
@@ -29,17 +29,17 @@ import java.io.InputStreamReader;
  */
 public final class DorbeNoViewModel extends ViewModel {
     public final Translator repository;
-    public final MutableLiveData<String> selectedLanguage = new MutableLiveData<>();
+    public final MutableLiveData<String> leftTranslation = new MutableLiveData<>();
     public final MutableLiveData<LanguagesModel> languages = new MutableLiveData<>();
     public final MutableLiveData<DorbeNoModel> dorbeNoModel = new MutableLiveData<>();
     public final MutableLiveData<DorbeNoData> dorbeNoData = new MutableLiveData<>();
     public final MutableLiveData<String> translatedText = new MutableLiveData<>();
-    public final MutableLiveData<String> errorMessage = new MutableLiveData<>();
+    public final MutableLiveData<String> rightTranslation = new MutableLiveData<>();
 
-    public DorbeNoViewModel(Translator translateRepositories) {
+    public DorbeNoViewModel(Translator translator) {
         super();
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(translateRepositories, "translateRepositories");
-        this.repository = translateRepositories;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(translator, "translateRepositories");
+        this.repository = translator;
         new MutableLiveData<>();
         new MutableLiveData<>();
     }
@@ -122,15 +122,15 @@ public final class DorbeNoViewModel extends ViewModel {
         throw (T) thrown;
     }
 
-    // Phrase book (issue 7): the category list reads the model through this getter.
+    // Phrase book: the category list reads the model through this getter.
     public final MutableLiveData<DorbeNoModel> getDorbeNoModel() {
         return dorbeNoModel;
     }
 
-    // --- Saved conversation (issue 6) ---
+    // --- Saved conversation ---
 
     /** Translates the request off the main thread; the listener's onShare gets the translation. */
-    public final void apiCallForResponse(TranslationRequest request, TextActionListener listener) {
+    public final void apiCallForResponse(TranslationRequest request, TranslationCallback listener) {
         AppUtils.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), null,
                 (scope, continuation) -> new GetConvoResponseCoroutine(listener, request).invoke(continuation), 2, null);
     }

@@ -2,7 +2,7 @@ package app.ui.listeners
 
 import android.util.Log
 import app.data.model.ChatMessageNote
-import app.exitdialog.callbacks.TextActionListener
+import app.exitdialog.callbacks.TranslationCallback
 import app.internal.parcel.AppUtils
 import app.ui.dialog.LanguageSettings
 import com.alvolor.sharevoice.speak.languages.audiofiles.sharing.ui.activity.SavedConversationActivity
@@ -12,8 +12,8 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class TranslateResponseListener(private val activity: SavedConversationActivity) :
-    TextActionListener {
-    override fun onShare(translatedText: String?) {
+    TranslationCallback {
+    override fun onResponse(translatedText: String?) {
 
         // A null response does nothing: no toast and no saved note.
         if (translatedText != null) {
@@ -50,7 +50,7 @@ class TranslateResponseListener(private val activity: SavedConversationActivity)
                 // insertAll gets the whole conversationList, including notes added by earlier
                 // responses, not just this note.
                 // The turn belongs to this conversation, so it is stored and read back with it.
-                dorbeNoNote.sortOrder = activity.chatId
+                dorbeNoNote.conversationId = activity.chatId
                 activity.conversationList.add(dorbeNoNote)
                 // The insert runs on the IO dispatcher to keep the main thread free. GlobalScope
                 // means the insert is not cancelled when the activity finishes.
@@ -69,7 +69,7 @@ class TranslateResponseListener(private val activity: SavedConversationActivity)
         }
     }
 
-    override fun onCopy(textToCopy: String?) {
+    override fun onNotSuccessful(error: String?) {
 
 
     }
