@@ -68,7 +68,7 @@ public final class AdCardBinding {
     this.adFrame = adFrame;
   }
 
-  // Phrase dialog (issue 7): the phrase's two texts, play (default layout) or stop (loading
+  // Phrase dialog: the phrase's two texts, play (default layout) or stop (loading
   // layout), share, copy and close. The other views of the constructor are not in this layout.
   public View layoutDefault;
 

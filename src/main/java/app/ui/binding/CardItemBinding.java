@@ -37,7 +37,7 @@ public final class CardItemBinding {
     this.titleText = titleText;
   }
 
-  // Phrase book category row (issue 7).
+  // Phrase book category row.
   public ConstraintLayout getRoot() {
     return rootView;
   }

@@ -55,7 +55,7 @@ public final class HistoryBinding {
     this.clearImage = clearImage;
   }
 
-  // Phrase list screen (issue 7): the views its listeners use. The other views of the
+  // Phrase list screen: the views its listeners use. The other views of the
   // constructor are not in this layout.
   public View inputLanguageButton;
 

@@ -51,7 +51,7 @@ public final class ItemCardBinding {
     this.favoriteImage = favoriteImage;
   }
 
-  // Phrase row (issue 7): the phrase in the two languages, play and stop, the card and its
+  // Phrase row: the phrase in the two languages, play and stop, the card and its
   // menu. The other views of the constructor are not in this layout.
   public TextView inputTv;
 

@@ -344,7 +344,7 @@ public final class LanguageListBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
-    // Language sheets (issue 7 for the phrase book's).
+    // Language sheets (the phrase book's too).
     @NonNull
     public ConstraintLayout getRoot() {
         return rootLayout;

@@ -23,7 +23,7 @@ class LanguageSettings(val context: Context) {
     @JvmField
     var isDrawerEnabled = false
 
-    // --- Translator tab (issue 5): which picker is open, and the speech output. ---
+    // --- Translator tab: which picker is open, and the speech output. ---
 
     /** Which picker is open and for whom; the openers set them, the picker reads them. */
     @JvmField
@@ -149,7 +149,7 @@ class LanguageSettings(val context: Context) {
         fun reset() = shutdown()
     }
 
-    // --- Conversation (issue 6): which side is speaking or picking, and speaking its result ---
+    // --- Conversation: which side is speaking or picking, and speaking its result ---
     @JvmField var isSourceSelected = false
     @JvmField var isTargetSelected = false
     @JvmField var isTextMode = false
@@ -169,10 +169,10 @@ class LanguageSettings(val context: Context) {
     fun stopSpeaking() = speechEngine.stop()
 
 
-    // Phrase book (issue 7): a phrase spoken in its language, on the same engine.
+    // Phrase book: a phrase spoken in its language, on the same engine.
     fun speak(text: String, code: String, context: Context) = speak(text, code, object : PlaybackCallback {})
 
-    // Phrase book (issue 7): which side the language sheet picks for; the category list and the
+    // Phrase book: which side the language sheet picks for; the category list and the
     // phrase list set them before opening it.
     @JvmField var isConversationMode = false
     @JvmField var selectInputLanguage = false
@@ -183,7 +183,7 @@ class LanguageSettings(val context: Context) {
     fun isOutputMode() = selectOutputLanguage
 
     companion object {
-        // --- Conversation (issue 6): the same two languages under the names the conversation
+        // --- Conversation: the same two languages under the names the conversation
         // screens read them by (first = input, second = output; *full and *LangCode the code,
         // *lang the name, whose lower case is the flag's drawable). Set only through the setters.
         @JvmField var inputLanguageName = ""
@@ -228,7 +228,7 @@ class LanguageSettings(val context: Context) {
         @JvmStatic fun setOutputLanguageName(name: String) = setOutputLangName(name)
         @JvmStatic fun setOutputLanguageCode(code: String) = setOutputLangCode(code)
 
-        // Phrase book (issue 7): the input and output phrase languages of the category list, and
+        // Phrase book: the input and output phrase languages of the category list, and
         // the first and second language of a category's phrase list.
         @JvmField var inputLanguage = "English"
         @JvmField var inputCode = "en-GB"
@@ -256,7 +256,7 @@ class LanguageSettings(val context: Context) {
         fun getInputLangDisplay() = inputLanguage
         fun getOutputLangDisplay() = outputLanguage
 
-        // Subscription (issue 16): the two subscription SKUs, monthly then yearly, that billing
+        // Subscription: the two subscription SKUs, monthly then yearly, that billing
         // queries, acknowledges and marks owned.
         @JvmField val skuList = listOf("sku_vs_itech_monthlysub", "sku_annualsub_vs_itech")
     }
