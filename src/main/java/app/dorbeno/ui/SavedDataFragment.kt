@@ -22,7 +22,7 @@ import app.data.model.VoiceNote
 import app.translate.viewmodel.PremiumViewModel
 import app.translate.viewmodel.SavedRoomViewModel
 import app.ui.adapter.VoiceNoteAdapter
-import app.ui.binding.AdListBinding2
+import app.ui.binding.SavedDataBinding
 import app.ui.dialog.LanguageSettings
 import app.ui.dialog.ProgressDialogManager
 import app.internal.parcel.AppUtils
@@ -39,9 +39,9 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class SavedDataFragment : Fragment(),
     VoiceNoteAdapter.RowListener, PlaybackCallback {
-    private lateinit var binding: AdListBinding2
+    private lateinit var binding: SavedDataBinding
     /** The binding as VoiceNotesObserver reads it. */
-    val _binding: AdListBinding2?
+    val _binding: SavedDataBinding?
         get() = binding
     var voiceNotes = mutableListOf<VoiceNote>()
     val progressDialog: ProgressDialogManager by lazy {
@@ -88,7 +88,7 @@ class SavedDataFragment : Fragment(),
         // The inflated layout's root must be a ConstraintLayout, or this cast throws
         // ClassCastException.
         binding =
-            AdListBinding2(root as ConstraintLayout, adCard, bottomCard, noData, recyclerView, refadlayout, refAdFb, shimmerViewContainer)
+            SavedDataBinding(root as ConstraintLayout, adCard, bottomCard, noData, recyclerView, refadlayout, refAdFb, shimmerViewContainer)
         return binding.root
     }
 

@@ -13,7 +13,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 /**
  * Holds the same seven fields as ShimmerRecyclerBinding, each final and set once.
  */
-public final class AdListBinding2 {
+public final class SavedDataBinding {
     @NonNull
     public final ConstraintLayout contentLayout;
 
@@ -52,7 +52,7 @@ public final class AdListBinding2 {
      * screenContent is accepted but not stored. It sits third, between contentLayout and image, so
      * argument lists written for ShimmerRecyclerBinding do not carry over unchanged.
      */
-    public AdListBinding2(@NonNull ConstraintLayout rootLayout,
+    public SavedDataBinding(@NonNull ConstraintLayout rootLayout,
             @NonNull ConstraintLayout contentLayout, @NonNull ConstraintLayout screenContent,
             @NonNull ImageView image, @NonNull RecyclerView recyclerView,
             @NonNull FrameLayout container, @NonNull NativeAdLayout nativeAdLayout,
