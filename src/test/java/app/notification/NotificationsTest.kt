@@ -129,7 +129,7 @@ class NotificationsTest {
     @Test
     fun theToolbarNotificationIconOpensTheList() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        main.binding.imageThird.performClick()
+        main.binding.notificationIcon.performClick()
         ShadowLooper.idleMainLooper()
         val started = generateSequence { shadowOf(main).nextStartedActivity }.map { it.component!!.className }.toList()
         assertTrue(started.toString(), NotificationsActivity::class.java.name in started)

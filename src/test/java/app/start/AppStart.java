@@ -100,7 +100,7 @@ public class AppStart {
         tabLayout.getTabAt(0).view.performClick();
         show(main, "7-translator-again");
         System.out.println("> tap Saved");
-        home.binding.footerLayout.performClick();
+        home.binding.savedButtonLayout.performClick();
         show(main, "8-saved");
         // The screens MainActivity started: the subscription screen on every start, then the stories from the drawer.
         Intent subscription = shadowOf(main).getNextStartedActivity();
@@ -111,7 +111,7 @@ public class AppStart {
         }
         show(plans, "9-subscription");
         System.out.println("> open the drawer, tap Stories");
-        home.binding.imageFifth.performClick();
+        home.binding.menuButton.performClick();
         home.binding.navigationMenu.shareLayout.performClick();
         Intent stories = shadowOf(main).getNextStartedActivity();
         show(Robolectric.buildActivity(Class.forName(stories.getComponent().getClassName()).asSubclass(Activity.class), stories).setup().get(), "10-stories");

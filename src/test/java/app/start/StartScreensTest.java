@@ -94,18 +94,18 @@ public class StartScreensTest {
         assertEquals("onCreate: kotlin.Unit", started);
         assertEquals(R.id.homeFragment, main.getNavController().getCurrentDestination().getId());
 
-        main.binding.footerLayout.performClick();
+        main.binding.savedButtonLayout.performClick();
         idle();
         assertEquals(R.id.savedFileFragment, main.getNavController().getCurrentDestination().getId());
 
-        main.binding.headerLayout.performClick();
+        main.binding.homeButtonLayout.performClick();
         idle();
         assertEquals(R.id.homeFragment, main.getNavController().getCurrentDestination().getId());
 
-        main.binding.imageFifth.performClick();
+        main.binding.menuButton.performClick();
         frames(main);
         assertTrue(main.binding.drawerMain.isDrawerOpen(Gravity.START));
-        main.binding.imageFifth.performClick();
+        main.binding.menuButton.performClick();
         frames(main);
         assertFalse(main.binding.drawerMain.isDrawerOpen(Gravity.START));
     }

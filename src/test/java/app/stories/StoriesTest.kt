@@ -67,7 +67,7 @@ class StoriesTest {
 
     private fun openSaved(): SavedStoryActivity {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        main.binding.imageFifth.performClick()
+        main.binding.menuButton.performClick()
         val stories = main.binding.navigationMenu.shareLayout
         assertEquals("Stories", ((stories as android.view.ViewGroup).getChildAt(0) as android.widget.TextView).text.toString())
         stories.performClick()

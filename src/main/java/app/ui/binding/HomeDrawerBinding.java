@@ -23,27 +23,27 @@ public final class HomeDrawerBinding {
 
   public final DrawerLayout drawerMain;
 
-  public final ConstraintLayout footerLayout;
+  public final ConstraintLayout savedButtonLayout;
 
-  public final ImageView imageFirst;
+  public final ImageView homeIcon;
 
-  public final TextView textFirst;
+  public final TextView homeText;
 
-  public final ImageView imageSecond;
+  public final ImageView savedIcon;
 
   public final NavigationMenuBinding navigationMenu;
 
-  public final ImageView imageThird;
+  public final ImageView notificationIcon;
 
-  public final ConstraintLayout headerLayout;
+  public final ConstraintLayout homeButtonLayout;
 
-  public final ImageView imageFourth;
+  public final ImageView savedImage;
 
-  public final ImageView imageFifth;
+  public final ImageView menuButton;
 
-  public final TextView textSecond;
+  public final TextView savedText;
 
-  public final ImageView imageSixth;
+  public final ImageView subscribeIcon;
 
   /**
    * Seventeen positional arguments, many of the same view type, so swapping two still compiles;
@@ -51,25 +51,25 @@ public final class HomeDrawerBinding {
    */
   public HomeDrawerBinding(DrawerLayout rootView, ConstraintLayout mainLayout,
       DrawerLayout drawerMain, FragmentContainerView fragmentContainer,
-      ConstraintLayout contentLayout, ConstraintLayout footerLayout,
-      ImageView imageFirst, TextView textFirst, ImageView imageSecond,
-      NavigationMenuBinding navigationMenu, ImageView imageThird,
-      ConstraintLayout headerLayout, ImageView imageFourth,
-      ImageView imageFifth, TextView textSecond, ImageView imageSixth,
+      ConstraintLayout contentLayout, ConstraintLayout savedButtonLayout,
+      ImageView homeIcon, TextView homeText, ImageView savedIcon,
+      NavigationMenuBinding navigationMenu, ImageView notificationIcon,
+      ConstraintLayout homeButtonLayout, ImageView savedImage,
+      ImageView menuButton, TextView savedText, ImageView subscribeIcon,
       TextView textThird) {
     this.rootView = rootView;
     this.drawerMain = drawerMain;
-    this.footerLayout = footerLayout;
-    this.imageFirst = imageFirst;
-    this.textFirst = textFirst;
-    this.imageSecond = imageSecond;
+    this.savedButtonLayout = savedButtonLayout;
+    this.homeIcon = homeIcon;
+    this.homeText = homeText;
+    this.savedIcon = savedIcon;
     this.navigationMenu = navigationMenu;
-    this.imageThird = imageThird;
-    this.headerLayout = headerLayout;
-    this.imageFourth = imageFourth;
-    this.imageFifth = imageFifth;
-    this.textSecond = textSecond;
-    this.imageSixth = imageSixth;
+    this.notificationIcon = notificationIcon;
+    this.homeButtonLayout = homeButtonLayout;
+    this.savedImage = savedImage;
+    this.menuButton = menuButton;
+    this.savedText = savedText;
+    this.subscribeIcon = subscribeIcon;
   }
 
     @NonNull
@@ -94,23 +94,23 @@ public final class HomeDrawerBinding {
         int id;
         missingId: {
             id = R.id.savedBtnLayout;
-            ConstraintLayout footerLayout = root.findViewById(id);
-            if (footerLayout == null) {
+            ConstraintLayout savedButtonLayout = root.findViewById(id);
+            if (savedButtonLayout == null) {
                 break missingId;
             }
             id = R.id.homeIv;
-            ImageView imageFirst = root.findViewById(id);
-            if (imageFirst == null) {
+            ImageView homeIcon = root.findViewById(id);
+            if (homeIcon == null) {
                 break missingId;
             }
             id = R.id.homeTv;
-            TextView textFirst = root.findViewById(id);
-            if (textFirst == null) {
+            TextView homeText = root.findViewById(id);
+            if (homeText == null) {
                 break missingId;
             }
             id = R.id.savedIv;
-            ImageView imageSecond = root.findViewById(id);
-            if (imageSecond == null) {
+            ImageView savedIcon = root.findViewById(id);
+            if (savedIcon == null) {
                 break missingId;
             }
             id = R.id.navViewLayout;
@@ -120,36 +120,36 @@ public final class HomeDrawerBinding {
             }
             NavigationMenuBinding navigationMenu = NavigationMenuBinding.bind(navigationMenuView);
             id = R.id.notificationIv;
-            ImageView imageThird = root.findViewById(id);
-            if (imageThird == null) {
+            ImageView notificationIcon = root.findViewById(id);
+            if (notificationIcon == null) {
                 break missingId;
             }
             id = R.id.homeBtnLayout;
-            ConstraintLayout headerLayout = root.findViewById(id);
-            if (headerLayout == null) {
+            ConstraintLayout homeButtonLayout = root.findViewById(id);
+            if (homeButtonLayout == null) {
                 break missingId;
             }
             id = R.id.savedImage;
-            ImageView imageFourth = root.findViewById(id);
-            if (imageFourth == null) {
+            ImageView savedImage = root.findViewById(id);
+            if (savedImage == null) {
                 break missingId;
             }
             id = R.id.menuButtonIndex;
-            ImageView imageFifth = root.findViewById(id);
-            if (imageFifth == null) {
+            ImageView menuButton = root.findViewById(id);
+            if (menuButton == null) {
                 break missingId;
             }
             id = R.id.savedTv;
-            TextView textSecond = root.findViewById(id);
-            if (textSecond == null) {
+            TextView savedText = root.findViewById(id);
+            if (savedText == null) {
                 break missingId;
             }
             id = R.id.subscribe;
-            ImageView imageSixth = root.findViewById(id);
-            if (imageSixth == null) {
+            ImageView subscribeIcon = root.findViewById(id);
+            if (subscribeIcon == null) {
                 break missingId;
             }
-            return new HomeDrawerBinding((DrawerLayout) root, null, (DrawerLayout) root, null, null, footerLayout, imageFirst, textFirst, imageSecond, navigationMenu, imageThird, headerLayout, imageFourth, imageFifth, textSecond, imageSixth, null);
+            return new HomeDrawerBinding((DrawerLayout) root, null, (DrawerLayout) root, null, null, savedButtonLayout, homeIcon, homeText, savedIcon, navigationMenu, notificationIcon, homeButtonLayout, savedImage, menuButton, savedText, subscribeIcon, null);
         }
         String missingId = root.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

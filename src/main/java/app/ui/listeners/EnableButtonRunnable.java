@@ -28,6 +28,6 @@ public final class EnableButtonRunnable implements Runnable {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding.imageThird.setEnabled(true);
+        binding.notificationIcon.setEnabled(true);
     }
 }

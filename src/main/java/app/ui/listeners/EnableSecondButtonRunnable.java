@@ -28,6 +28,6 @@ public final class EnableSecondButtonRunnable implements Runnable {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding.imageSixth.setEnabled(true);
+        binding.subscribeIcon.setEnabled(true);
     }
 }

@@ -29,7 +29,7 @@ public final class MainNotificationsClickListener implements View.OnClickListene
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding.imageThird.setEnabled(false);
+        binding.notificationIcon.setEnabled(false);
         if (!(activity.subscriptionChecked = activity.getMainViewModel().isPurchased())) {
             InterstitialAdManager.getInstance().showAd(activity, new OpenNotificationsAction(activity));
         } else {

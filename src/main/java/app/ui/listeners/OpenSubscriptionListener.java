@@ -30,7 +30,7 @@ public final class OpenSubscriptionListener
             throw null;
         }
         // Disabled before the subscription screen starts, so a second tap cannot launch it twice.
-        drawerBinding.imageSixth.setEnabled(false);
+        drawerBinding.subscribeIcon.setEnabled(false);
         activity.startActivityOf(SubcriptionActivity.class);
         // Clicks arrive on the main thread, which always has a looper, so the not-null check
         // passes.

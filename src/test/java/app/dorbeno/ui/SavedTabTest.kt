@@ -55,7 +55,7 @@ class SavedTabTest {
     private fun openSaved(vararg notes: VoiceNote) {
         runBlocking { notes.forEach { db.voiceNoteDao().insertVoiceNote(it) } }
         main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        main.binding.footerLayout.performClick()
+        main.binding.savedButtonLayout.performClick()
         settle()
         saved = main.supportFragmentManager.findFragmentById(R.id.fragment)!!.childFragmentManager.fragments[0] as SavedFileFragment
     }

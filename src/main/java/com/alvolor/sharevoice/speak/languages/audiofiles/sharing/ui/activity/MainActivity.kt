@@ -96,12 +96,12 @@ class MainActivity : AppCompatActivity(), ConfirmListener, ExitSheetFragment.Ite
     if (binding.drawerMain.isDrawerOpen(GravityCompat.START)) {
       binding.drawerMain.closeDrawer(GravityCompat.START)
     }
-    binding.textSecond.setTextColor(ContextCompat.getColor(this, R.color.white))
-    binding.textFirst.setTextColor(ContextCompat.getColor(this, R.color.grey_tint))
-    binding.imageSecond.setColorFilter(ContextCompat.getColor(this, R.color.white))
-    binding.imageFirst.setColorFilter(ContextCompat.getColor(this, R.color.grey_tint))
-    binding.footerLayout.setBackgroundColor(ContextCompat.getColor(this, R.color.colorPrimary))
-    binding.headerLayout.setBackgroundColor(ContextCompat.getColor(this, R.color.white_dark))
+    binding.savedText.setTextColor(ContextCompat.getColor(this, R.color.white))
+    binding.homeText.setTextColor(ContextCompat.getColor(this, R.color.grey_tint))
+    binding.savedIcon.setColorFilter(ContextCompat.getColor(this, R.color.white))
+    binding.homeIcon.setColorFilter(ContextCompat.getColor(this, R.color.grey_tint))
+    binding.savedButtonLayout.setBackgroundColor(ContextCompat.getColor(this, R.color.colorPrimary))
+    binding.homeButtonLayout.setBackgroundColor(ContextCompat.getColor(this, R.color.white_dark))
     navController?.run {
       navController?.navigate(R.id.savedFileFragment)
     }
@@ -156,12 +156,12 @@ class MainActivity : AppCompatActivity(), ConfirmListener, ExitSheetFragment.Ite
           showRateDialog()
         }
       }else    if(navController?.currentDestination?.id==R.id.savedFileFragment){
-        binding.textFirst.setTextColor(ContextCompat.getColor(this, R.color.white))
-        binding.textSecond.setTextColor(ContextCompat.getColor(this, R.color.grey_tint))
-        binding.imageFirst.setColorFilter(ContextCompat.getColor(this, R.color.white))
-        binding.imageSecond.setColorFilter(ContextCompat.getColor(this, R.color.grey_tint))
-        binding.headerLayout.setBackgroundColor(ContextCompat.getColor(this, R.color.colorPrimary))
-        binding.footerLayout.setBackgroundColor(ContextCompat.getColor(this, R.color.white_dark))
+        binding.homeText.setTextColor(ContextCompat.getColor(this, R.color.white))
+        binding.savedText.setTextColor(ContextCompat.getColor(this, R.color.grey_tint))
+        binding.homeIcon.setColorFilter(ContextCompat.getColor(this, R.color.white))
+        binding.savedIcon.setColorFilter(ContextCompat.getColor(this, R.color.grey_tint))
+        binding.homeButtonLayout.setBackgroundColor(ContextCompat.getColor(this, R.color.colorPrimary))
+        binding.savedButtonLayout.setBackgroundColor(ContextCompat.getColor(this, R.color.white_dark))
         navController?.run {
           navController?.navigate(R.id.homeFragment)
           Log.e(logTag, "onBackPressed: savedFileFragment", )
@@ -196,10 +196,10 @@ class MainActivity : AppCompatActivity(), ConfirmListener, ExitSheetFragment.Ite
 
       }
     }
-    binding.imageFifth.setOnClickListener( DrawerToggleClickListener(this))
+    binding.menuButton.setOnClickListener( DrawerToggleClickListener(this))
     binding.navigationMenu.premiumLayout.setOnClickListener( ShareAppListener(this))
     binding.navigationMenu.shareLayout.setOnClickListener( OpenSavedStoryListener(this))
-    binding.imageSixth.setOnClickListener(OpenSubscriptionListener(this))
+    binding.subscribeIcon.setOnClickListener(OpenSubscriptionListener(this))
     // Lets the view model switch the activity to the saved-files tab.
     mainViewModel.savedFileCallback = {
       openSavedFileTabAndPop()
@@ -222,10 +222,10 @@ class MainActivity : AppCompatActivity(), ConfirmListener, ExitSheetFragment.Ite
     }
 
 
-    binding.imageThird.setOnClickListener(MainNotificationsClickListener(this))
-    binding.imageFourth.setOnClickListener(AdGatedClickListener(this))
-    binding.headerLayout.setOnClickListener(    MainBackPressListener(this))
-    binding.footerLayout.setOnClickListener(
+    binding.notificationIcon.setOnClickListener(MainNotificationsClickListener(this))
+    binding.savedImage.setOnClickListener(AdGatedClickListener(this))
+    binding.homeButtonLayout.setOnClickListener(    MainBackPressListener(this))
+    binding.savedButtonLayout.setOnClickListener(
       BackPressClickListener(this)
     )
     binding.navigationMenu.languageLayout.setOnClickListener(    NavigationClickListener(this))
@@ -245,24 +245,24 @@ class MainActivity : AppCompatActivity(), ConfirmListener, ExitSheetFragment.Ite
   }
 
   fun selectHomeTab() {
-    binding.textFirst.setTextColor(ContextCompat.getColor(this, R.color.white))
-    binding.textSecond.setTextColor(ContextCompat.getColor(this, R.color.grey_tint))
-    binding.imageFirst.setColorFilter(ContextCompat.getColor(this, R.color.white))
-    binding.imageSecond.setColorFilter(ContextCompat.getColor(this, R.color.grey_tint))
-    binding.headerLayout.setBackgroundColor(ContextCompat.getColor(this, R.color.colorPrimary))
-    binding.footerLayout.setBackgroundColor(ContextCompat.getColor(this, R.color.white_dark))
+    binding.homeText.setTextColor(ContextCompat.getColor(this, R.color.white))
+    binding.savedText.setTextColor(ContextCompat.getColor(this, R.color.grey_tint))
+    binding.homeIcon.setColorFilter(ContextCompat.getColor(this, R.color.white))
+    binding.savedIcon.setColorFilter(ContextCompat.getColor(this, R.color.grey_tint))
+    binding.homeButtonLayout.setBackgroundColor(ContextCompat.getColor(this, R.color.colorPrimary))
+    binding.savedButtonLayout.setBackgroundColor(ContextCompat.getColor(this, R.color.white_dark))
     navController?.run {
       navController?.navigate(R.id.homeFragment)
     }
   }
 
   fun openSavedFileTabAndPop() {
-    binding.textSecond.setTextColor(ContextCompat.getColor(this, R.color.white))
-    binding.textFirst.setTextColor(ContextCompat.getColor(this, R.color.grey_tint))
-    binding.imageSecond.setColorFilter(ContextCompat.getColor(this, R.color.white))
-    binding.imageFirst.setColorFilter(ContextCompat.getColor(this, R.color.grey_tint))
-    binding.footerLayout.setBackgroundColor(ContextCompat.getColor(this, R.color.colorPrimary))
-    binding.headerLayout.setBackgroundColor(ContextCompat.getColor(this, R.color.white_dark))
+    binding.savedText.setTextColor(ContextCompat.getColor(this, R.color.white))
+    binding.homeText.setTextColor(ContextCompat.getColor(this, R.color.grey_tint))
+    binding.savedIcon.setColorFilter(ContextCompat.getColor(this, R.color.white))
+    binding.homeIcon.setColorFilter(ContextCompat.getColor(this, R.color.grey_tint))
+    binding.savedButtonLayout.setBackgroundColor(ContextCompat.getColor(this, R.color.colorPrimary))
+    binding.homeButtonLayout.setBackgroundColor(ContextCompat.getColor(this, R.color.white_dark))
 
     navController?.run {
       navController?.navigate(R.id.savedFileFragment)
@@ -302,12 +302,12 @@ class MainActivity : AppCompatActivity(), ConfirmListener, ExitSheetFragment.Ite
 
   override fun onRetry() {
     Log.e(logTag, "onGoneButton: ")
-    binding.imageFourth.visibility = View.GONE
+    binding.savedImage.visibility = View.GONE
   }
 
   override fun onDismiss() {
     Log.e(logTag, "onUpdateButton: ")
-    binding.imageFourth.visibility = View.VISIBLE
+    binding.savedImage.visibility = View.VISIBLE
   }
 
   override fun onPause() {
