@@ -156,7 +156,7 @@ public class AdsTest {
     @Test
     public void drawerShareRateAndFeedbackStartTheirIntents() {
         MainActivity main = main();
-        main.binding.navigationMenu.premiumLayout.performClick(); // Share app
+        main.binding.navigationMenu.shareAppLayout.performClick(); // Share app
         Intent share = shadowOf(main).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains("https://play.google.com/store/apps/details?id="));
@@ -167,7 +167,7 @@ public class AdsTest {
         assertEquals("mailto:", feedback.getData().toString());
 
         // Rate: fewer than five stars turn the button into feedback.
-        main.binding.navigationMenu.accountLayout.performClick();
+        main.binding.navigationMenu.rateLayout.performClick();
         Dialog rate = ShadowDialog.getLatestDialog();
         ((RatingBar) rate.findViewById(R.id.simpleRatingBar)).setRating(3);
         assertEquals("Feedback", ((TextView) rate.findViewById(R.id.rate_btn)).getText().toString());

@@ -112,7 +112,7 @@ public class AppStart {
         show(plans, "9-subscription");
         System.out.println("> open the drawer, tap Stories");
         home.binding.menuButton.performClick();
-        home.binding.navigationMenu.shareLayout.performClick();
+        home.binding.navigationMenu.storiesLayout.performClick();
         Intent stories = shadowOf(main).getNextStartedActivity();
         show(Robolectric.buildActivity(Class.forName(stories.getComponent().getClassName()).asSubclass(Activity.class), stories).setup().get(), "10-stories");
     }

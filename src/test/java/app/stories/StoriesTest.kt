@@ -68,7 +68,7 @@ class StoriesTest {
     private fun openSaved(): SavedStoryActivity {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         main.binding.menuButton.performClick()
-        val stories = main.binding.navigationMenu.shareLayout
+        val stories = main.binding.navigationMenu.storiesLayout
         assertEquals("Stories", ((stories as android.view.ViewGroup).getChildAt(0) as android.widget.TextView).text.toString())
         stories.performClick()
         return next(main, SavedStoryActivity::class.java)

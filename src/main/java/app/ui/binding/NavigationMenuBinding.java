@@ -17,19 +17,19 @@ import com.google.android.material.switchmaterial.SwitchMaterial;
  * NavigationView root is not kept.
  */
 public final class NavigationMenuBinding {
-  public final ConstraintLayout profileLayout;
+  public final ConstraintLayout privacyLayout;
 
-  public final ConstraintLayout accountLayout;
+  public final ConstraintLayout rateLayout;
 
   public final View divider;
 
-  public final ConstraintLayout premiumLayout;
+  public final ConstraintLayout shareAppLayout;
 
-  public final ConstraintLayout languageLayout;
+  public final ConstraintLayout savedFilesLayout;
 
   public final ConstraintLayout feedbackLayout;
 
-  public final ConstraintLayout shareLayout;
+  public final ConstraintLayout storiesLayout;
 
   /**
    * Twenty-seven positional arguments, mostly ConstraintLayout, ImageView and TextView, so a
@@ -37,26 +37,26 @@ public final class NavigationMenuBinding {
    * order.
    */
   public NavigationMenuBinding(NavigationView rootView,
-      ConstraintLayout profileLayout, TextView nameText,
-      ConstraintLayout avatarLayout, ConstraintLayout accountLayout,
+      ConstraintLayout privacyLayout, TextView nameText,
+      ConstraintLayout avatarLayout, ConstraintLayout rateLayout,
       ConstraintLayout settingsLayout, ConstraintLayout supportLayout,
       ImageView profileIcon, ImageView accountIcon,
       ImageView premiumIcon, ImageView languageIcon,
-      View divider, ConstraintLayout premiumLayout,
-      ConstraintLayout helpLayout, ConstraintLayout languageLayout,
-      ConstraintLayout feedbackLayout, ConstraintLayout shareLayout,
+      View divider, ConstraintLayout shareAppLayout,
+      ConstraintLayout helpLayout, ConstraintLayout savedFilesLayout,
+      ConstraintLayout feedbackLayout, ConstraintLayout storiesLayout,
       ImageView premiumBadge, ImageView languageArrow,
       ConstraintLayout logoutLayout, ImageView shareIcon,
       SwitchMaterial notificationSwitch, SwitchMaterial darkModeSwitch,
       TextView premiumText, TextView languageText,
       TextView feedbackText, TextView shareText) {
-    this.profileLayout = profileLayout;
-    this.accountLayout = accountLayout;
+    this.privacyLayout = privacyLayout;
+    this.rateLayout = rateLayout;
     this.divider = divider;
-    this.premiumLayout = premiumLayout;
-    this.languageLayout = languageLayout;
+    this.shareAppLayout = shareAppLayout;
+    this.savedFilesLayout = savedFilesLayout;
     this.feedbackLayout = feedbackLayout;
-    this.shareLayout = shareLayout;
+    this.storiesLayout = storiesLayout;
   }
 
     @NonNull
@@ -66,13 +66,13 @@ public final class NavigationMenuBinding {
         int id;
         missingId: {
             id = R.id.navPrivacy;
-            ConstraintLayout profileLayout = root.findViewById(id);
-            if (profileLayout == null) {
+            ConstraintLayout privacyLayout = root.findViewById(id);
+            if (privacyLayout == null) {
                 break missingId;
             }
             id = R.id.navRate;
-            ConstraintLayout accountLayout = root.findViewById(id);
-            if (accountLayout == null) {
+            ConstraintLayout rateLayout = root.findViewById(id);
+            if (rateLayout == null) {
                 break missingId;
             }
             id = R.id.divider;
@@ -81,13 +81,13 @@ public final class NavigationMenuBinding {
                 break missingId;
             }
             id = R.id.imageFifthShare;
-            ConstraintLayout premiumLayout = root.findViewById(id);
-            if (premiumLayout == null) {
+            ConstraintLayout shareAppLayout = root.findViewById(id);
+            if (shareAppLayout == null) {
                 break missingId;
             }
             id = R.id.navShare;
-            ConstraintLayout languageLayout = root.findViewById(id);
-            if (languageLayout == null) {
+            ConstraintLayout savedFilesLayout = root.findViewById(id);
+            if (savedFilesLayout == null) {
                 break missingId;
             }
             id = R.id.navFeedback;
@@ -96,11 +96,11 @@ public final class NavigationMenuBinding {
                 break missingId;
             }
             id = R.id.shareLayout;
-            ConstraintLayout shareLayout = root.findViewById(id);
-            if (shareLayout == null) {
+            ConstraintLayout storiesLayout = root.findViewById(id);
+            if (storiesLayout == null) {
                 break missingId;
             }
-            return new NavigationMenuBinding((NavigationView) root, profileLayout, null, null, accountLayout, null, null, null, null, null, null, divider, premiumLayout, null, languageLayout, feedbackLayout, shareLayout, null, null, null, null, null, null, null, null, null, null);
+            return new NavigationMenuBinding((NavigationView) root, privacyLayout, null, null, rateLayout, null, null, null, null, null, null, divider, shareAppLayout, null, savedFilesLayout, feedbackLayout, storiesLayout, null, null, null, null, null, null, null, null, null, null);
         }
         String missingId = root.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -197,8 +197,8 @@ class MainActivity : AppCompatActivity(), ConfirmListener, ExitSheetFragment.Ite
       }
     }
     binding.menuButton.setOnClickListener( DrawerToggleClickListener(this))
-    binding.navigationMenu.premiumLayout.setOnClickListener( ShareAppListener(this))
-    binding.navigationMenu.shareLayout.setOnClickListener( OpenSavedStoryListener(this))
+    binding.navigationMenu.shareAppLayout.setOnClickListener( ShareAppListener(this))
+    binding.navigationMenu.storiesLayout.setOnClickListener( OpenSavedStoryListener(this))
     binding.subscribeIcon.setOnClickListener(OpenSubscriptionListener(this))
     // Lets the view model switch the activity to the saved-files tab.
     mainViewModel.savedFileCallback = {
@@ -228,9 +228,9 @@ class MainActivity : AppCompatActivity(), ConfirmListener, ExitSheetFragment.Ite
     binding.savedButtonLayout.setOnClickListener(
       BackPressClickListener(this)
     )
-    binding.navigationMenu.languageLayout.setOnClickListener(    NavigationClickListener(this))
-    binding.navigationMenu.accountLayout.setOnClickListener(    MainActivityClickListener(this))
-    binding.navigationMenu.profileLayout.setOnClickListener(    MainWebsiteListener(this))
+    binding.navigationMenu.savedFilesLayout.setOnClickListener(    NavigationClickListener(this))
+    binding.navigationMenu.rateLayout.setOnClickListener(    MainActivityClickListener(this))
+    binding.navigationMenu.privacyLayout.setOnClickListener(    MainWebsiteListener(this))
     binding.navigationMenu.feedbackLayout.setOnClickListener(    FeedbackClickListener(this))
     // The subscription screen is started on every onCreate, including recreations, unless the
     // user is premium.
