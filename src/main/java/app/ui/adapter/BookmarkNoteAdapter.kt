@@ -157,10 +157,10 @@ class BookmarkNoteAdapter(
 
             bindingHolder.binding.inputText.text = note.translateCode
             bindingHolder.binding.outputText.text = note.audioFileName
-            // Every row uses the bookmarked layout of VoiceNoteAdapter: playButton shown and
-            // iconView hidden. iconView gets no listener here.
-            bindingHolder.binding.playButton.visibility = View.VISIBLE
-            bindingHolder.binding.iconView.visibility = View.GONE
+            // Every row uses the bookmarked layout of VoiceNoteAdapter: bookmarkedIcon shown and
+            // unbookmarkedIcon hidden. unbookmarkedIcon gets no listener here.
+            bindingHolder.binding.bookmarkedIcon.visibility = View.VISIBLE
+            bindingHolder.binding.unbookmarkedIcon.visibility = View.GONE
             // Holders are recycled, so the play/stop visibility is reset on every bind.
             bindingHolder.binding.playVoiceImage.visibility = View.VISIBLE
             bindingHolder.binding.stopButton.visibility = View.GONE
@@ -182,7 +182,7 @@ class BookmarkNoteAdapter(
                     position
                 )
             )
-            bindingHolder.binding.playButton.setOnClickListener(
+            bindingHolder.binding.bookmarkedIcon.setOnClickListener(
                 PhrasePlayClickListener(
                     bindingHolder.ownerAdapter,
                     position,

@@ -164,16 +164,16 @@ class VoiceNoteAdapter(
             bindingHolder.binding.playVoiceImage.visibility = View.VISIBLE
             bindingHolder.binding.stopButton.visibility = View.GONE
             Log.e("TAG", "bindImageData:  isBookmark ${note.bookmarked}")
-            // Bookmarked notes show playButton and the others show iconView. Each of the two
+            // Bookmarked notes show bookmarkedIcon and the others show unbookmarkedIcon. Each of the two
             // carries its own bookmark listener.
             if (note.bookmarked) {
 
-                bindingHolder.binding.playButton.visibility = View.VISIBLE
-                bindingHolder.binding.iconView.visibility = View.GONE
+                bindingHolder.binding.bookmarkedIcon.visibility = View.VISIBLE
+                bindingHolder.binding.unbookmarkedIcon.visibility = View.GONE
             } else {
 
-                bindingHolder.binding.playButton.visibility = View.GONE
-                bindingHolder.binding.iconView.visibility = View.VISIBLE
+                bindingHolder.binding.bookmarkedIcon.visibility = View.GONE
+                bindingHolder.binding.unbookmarkedIcon.visibility = View.VISIBLE
             }
 
 
@@ -195,14 +195,14 @@ class VoiceNoteAdapter(
                     position
                 )
             )
-            bindingHolder.binding.playButton.setOnClickListener(
+            bindingHolder.binding.bookmarkedIcon.setOnClickListener(
                 BookmarkClickListener(
                     note,
                     position,
                     bindingHolder.ownerAdapter
                 )
             )
-            bindingHolder.binding.iconView.setOnClickListener(
+            bindingHolder.binding.unbookmarkedIcon.setOnClickListener(
                 BookmarkToggleListener(
                     note,
                     position,

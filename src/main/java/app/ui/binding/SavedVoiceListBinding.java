@@ -18,9 +18,9 @@ public final class SavedVoiceListBinding {
 
   public final TextView inputText;
 
-  public final ImageView iconView;
+  public final ImageView unbookmarkedIcon;
 
-  public final ImageView playButton;
+  public final ImageView bookmarkedIcon;
 
   public final ImageView menuButton;
 
@@ -77,14 +77,14 @@ public final class SavedVoiceListBinding {
       }
 
       id = R.id.iv_book_disable;
-      ImageView iconView = root.findViewById(id);
-      if (iconView == null) {
+      ImageView unbookmarkedIcon = root.findViewById(id);
+      if (unbookmarkedIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_book_enable;
-      ImageView playButton = root.findViewById(id);
-      if (playButton == null) {
+      ImageView bookmarkedIcon = root.findViewById(id);
+      if (bookmarkedIcon == null) {
         break missingId;
       }
 
@@ -133,7 +133,7 @@ public final class SavedVoiceListBinding {
       // The root is cast to ConstraintLayout, so a layout with another top-level type throws
       // ClassCastException here. Arguments follow lookup order.
       return new SavedVoiceListBinding((ConstraintLayout) root, constraintLayout2, iconImage,
-          inputText, iconView, playButton, langLayout, mainCard, menuButton, outputText,
+          inputText, unbookmarkedIcon, bookmarkedIcon, langLayout, mainCard, menuButton, outputText,
           playVoiceImage, playVoiceLayout, stopButton);
     }
     // Reached only by a break. getResourceName turns the numeric id into a readable name for the
@@ -148,15 +148,15 @@ public final class SavedVoiceListBinding {
    */
   public SavedVoiceListBinding(ConstraintLayout rootView,
       ConstraintLayout rootLayout, ImageView iconImage,
-      TextView inputText, ImageView iconView, ImageView playButton,
+      TextView inputText, ImageView unbookmarkedIcon, ImageView bookmarkedIcon,
       ConstraintLayout langLayout, ConstraintLayout mainCard,
       ImageView menuButton, TextView outputText,
       ImageView playVoiceImage, ConstraintLayout playVoiceLayout,
       ImageView stopButton) {
     this.rootView = rootView;
     this.inputText = inputText;
-    this.iconView = iconView;
-    this.playButton = playButton;
+    this.unbookmarkedIcon = unbookmarkedIcon;
+    this.bookmarkedIcon = bookmarkedIcon;
     this.menuButton = menuButton;
     this.outputText = outputText;
     this.playVoiceImage = playVoiceImage;
