@@ -55,8 +55,8 @@ public final class ExitSheetFragment extends BottomSheetDialogFragment {
             );
         }
 
-        getBinding().actionButton.setOnClickListener(new ExitFinishListener(this));
-        getBinding().iconImage.setOnClickListener(new ExitDismissListener(this));
+        getBinding().exitButton.setOnClickListener(new ExitFinishListener(this));
+        getBinding().closeIcon.setOnClickListener(new ExitDismissListener(this));
     }
 
     public ItemClickListener listener;

@@ -141,14 +141,14 @@ public class AdsTest {
         idle();
         ExitSheetFragment sheet = sheet(main);
         assertEquals("Held ad", ((TextView) sheet.getBinding().adFrame.findViewById(R.id.ad_headline)).getText().toString());
-        sheet.getBinding().iconImage.performClick(); // X
+        sheet.getBinding().closeIcon.performClick(); // X
         idle();
         assertEquals(null, sheet(main));
         assertFalse(main.isFinishing());
 
         main.onBackPressed();
         idle();
-        sheet(main).getBinding().actionButton.performClick(); // Exit
+        sheet(main).getBinding().exitButton.performClick(); // Exit
         idle();
         assertTrue(main.isFinishing());
     }

@@ -19,14 +19,14 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 
 /**
- * Binds an ad card with an icon, an action button and the native ad views.
+ * Binds the exit sheet: its close icon, its exit button and the native ad views.
  */
 public final class AdButtonCardBinding {
   public final MaterialCardView rootView;
 
-  public final ImageView iconImage;
+  public final ImageView closeIcon;
 
-  public final MaterialButton actionButton;
+  public final MaterialButton exitButton;
 
   public final FrameLayout adFrame;
 
@@ -36,13 +36,13 @@ public final class AdButtonCardBinding {
    * Eight arguments, of which five are kept. Unlike the other ad bindings, the ShimmerFrameLayout
    * is not kept here.
    */
-  public AdButtonCardBinding(MaterialCardView rootView, ImageView iconImage,
-      ConstraintLayout contentLayout, MaterialButton actionButton,
+  public AdButtonCardBinding(MaterialCardView rootView, ImageView closeIcon,
+      ConstraintLayout contentLayout, MaterialButton exitButton,
       Guideline guideline, FrameLayout adFrame,
       NativeAdLayout nativeAdView, ShimmerFrameLayout shimmerView) {
     this.rootView = rootView;
-    this.iconImage = iconImage;
-    this.actionButton = actionButton;
+    this.closeIcon = closeIcon;
+    this.exitButton = exitButton;
     this.adFrame = adFrame;
     this.nativeAdView = nativeAdView;
   }
@@ -69,13 +69,13 @@ public final class AdButtonCardBinding {
         int id;
         missingId: {
             id = R.id.crossIv;
-            ImageView iconImage = root.findViewById(id);
-            if (iconImage == null) {
+            ImageView closeIcon = root.findViewById(id);
+            if (closeIcon == null) {
                 break missingId;
             }
             id = R.id.existBtn;
-            MaterialButton actionButton = root.findViewById(id);
-            if (actionButton == null) {
+            MaterialButton exitButton = root.findViewById(id);
+            if (exitButton == null) {
                 break missingId;
             }
             id = R.id.refadslayout;
@@ -88,7 +88,7 @@ public final class AdButtonCardBinding {
             if (nativeAdView == null) {
                 break missingId;
             }
-            return new AdButtonCardBinding((MaterialCardView) root, iconImage, null, actionButton, null, adFrame, nativeAdView, null);
+            return new AdButtonCardBinding((MaterialCardView) root, closeIcon, null, exitButton, null, adFrame, nativeAdView, null);
         }
         String missingId = root.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
