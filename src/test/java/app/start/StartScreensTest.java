@@ -48,7 +48,7 @@ public class StartScreensTest {
     public void acceptingTheTermsRecordsThemAndOpensTheMainScreen() {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         assertEquals(View.VISIBLE, splash.binding.acceptButton.getVisibility());
-        assertEquals(View.GONE, splash.binding.actionButton.getVisibility());
+        assertEquals(View.GONE, splash.binding.startButton.getVisibility());
 
         splash.binding.acceptButton.performClick();
         idle();
@@ -67,15 +67,15 @@ public class StartScreensTest {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         assertEquals(View.GONE, splash.binding.acceptButton.getVisibility());
 
-        splash.binding.actionButton.performClick();
+        splash.binding.startButton.performClick();
         idle();
         assertEquals(2, prefs().getInt("SplashCount", 0));
         assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
-        assertFalse(splash.binding.actionButton.isEnabled());
+        assertFalse(splash.binding.startButton.isEnabled());
 
         // The count wraps to 1 once it reached 2; without an ad to show, the route goes on.
         SplashActivity again = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        again.binding.actionButton.performClick();
+        again.binding.startButton.performClick();
         idle();
         assertEquals(1, prefs().getInt("SplashCount", 0));
         assertEquals(MainActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());

@@ -31,7 +31,7 @@ public final class AdButtonBinding {
 
   public final ImageView iconImage;
 
-  public final MaterialButton actionButton;
+  public final MaterialButton startButton;
 
   public final FrameLayout adContainer;
 
@@ -48,7 +48,7 @@ public final class AdButtonBinding {
   public AdButtonBinding(ConstraintLayout rootView, ConstraintLayout contentLayout,
       ImageView closeImage, ConstraintLayout headerLayout,
       ProgressBar progressBar, ImageView iconImage,
-      TextView titleText, MaterialButton actionButton,
+      TextView titleText, MaterialButton startButton,
       FrameLayout adContainer, NativeAdLayout nativeAdView,
       ShimmerFrameLayout shimmerView, ConstraintLayout footerLayout,
       MaterialButton acceptButton) {
@@ -56,7 +56,7 @@ public final class AdButtonBinding {
     this.contentLayout = contentLayout;
     this.progressBar = progressBar;
     this.iconImage = iconImage;
-    this.actionButton = actionButton;
+    this.startButton = startButton;
     this.adContainer = adContainer;
     this.nativeAdView = nativeAdView;
     this.shimmerView = shimmerView;
@@ -100,8 +100,8 @@ public final class AdButtonBinding {
                 break missingId;
             }
             id = R.id.startButton;
-            MaterialButton actionButton = root.findViewById(id);
-            if (actionButton == null) {
+            MaterialButton startButton = root.findViewById(id);
+            if (startButton == null) {
                 break missingId;
             }
             id = R.id.refadslayout;
@@ -124,7 +124,7 @@ public final class AdButtonBinding {
             if (acceptButton == null) {
                 break missingId;
             }
-            return new AdButtonBinding((ConstraintLayout) root, contentLayout, null, null, progressBar, iconImage, null, actionButton, adContainer, nativeAdView, shimmerView, null, acceptButton);
+            return new AdButtonBinding((ConstraintLayout) root, contentLayout, null, null, progressBar, iconImage, null, startButton, adContainer, nativeAdView, shimmerView, null, acceptButton);
         }
         String missingId = root.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -10,5 +10,5 @@ import kotlinx.coroutines.delay
 suspend fun SplashActivity.splashButtonEnabler() {
     Log.e(tag, "onCreate: waiting ")
     delay(1000)
-    binding.actionButton.isEnabled = true
+    binding.startButton.isEnabled = true
 }

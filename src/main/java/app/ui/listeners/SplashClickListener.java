@@ -76,7 +76,7 @@ public final class SplashClickListener implements View.OnClickListener {
         if (adButtonBinding != null) {
             // The button is disabled once routing has been decided, so further taps do not rerun
             // this handler.
-            adButtonBinding.actionButton.setEnabled(false);
+            adButtonBinding.startButton.setEnabled(false);
             GlobalScope globalScope = GlobalScope.INSTANCE;
             BuildersKt.launch(globalScope, Dispatchers.getMain(), CoroutineStart.DEFAULT,
                     (scope, continuation) -> SplashButtonEnablerKt.splashButtonEnabler(splashActivity, continuation));

@@ -45,9 +45,9 @@ class SplashActivity : AppCompatActivity() {
     isPremium = viewModel.isPurchased()
     val agreed = prefs.getBoolean("agreed_with_terms", false)
     binding.acceptButton.visibility = if (agreed) View.GONE else View.VISIBLE
-    binding.actionButton.visibility = if (agreed) View.VISIBLE else View.GONE
+    binding.startButton.visibility = if (agreed) View.VISIBLE else View.GONE
     binding.acceptButton.setOnClickListener(SplashTermsAcceptListener(this))
-    binding.actionButton.setOnClickListener(SplashClickListener(this))
+    binding.startButton.setOnClickListener(SplashClickListener(this))
     billingViewModel.skuDetailsLiveData.observe(this, PurchaseStatusObserver(this))
   }
 
