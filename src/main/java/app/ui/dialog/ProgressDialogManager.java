@@ -28,8 +28,7 @@ public final class ProgressDialogManager {
     public LoadingDialog dialog;
 
     public final LoadingDialog getDialog() {
-        LoadingDialog current = this.dialog;
-        return current;
+        return this.dialog;
     }
 
     /**
