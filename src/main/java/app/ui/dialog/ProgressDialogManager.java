@@ -14,7 +14,6 @@ import android.os.Build;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -44,13 +43,13 @@ public final class ProgressDialogManager {
     public final Dialog showProgress(Context context, CharSequence progressTitle, Integer cardBackgroundColor) {
         // The context must be an Activity, or this cast throws.
         LayoutInflater inflater = ((Activity) context).getLayoutInflater();
-        View layout = inflater.inflate(R.layout.progress_dialog_view, (ViewGroup) null);
+        View layout = inflater.inflate(R.layout.progress_dialog_view, null);
         Log.e("TAG", "show: ");
         this.dialog = new LoadingDialog(context);
         this.getDialog().setContentView(layout);
-        ProgressBar progressBar = (ProgressBar) this.getDialog().findViewById(R.id.cp_pbar);
-        TextView text = (TextView) this.getDialog().findViewById(R.id.cp_title);
-        MaterialCardView cardView = (MaterialCardView) this.getDialog().findViewById(R.id.cp_cardview);
+        ProgressBar progressBar = this.getDialog().findViewById(R.id.cp_pbar);
+        TextView text = this.getDialog().findViewById(R.id.cp_title);
+        MaterialCardView cardView = this.getDialog().findViewById(R.id.cp_cardview);
         text.setText(progressTitle);
         // -1 is ARGB 0xFFFFFFFF, opaque white.
         text.setTextColor(-1);
@@ -77,7 +76,7 @@ public final class ProgressDialogManager {
             drawable.setColorFilter(color, PorterDuff.Mode.SRC_ATOP);
         }
         this.getDialog().show();
-        return (Dialog) this.getDialog();
+        return this.getDialog();
     }
 
     @SuppressLint({"ResourceAsColor"})
