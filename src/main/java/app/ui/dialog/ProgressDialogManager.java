@@ -51,8 +51,7 @@ public final class ProgressDialogManager {
         TextView text = this.getDialog().findViewById(R.id.cp_title);
         MaterialCardView cardView = this.getDialog().findViewById(R.id.cp_cardview);
         text.setText(progressTitle);
-        // -1 is ARGB 0xFFFFFFFF, opaque white.
-        text.setTextColor(-1);
+        text.setTextColor(Color.WHITE);
         // When the color is null, the card keeps the background from its layout.
         if (cardBackgroundColor != null) {
             cardView.setCardBackgroundColor(ContextCompat.getColor(context, cardBackgroundColor));
@@ -63,14 +62,14 @@ public final class ProgressDialogManager {
         int sdk = Build.VERSION.SDK_INT;
         int color;
         // The two-argument getColor exists from API 23; older releases use the one-argument form.
-        if (sdk >= 23) {
+        if (sdk >= Build.VERSION_CODES.M) {
             color = resources.getColor(R.color.colorPrimary, null);
         } else {
             color = resources.getColor(R.color.colorPrimary);
         }
         // BlendModeColorFilter exists from API 29; older releases get the same SRC_ATOP tint
         // through PorterDuff.
-        if (sdk >= 29) {
+        if (sdk >= Build.VERSION_CODES.Q) {
             drawable.setColorFilter(new BlendModeColorFilter(color, BlendMode.SRC_ATOP));
         } else {
             drawable.setColorFilter(color, PorterDuff.Mode.SRC_ATOP);
