@@ -11,7 +11,6 @@ public final class WindowInsetsConsumer implements View.OnApplyWindowInsetsListe
 
     @Override
     public final WindowInsets onApplyWindowInsets(View view, WindowInsets insets) {
-        int defaultValue = ProgressDialogManager.LoadingDialog.DEFAULT_VALUE;
         // Consuming the system window insets stops them reaching the dialog content as padding for
         // the system bars.
         return insets.consumeSystemWindowInsets();
