@@ -108,7 +108,7 @@ class DorbeNoFragment : BaseCoroutineFragment(), DorbeNoAdapter2.DorbeNoCallback
                 Log.e(logTag, "isInput  else: ${LanguageSettings.getInputLangDisplay()}")
             }
 
-            binding!!.titleText.setText(LanguageSettings.getInputLangDisplay())
+            binding!!.leftLanguageText.setText(LanguageSettings.getInputLangDisplay())
         }
 
         // This mirrors the input block: a saved output language if one exists, otherwise Arabic
@@ -129,7 +129,7 @@ class DorbeNoFragment : BaseCoroutineFragment(), DorbeNoAdapter2.DorbeNoCallback
                 Log.e(logTag, "ouput  else : ${LanguageSettings.getOutputLangDisplay()}")
 
             }
-            binding!!.subtitleText.setText(LanguageSettings.getOutputLangDisplay())
+            binding!!.rightLanguageText.setText(LanguageSettings.getOutputLangDisplay())
         }
 
         val animIn = AppUtils.rotateAnimation()
@@ -142,7 +142,7 @@ class DorbeNoFragment : BaseCoroutineFragment(), DorbeNoAdapter2.DorbeNoCallback
             AppUtils.logEvent(logTag ,"DorbeNo ${phrasesLangModel.language} Language Selected")
             if(languageSettings.isInputMode())
             {
-                binding!!.titleText.setText(phrasesLangModel.language)
+                binding!!.leftLanguageText.setText(phrasesLangModel.language)
 
                 preferences.putBoolean("isInPutPhrasesLanguage" , true)
                 preferences.putString("phrasesInputLangName" , phrasesLangModel.language)
@@ -154,7 +154,7 @@ class DorbeNoFragment : BaseCoroutineFragment(), DorbeNoAdapter2.DorbeNoCallback
             }
             else if (languageSettings.isOutputMode())
             {
-                binding!!.subtitleText.setText(phrasesLangModel.language)
+                binding!!.rightLanguageText.setText(phrasesLangModel.language)
                 LanguageSettings.setPhrasesOutputLangName(phrasesLangModel.language)
                 LanguageSettings.setPhrasesOutputLangCode(phrasesLangModel.code)
 
@@ -169,11 +169,11 @@ class DorbeNoFragment : BaseCoroutineFragment(), DorbeNoAdapter2.DorbeNoCallback
         // destroyed.
         dorbeNoViewModel.getDorbeNoModel().observe(viewLifecycleOwner , DorbeNoObserver(this))
 
-        binding!!.icon.setOnClickListener (RotateToggleClickListener(this, animIn, animOut))
+        binding!!.swapIcon.setOnClickListener (RotateToggleClickListener(this, animIn, animOut))
 
-        binding!!.headerLayout.setOnClickListener(OpenPhrasesClickListener(this))
+        binding!!.leftLanguageLayout.setOnClickListener(OpenPhrasesClickListener(this))
 
-        binding!!.contentLayout.setOnClickListener(OpenSecondScreenClickListener(this))
+        binding!!.rightLanguageLayout.setOnClickListener(OpenSecondScreenClickListener(this))
     }
 
 

@@ -34,11 +34,11 @@ public final class RotateToggleClickListener implements View.OnClickListener {
             int nextCount = selectionCount + 1;
             fragment.selectionCount = nextCount;
             ItemListBinding itemListBinding = fragment.binding;
-            itemListBinding.icon.startAnimation(rotate);
+            itemListBinding.swapIcon.startAnimation(rotate);
         } else {
             fragment.selectionCount = 0;
             ItemListBinding itemListBinding2 = fragment.binding;
-            itemListBinding2.icon.startAnimation(rotateLeft);
+            itemListBinding2.swapIcon.startAnimation(rotateLeft);
         }
         LanguageSettings.Companion companion = LanguageSettings.Companion;
         // All four values are read before any setter runs. Example: input English/en and output
@@ -54,9 +54,9 @@ public final class RotateToggleClickListener implements View.OnClickListener {
         companion.setOutputCode(inputCode);
         ItemListBinding itemListBinding3 = fragment.binding;
         // The statics are read back after the setters, so the titles show the swapped pair.
-        itemListBinding3.titleText.setText(LanguageSettings.inputLanguage);
+        itemListBinding3.leftLanguageText.setText(LanguageSettings.inputLanguage);
         ItemListBinding itemListBinding4 = fragment.binding;
-        itemListBinding4.subtitleText.setText(LanguageSettings.outputLanguage);
+        itemListBinding4.rightLanguageText.setText(LanguageSettings.outputLanguage);
         // This runs after the swap because the phrase list is built from
         // LanguageSettings.inputLanguage.
         fragment.getDorbeNoViewModel().loadCategoriesAndLanguages();

@@ -12,38 +12,38 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public final class ItemListBinding {
     @NonNull
-    public final ConstraintLayout headerLayout;
+    public final ConstraintLayout leftLanguageLayout;
 
     @NonNull
-    public final ConstraintLayout contentLayout;
+    public final ConstraintLayout rightLanguageLayout;
 
     @NonNull
-    public final TextView titleText;
+    public final TextView leftLanguageText;
 
     @NonNull
     public final RecyclerView recyclerView;
 
     @NonNull
-    public final TextView subtitleText;
+    public final TextView rightLanguageText;
 
     @NonNull
-    public final ImageView icon;
+    public final ImageView swapIcon;
 
     @NonNull
     public final ConstraintLayout rootLayout;
 
     public ItemListBinding(@NonNull ConstraintLayout rootLayout,
-            @NonNull ConstraintLayout listItemRoot, @NonNull ConstraintLayout headerLayout,
-            @NonNull ConstraintLayout contentLayout, @NonNull TextView titleText,
-            @NonNull RecyclerView recyclerView, @NonNull TextView subtitleText,
-            @NonNull ImageView icon) {
+            @NonNull ConstraintLayout languageLayout, @NonNull ConstraintLayout leftLanguageLayout,
+            @NonNull ConstraintLayout rightLanguageLayout, @NonNull TextView leftLanguageText,
+            @NonNull RecyclerView recyclerView, @NonNull TextView rightLanguageText,
+            @NonNull ImageView swapIcon) {
         this.rootLayout = rootLayout;
-        this.headerLayout = headerLayout;
-        this.contentLayout = contentLayout;
-        this.titleText = titleText;
+        this.leftLanguageLayout = leftLanguageLayout;
+        this.rightLanguageLayout = rightLanguageLayout;
+        this.leftLanguageText = leftLanguageText;
         this.recyclerView = recyclerView;
-        this.subtitleText = subtitleText;
-        this.icon = icon;
+        this.rightLanguageText = rightLanguageText;
+        this.swapIcon = swapIcon;
     }
 
 }
