@@ -77,7 +77,7 @@ public class AppStart {
         TranslateFragment translator = (TranslateFragment) ((androidx.fragment.app.FragmentActivity) main).getSupportFragmentManager()
                 .findFragmentById(com.alvolor.sharevoice.speak.languages.audiofiles.sharing.R.id.fragment)
                 .getChildFragmentManager().getFragments().get(0).getChildFragmentManager().findFragmentByTag("Translator");
-        translator.binding.searchEditText.setText("good morning");
+        translator.binding.inputEditText.setText("good morning");
         System.out.println("> type good morning, tap " + translator.binding.submitButton.getText());
         translator.binding.submitButton.performClick();
         for (int i = 0; i < 100 && translator.binding.targetText.getText().length() == 0; i++) {

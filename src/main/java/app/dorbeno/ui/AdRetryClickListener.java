@@ -30,7 +30,7 @@ public final class AdRetryClickListener implements View.OnClickListener {
         ScrollFormBinding scrollFormBinding = fragment.binding;
         // The icon is disabled at the start of every click, whichever branch runs below. This
         // class never re-enables it.
-        scrollFormBinding.scrollIcon.setEnabled(false);
+        scrollFormBinding.speakIcon.setEnabled(false);
         int pageIndex = fragment.pageIndex;
         if (pageIndex >= 2) {
             fragment.pageIndex = 1;

@@ -16,13 +16,13 @@ public final class ClearDataClickListener implements View.OnClickListener {
         TranslateFragment translateFragment = owner;
         translateFragment.stopSpeaking();
         Toast.makeText(translateFragment.getContext(), "Data Cleared", 0).show();
-        translateFragment.binding.searchEditText.setText("");
+        translateFragment.binding.inputEditText.setText("");
         translateFragment.binding.targetText.setText("");
         // 8 is View.GONE and 0 is View.VISIBLE.
         translateFragment.binding.sourceCard.setVisibility(8);
         translateFragment.binding.headerLayout.setVisibility(0);
         // Sharing stays off because both text fields are now empty.
-        translateFragment.binding.shareIcon.setEnabled(false);
+        translateFragment.binding.clearIcon.setEnabled(false);
         AppUtils.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), null, (scope, c) -> EnableLayoutAfterDelayCKt.enableLayoutAfterDelayC(translateFragment, c), 2, null);
     }
     public ClearDataClickListener(TranslateFragment owner) {

@@ -20,7 +20,7 @@ class ConversationSendClickListener(private val translateFragment: TranslateFrag
             // Disabled for at least 500 ms to absorb repeated taps, and re-enabled below even when
             // the input is empty.
             submitButton.isEnabled = false
-            if (binding.searchEditText.text.toString().isNotEmpty()) {
+            if (binding.inputEditText.text.toString().isNotEmpty()) {
                stopSpeaking()
                activity?.run {
                   getSystemService(Context.INPUT_METHOD_SERVICE).let { systemService ->
@@ -29,7 +29,7 @@ class ConversationSendClickListener(private val translateFragment: TranslateFrag
                   }
                }
                hasTranslatedOutput = false
-               sourceText = binding.searchEditText.text.toString()
+               sourceText = binding.inputEditText.text.toString()
                // Every second request shows an interstitial first, unless ads are disabled.
                if (pageIndex >= 2) {
                   pageIndex = 1

@@ -36,7 +36,7 @@ public final class NativeAdClickListener implements View.OnClickListener {
         String emptyTag = TranslateFragment.emptyTag;
         fragment.stopSpeaking();
         ScrollFormBinding scrollFormBinding = fragment.binding;
-        scrollFormBinding.searchEditText.setText("");
+        scrollFormBinding.inputEditText.setText("");
         ScrollFormBinding scrollFormBinding2 = fragment.binding;
         scrollFormBinding2.targetText.setText("");
         boolean adFree = fragment.getTranslateViewModel().isAdFree();

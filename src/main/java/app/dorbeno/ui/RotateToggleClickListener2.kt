@@ -20,10 +20,10 @@ class RotateToggleClickListener2(
         // value it rotates back and resets to 0.
         if (fragment.pendingCounter == 0) {
             fragment.pendingCounter++
-            fragment.binding!!.menuIcon.startAnimation(rotateAnimation)
+            fragment.binding!!.swapIcon.startAnimation(rotateAnimation)
         } else {
             fragment.pendingCounter = 0
-            fragment.binding!!.menuIcon.startAnimation(rotateLeftAnimation)
+            fragment.binding!!.swapIcon.startAnimation(rotateLeftAnimation)
         }
 
         val inputTemp = app.ui.dialog.LanguageSettings.getInputLangName()
@@ -55,13 +55,13 @@ class RotateToggleClickListener2(
         // named "english". Locale.ROOT keeps this independent of the device locale. getIdentifier
         // returns 0 when no drawable matches.
         val inputIcon = inputResources.getIdentifier(fragment.inputLangName.lowercase(Locale.ROOT), "drawable", binding.rootLayout.context.packageName)
-        inputBase.load(inputIcon).into(binding.swapIcon)
+        inputBase.load(inputIcon).into(binding.inputFlag)
 
         binding.statusText.text = fragment.outputLangName
 
         val outputBase = Glide.with(binding.rootLayout)
         val outputResources = binding.rootLayout.context.resources
         val outputIcon = outputResources.getIdentifier(fragment.outputLangName.lowercase(Locale.ROOT), "drawable", binding.rootLayout.context.packageName)
-        outputBase.load(outputIcon).into(binding.sourceFlag)
+        outputBase.load(outputIcon).into(binding.outputFlag)
     }
 }

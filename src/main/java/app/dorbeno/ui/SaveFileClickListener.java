@@ -27,7 +27,7 @@ public final class SaveFileClickListener implements View.OnClickListener {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
         ScrollFormBinding binding = owner.binding;
         kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
-        CharSequence text = binding.searchEditText.getText();
+        CharSequence text = binding.inputEditText.getText();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(text, "binding.inputText.text");
         if (text.length() > 0) {
             owner.stopSpeaking();

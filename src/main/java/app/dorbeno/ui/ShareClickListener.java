@@ -18,8 +18,8 @@ public final class ShareClickListener implements View.OnClickListener {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
         ScrollFormBinding scrollFormBinding = fragment.binding;
         kotlin.jvm.internal.Intrinsics.checkNotNull(scrollFormBinding);
-        // clearIcon is disabled on every click, whether or not anything is shared.
-        scrollFormBinding.clearIcon.setEnabled(false);
+        // shareIcon is disabled on every click, whether or not anything is shared.
+        scrollFormBinding.shareIcon.setEnabled(false);
         ScrollFormBinding scrollFormBinding2 = fragment.binding;
         kotlin.jvm.internal.Intrinsics.checkNotNull(scrollFormBinding2);
         CharSequence charSequence = (CharSequence) scrollFormBinding2.outputText.getText();

@@ -35,11 +35,11 @@ public final class SpeechInputResultCallback implements androidx.activity.result
             owner.sourceText = str;
             ScrollFormBinding binding = owner.binding;
             kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
-            binding.searchEditText.setText(owner.sourceText);
+            binding.inputEditText.setText(owner.sourceText);
             ScrollFormBinding binding2 = owner.binding;
             kotlin.jvm.internal.Intrinsics.checkNotNull(binding2);
-            // 0 is View.VISIBLE, so backIcon shows once recognized text is in the box.
-            binding2.backIcon.setVisibility(0);
+            // 0 is View.VISIBLE, so clearInputIcon shows once recognized text is in the box.
+            binding2.clearInputIcon.setVisibility(0);
         }
     }
 }

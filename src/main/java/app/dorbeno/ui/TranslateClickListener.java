@@ -26,7 +26,7 @@ public final class TranslateClickListener implements View.OnClickListener {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
         ScrollFormBinding binding = owner.binding;
         kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
-        CharSequence enteredInput = binding.searchEditText.getText();
+        CharSequence enteredInput = binding.inputEditText.getText();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(enteredInput, "binding.inputText.text");
         if (enteredInput.length() > 0) {
             owner.stopSpeaking();
@@ -36,9 +36,9 @@ public final class TranslateClickListener implements View.OnClickListener {
         }
         ScrollFormBinding binding2 = owner.binding;
         kotlin.jvm.internal.Intrinsics.checkNotNull(binding2);
-        // shareIcon is disabled on every click, even with empty input. It stays off until
+        // clearIcon is disabled on every click, even with empty input. It stays off until
         // EnableLayoutAfterDelayD, launched below, changes it.
-        binding2.shareIcon.setEnabled(false);
+        binding2.clearIcon.setEnabled(false);
         AppUtils.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), null, (scope, c) -> EnableLayoutAfterDelayDKt.enableLayoutAfterDelayD(owner, c), 2, null);
     }
 }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.delay
 /** Waits 1.5 s, then enables the speak icon. */
 suspend fun TranslateFragment.retryLoad() {
     delay(1500)
-    _binding?.scrollIcon?.isEnabled = true
+    _binding?.speakIcon?.isEnabled = true
 }
 
 /** Waits 1 s, then enables the source layout that opened the language list. */

@@ -126,12 +126,12 @@ class TranslateFragment : BaseCoroutineFragment(), PlaybackCallback, TextActionL
         val slideUp = rotateUpAnimation()
         binding.sourceLayout.setOnClickListener(OpenLanguageDialogListener(this@TranslateFragment))
         binding.targetLayout.setOnClickListener(OpenDialogClickListener(this@TranslateFragment))
-        binding.menuIcon.setOnClickListener(RotateToggleClickListener2(this@TranslateFragment,slideDown,slideUp))
+        binding.swapIcon.setOnClickListener(RotateToggleClickListener2(this@TranslateFragment,slideDown,slideUp))
 
 
         // Persists the choice so the next onViewCreated restores it. The flag is looked up by
         // drawable name equal to the lower-cased language name, e.g. "French" -> "french".
-        // swapIcon holds the input flag.
+        // inputFlag holds the input flag.
         getTranslateViewModel().onFromLanguageSelected = { language ->
             LanguageSettings.setInputLanguageName(language.name)
             LanguageSettings.setInputLanguageCode(
@@ -146,9 +146,9 @@ class TranslateFragment : BaseCoroutineFragment(), PlaybackCallback, TextActionL
                     binding.rootLayout.context.getResources()
                         .getIdentifier(language.name.lowercase(Locale.ROOT), "drawable", binding.rootLayout.context.getPackageName())
                 )
-                .into(binding.swapIcon)
+                .into(binding.inputFlag)
         }
-        // Output-side counterpart. sourceFlag holds the output flag, and statusText holds the
+        // Output-side counterpart. outputFlag holds the output flag, and statusText holds the
         // output language name.
         getTranslateViewModel().onToLanguageSelected = { language ->
             LanguageSettings.setOutputLanguageName(language.name)
@@ -163,7 +163,7 @@ class TranslateFragment : BaseCoroutineFragment(), PlaybackCallback, TextActionL
                     binding.rootLayout.context.getResources()
                         .getIdentifier(language.name.lowercase(Locale.ROOT), "drawable", binding.rootLayout.context.getPackageName())
                 )
-                .into(binding.sourceFlag)
+                .into(binding.outputFlag)
         }
         getTranslatorViewModel().translatedText.observe(
             viewLifecycleOwner, ErrorMessageObserver(this@TranslateFragment))
@@ -193,7 +193,7 @@ class TranslateFragment : BaseCoroutineFragment(), PlaybackCallback, TextActionL
                     .getIdentifier(inputLangName.lowercase(Locale.ROOT), "drawable", binding.rootLayout.context.getPackageName(),
                     )
             )
-            .into(binding.swapIcon,
+            .into(binding.inputFlag,
             )
         // The French/fr-FR fallback works the same way as the input side and is not persisted
         // either.
@@ -207,7 +207,7 @@ class TranslateFragment : BaseCoroutineFragment(), PlaybackCallback, TextActionL
                 .load(
                     binding.rootLayout.context.getResources()
                         .getIdentifier(outputLangName.lowercase(Locale.ROOT), "drawable", binding.rootLayout.context.getPackageName()))
-                .into(binding.sourceFlag)
+                .into(binding.outputFlag)
         } else {
             Log.e(logTag, "onViewCreated: Otpt ele ")
             LanguageSettings.setOutputLanguageName("French")
@@ -221,18 +221,18 @@ class TranslateFragment : BaseCoroutineFragment(), PlaybackCallback, TextActionL
                     binding.rootLayout.context.getResources()
                         .getIdentifier(outputLangName.lowercase(Locale.ROOT), "drawable", binding.rootLayout.context.getPackageName())
                 )
-                .into(binding.sourceFlag)
+                .into(binding.outputFlag)
         }
-        binding.backIcon.setOnClickListener(NativeAdClickListener(this@TranslateFragment))
-        binding.closeIcon.setOnClickListener(SpeechInputClickListener(this@TranslateFragment))
+        binding.clearInputIcon.setOnClickListener(NativeAdClickListener(this@TranslateFragment))
+        binding.micIcon.setOnClickListener(SpeechInputClickListener(this@TranslateFragment))
 
-        binding.searchEditText.addTextChangedListener(object : TextWatcher {
+        binding.inputEditText.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(p0: Editable?) {
                 Log.e(logTag, "afterTextChanged: $p0")
                 // A null Editable becomes the string "null" through Kotlin's toString, so it takes
                 // the non-empty branch.
                 if (p0.toString().length == 0) {
-                    binding.backIcon.visibility = View.GONE
+                    binding.clearInputIcon.visibility = View.GONE
                     Log.e("Kai = ","Empty")
                     Log.e("Kai = ","")
                     // Emptying the field only clears the result and brings back the large header
@@ -287,7 +287,7 @@ class TranslateFragment : BaseCoroutineFragment(), PlaybackCallback, TextActionL
                         }
                     }
                 }else if (p0.toString().length > 0) {
-                    binding.backIcon.visibility = View.VISIBLE
+                    binding.clearInputIcon.visibility = View.VISIBLE
                 }
             }
 
@@ -301,12 +301,12 @@ class TranslateFragment : BaseCoroutineFragment(), PlaybackCallback, TextActionL
         })
 
         binding.submitButton.setOnClickListener(ConversationSendClickListener(this@TranslateFragment))
-        binding.scrollIcon.setOnClickListener(AdRetryClickListener(this@TranslateFragment))
-        binding.clearIcon.setOnClickListener(ShareClickListener(this@TranslateFragment))
+        binding.speakIcon.setOnClickListener(AdRetryClickListener(this@TranslateFragment))
+        binding.shareIcon.setOnClickListener(ShareClickListener(this@TranslateFragment))
         binding.copyIcon.setOnClickListener(CopyTextClickListener(this@TranslateFragment))
-        binding.shareIcon.setOnClickListener(ClearDataClickListener(this@TranslateFragment))
-        binding.favoriteIcon.setOnClickListener(TranslateClickListener(this@TranslateFragment))
-        binding.speakIcon.setOnClickListener(SaveFileClickListener(this@TranslateFragment))
+        binding.clearIcon.setOnClickListener(ClearDataClickListener(this@TranslateFragment))
+        binding.saveIcon.setOnClickListener(TranslateClickListener(this@TranslateFragment))
+        binding.bookmarkIcon.setOnClickListener(SaveFileClickListener(this@TranslateFragment))
 
         // Premium users get both ad slots hidden. Otherwise the large native ad in the header is
         // shown on the empty screen, if remote config allows it.

@@ -30,31 +30,31 @@ public final class ScrollFormBinding {
     public final MaterialButton submitButton;
 
     @NonNull
-    public final ImageView backIcon;
+    public final ImageView clearInputIcon;
 
     @NonNull
-    public final ImageView swapIcon;
+    public final ImageView inputFlag;
 
     @NonNull
-    public final ImageView closeIcon;
+    public final ImageView micIcon;
 
     @NonNull
-    public final EditText searchEditText;
+    public final EditText inputEditText;
 
     @NonNull
-    public final ImageView speakIcon;
+    public final ImageView bookmarkIcon;
 
     @NonNull
     public final ImageView copyIcon;
 
     @NonNull
-    public final ImageView shareIcon;
-
-    @NonNull
-    public final ImageView favoriteIcon;
-
-    @NonNull
     public final ImageView clearIcon;
+
+    @NonNull
+    public final ImageView saveIcon;
+
+    @NonNull
+    public final ImageView shareIcon;
 
     @NonNull
     public final ConstraintLayout sourceLayout;
@@ -69,7 +69,7 @@ public final class ScrollFormBinding {
     public final MaterialCardView sourceCard;
 
     @NonNull
-    public final ImageView sourceFlag;
+    public final ImageView outputFlag;
 
     @NonNull
     public final TextView targetText;
@@ -99,26 +99,26 @@ public final class ScrollFormBinding {
     public final ConstraintLayout footerLayout;
 
     @NonNull
-    public final ImageView scrollIcon;
+    public final ImageView speakIcon;
 
     @NonNull
-    public final ImageView menuIcon;
+    public final ImageView swapIcon;
 
     @NonNull
     public final ConstraintLayout rootLayout;
 
     public ScrollFormBinding(@NonNull ConstraintLayout rootLayout,
             @NonNull ConstraintLayout headerLayout, @NonNull MaterialButton submitButton,
-            @NonNull MaterialCardView actionCard, @NonNull ImageView backIcon,
+            @NonNull MaterialCardView actionCard, @NonNull ImageView clearInputIcon,
             @NonNull ImageView buttonEnd, @NonNull ConstraintLayout buttonBottomContainer,
-            @NonNull ImageView swapIcon, @NonNull ImageView closeIcon,
-            @NonNull EditText searchEditText, @NonNull ImageView speakIcon,
-            @NonNull ImageView copyIcon, @NonNull ImageView shareIcon,
-            @NonNull ImageView favoriteIcon, @NonNull ImageView clearIcon,
+            @NonNull ImageView inputFlag, @NonNull ImageView micIcon,
+            @NonNull EditText inputEditText, @NonNull ImageView bookmarkIcon,
+            @NonNull ImageView copyIcon, @NonNull ImageView clearIcon,
+            @NonNull ImageView saveIcon, @NonNull ImageView shareIcon,
             @NonNull ConstraintLayout buttonEndContainer, @NonNull ConstraintLayout sourceLayout,
             @NonNull ConstraintLayout targetLayout, @NonNull TextView sourceText,
             @NonNull ConstraintLayout sourceLangContainer, @NonNull LinearLayout rootLayoutSource,
-            @NonNull MaterialCardView sourceCard, @NonNull ImageView sourceFlag,
+            @NonNull MaterialCardView sourceCard, @NonNull ImageView outputFlag,
             @NonNull TextView targetText, @NonNull FrameLayout topAdContainer,
             @NonNull NativeAdLayout topNativeAdLayout,
             @NonNull NativeAdLayout bottomNativeAdLayout,
@@ -126,25 +126,25 @@ public final class ScrollFormBinding {
             @NonNull NestedScrollView textScrollView,
             @NonNull ShimmerFrameLayout topShimmerLayout,
             @NonNull ShimmerFrameLayout bottomShimmerLayout,
-            @NonNull ConstraintLayout titleTextContainer, @NonNull ImageView scrollIcon,
+            @NonNull ConstraintLayout titleTextContainer, @NonNull ImageView speakIcon,
             @NonNull Guideline topGuideline, @NonNull ImageView verticalMarginEnd) {
         this.rootLayout = rootLayout;
         this.headerLayout = headerLayout;
         this.submitButton = submitButton;
-        this.backIcon = backIcon;
-        this.swapIcon = swapIcon;
-        this.closeIcon = closeIcon;
-        this.searchEditText = searchEditText;
-        this.speakIcon = speakIcon;
+        this.clearInputIcon = clearInputIcon;
+        this.inputFlag = inputFlag;
+        this.micIcon = micIcon;
+        this.inputEditText = inputEditText;
+        this.bookmarkIcon = bookmarkIcon;
         this.copyIcon = copyIcon;
-        this.shareIcon = shareIcon;
-        this.favoriteIcon = favoriteIcon;
         this.clearIcon = clearIcon;
+        this.saveIcon = saveIcon;
+        this.shareIcon = shareIcon;
         this.sourceLayout = sourceLayout;
         this.targetLayout = targetLayout;
         this.sourceText = sourceText;
         this.sourceCard = sourceCard;
-        this.sourceFlag = sourceFlag;
+        this.outputFlag = outputFlag;
         this.targetText = targetText;
         this.topAdContainer = topAdContainer;
         this.topNativeAdLayout = topNativeAdLayout;
@@ -156,9 +156,9 @@ public final class ScrollFormBinding {
         // footerLayout is filled from the titleTextContainer argument, not from a parameter of its
         // own name. Renaming or reordering either one must keep this pairing.
         this.footerLayout = titleTextContainer;
-        this.scrollIcon = scrollIcon;
-        // Likewise, menuIcon takes the view passed as verticalMarginEnd, the last parameter.
-        this.menuIcon = verticalMarginEnd;
+        this.speakIcon = speakIcon;
+        // Likewise, swapIcon takes the view passed as verticalMarginEnd, the last parameter.
+        this.swapIcon = verticalMarginEnd;
         this.outputText = targetText;
         this.adCard = headerLayout;
         this.shimmerViewContainer = topShimmerLayout;

@@ -64,7 +64,7 @@ class TranslatorTabTest {
         assertEquals("German" to "Italian", tab.binding.sourceText.text.toString() to tab.binding.statusText.text.toString())
         assertEquals("guten tag [it-IT]", translate("guten tag"))
         assertEquals("wie geht's [it-IT]", translate("wie geht's"))
-        tab.binding.searchEditText.setText("")
+        tab.binding.inputEditText.setText("")
         tab.binding.submitButton.performClick()
         assertEquals(activity.getString(R.string.emptyString), ShadowToast.getTextOfLatestToast())
     }
@@ -91,26 +91,26 @@ class TranslatorTabTest {
 
     @Test
     fun swapExchangesTheLanguages() {
-        tab.binding.menuIcon.performClick()
+        tab.binding.swapIcon.performClick()
         assertEquals("French" to "English", tab.binding.sourceText.text.toString() to tab.binding.statusText.text.toString())
         assertEquals("hello [en-GB]", translate("hello"))
     }
 
     @Test
     fun deliveredSpeechResultFillsTheInput() {
-        tab.binding.closeIcon.performClick()
+        tab.binding.micIcon.performClick()
         val request = shadowOf(activity).nextStartedActivityForResult
         assertEquals(RecognizerIntent.ACTION_RECOGNIZE_SPEECH to "en-GB", request.intent.action to request.intent.getStringExtra(RecognizerIntent.EXTRA_LANGUAGE))
         val data = Intent().putStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS, arrayListOf("good morning"))
         shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, data)
         idle()
-        assertEquals("good morning", tab.binding.searchEditText.text.toString())
+        assertEquals("good morning", tab.binding.inputEditText.text.toString())
     }
 
     @Test
     fun speakReadsTheResultAloud() {
         translate("good evening")
-        tab.binding.scrollIcon.performClick()
+        tab.binding.speakIcon.performClick()
         val tts = ShadowTextToSpeech.getLastTextToSpeechInstance()
         shadowOf(tts).onInitListener.onInit(TextToSpeech.SUCCESS)
         assertEquals("good evening [fr-FR]", shadowOf(tts).lastSpokenText)
@@ -119,8 +119,8 @@ class TranslatorTabTest {
     @Test
     fun clearEmptiesInputAndResult() {
         translate("bye")
-        tab.binding.shareIcon.performClick()
-        assertEquals(listOf("", "", "Data Cleared"), listOf(tab.binding.searchEditText.text.toString(), tab.binding.targetText.text.toString(), ShadowToast.getTextOfLatestToast()))
+        tab.binding.clearIcon.performClick()
+        assertEquals(listOf("", "", "Data Cleared"), listOf(tab.binding.inputEditText.text.toString(), tab.binding.targetText.text.toString(), ShadowToast.getTextOfLatestToast()))
     }
 
     @Test
@@ -134,7 +134,7 @@ class TranslatorTabTest {
     @Test
     fun shareStartsTheChooser() {
         translate("see you")
-        tab.binding.clearIcon.performClick()
+        tab.binding.shareIcon.performClick()
         val chooser = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         assertEquals("see you [fr-FR]", chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT))
@@ -143,9 +143,9 @@ class TranslatorTabTest {
     @Test
     fun saveAndBookmarkEachStoreAVoiceNote() {
         translate("good night")
-        tab.binding.favoriteIcon.performClick()
+        tab.binding.saveIcon.performClick()
         confirmDialog("AUD1")
-        tab.binding.speakIcon.performClick()
+        tab.binding.bookmarkIcon.performClick()
         confirmDialog("AUD2")
         val rows = mutableListOf<String>()
         waitFor {
@@ -161,7 +161,7 @@ class TranslatorTabTest {
 
     private fun translate(text: String): String {
         tab.binding.targetText.text = ""
-        tab.binding.searchEditText.setText(text)
+        tab.binding.inputEditText.setText(text)
         tab.binding.submitButton.performClick()
         waitFor { tab.binding.targetText.text.isNotEmpty() }
         return tab.binding.targetText.text.toString()
