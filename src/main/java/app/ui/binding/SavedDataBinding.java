@@ -49,11 +49,11 @@ public final class SavedDataBinding {
     public final NativeAdLayout refadslayoutFb;
 
     /**
-     * screenContent is accepted but not stored. It sits third, between contentLayout and image, so
+     * bottomCard is accepted but not stored. It sits third, between contentLayout and image, so
      * argument lists written for ShimmerRecyclerBinding do not carry over unchanged.
      */
     public SavedDataBinding(@NonNull ConstraintLayout rootLayout,
-            @NonNull ConstraintLayout contentLayout, @NonNull ConstraintLayout screenContent,
+            @NonNull ConstraintLayout contentLayout, @NonNull ConstraintLayout bottomCard,
             @NonNull ImageView image, @NonNull RecyclerView recyclerView,
             @NonNull FrameLayout container, @NonNull NativeAdLayout nativeAdLayout,
             @NonNull ShimmerFrameLayout shimmerLayout) {
