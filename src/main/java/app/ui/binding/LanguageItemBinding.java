@@ -33,10 +33,10 @@ public final class LanguageItemBinding {
     public final ConstraintLayout rootLayout;
 
     public LanguageItemBinding(@NonNull ConstraintLayout rootLayout,
-            @NonNull MaterialCardView card1, @NonNull ImageView flagIv,
+            @NonNull MaterialCardView card, @NonNull ImageView flagIv,
             @NonNull ImageView selectIv, @NonNull TextView tvCountry) {
         this.rootLayout = rootLayout;
-        this.card = card1;
+        this.card = card;
         this.flagIcon = flagIv;
         this.selectIcon = selectIv;
         this.countryText = tvCountry;
