@@ -19,7 +19,7 @@ public final class ClearDataClickListener implements View.OnClickListener {
         translateFragment.binding.inputEditText.setText("");
         translateFragment.binding.targetText.setText("");
         // 8 is View.GONE and 0 is View.VISIBLE.
-        translateFragment.binding.sourceCard.setVisibility(8);
+        translateFragment.binding.resultCard.setVisibility(8);
         translateFragment.binding.headerLayout.setVisibility(0);
         // Sharing stays off because both text fields are now empty.
         translateFragment.binding.clearIcon.setEnabled(false);

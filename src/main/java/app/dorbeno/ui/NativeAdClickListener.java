@@ -65,7 +65,7 @@ public final class NativeAdClickListener implements View.OnClickListener {
                     // when there is no activity and no load is started.
                     scrollFormBinding4.footerLayout.setVisibility(8);
                     ScrollFormBinding scrollFormBinding5 = fragment.binding;
-                    scrollFormBinding5.sourceCard.setVisibility(8);
+                    scrollFormBinding5.resultCard.setVisibility(8);
                     FragmentActivity activity = fragment.getActivity();
                     if (activity != null) {
                         TranslateFragment translateFragment = fragment;

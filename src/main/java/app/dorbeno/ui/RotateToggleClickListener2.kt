@@ -47,7 +47,7 @@ class RotateToggleClickListener2(
         // update UI
         val binding = fragment.binding!!
 
-        binding.sourceText.text = fragment.inputLangName
+        binding.sourceLanguageText.text = fragment.inputLangName
 
         val inputBase = Glide.with(binding.rootLayout)
         val inputResources = binding.rootLayout.context.resources
@@ -57,7 +57,7 @@ class RotateToggleClickListener2(
         val inputIcon = inputResources.getIdentifier(fragment.inputLangName.lowercase(Locale.ROOT), "drawable", binding.rootLayout.context.packageName)
         inputBase.load(inputIcon).into(binding.inputFlag)
 
-        binding.statusText.text = fragment.outputLangName
+        binding.targetLanguageText.text = fragment.outputLangName
 
         val outputBase = Glide.with(binding.rootLayout)
         val outputResources = binding.rootLayout.context.resources

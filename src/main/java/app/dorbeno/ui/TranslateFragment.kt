@@ -121,7 +121,7 @@ class TranslateFragment : BaseCoroutineFragment(), PlaybackCallback, TextActionL
         // assignments below.
         getSpeechHelper().setLanguage(outputLangCode)
         // Hidden until showApiResult makes it visible alongside a result.
-        binding.sourceCard.visibility = View.GONE
+        binding.resultCard.visibility = View.GONE
         val slideDown = rotateDownAnimation()
         val slideUp = rotateUpAnimation()
         binding.sourceLayout.setOnClickListener(OpenLanguageDialogListener(this@TranslateFragment))
@@ -140,7 +140,7 @@ class TranslateFragment : BaseCoroutineFragment(), PlaybackCallback, TextActionL
             getPreferences().putString("translationInputLangCode", language.code)
             inputLangName = language.name
             inputLangCode = language.code
-            binding.sourceText.setText(language.name)
+            binding.sourceLanguageText.setText(language.name)
             Glide.with(binding.rootLayout)
                 .load(
                     binding.rootLayout.context.getResources()
@@ -148,7 +148,7 @@ class TranslateFragment : BaseCoroutineFragment(), PlaybackCallback, TextActionL
                 )
                 .into(binding.inputFlag)
         }
-        // Output-side counterpart. outputFlag holds the output flag, and statusText holds the
+        // Output-side counterpart. outputFlag holds the output flag, and targetLanguageText holds the
         // output language name.
         getTranslateViewModel().onToLanguageSelected = { language ->
             LanguageSettings.setOutputLanguageName(language.name)
@@ -157,7 +157,7 @@ class TranslateFragment : BaseCoroutineFragment(), PlaybackCallback, TextActionL
             getPreferences().putString("translationOutputLangCode", language.code)
             outputLangName = language.name
             outputLangCode = language.code
-            binding.statusText.setText(language.name)
+            binding.targetLanguageText.setText(language.name)
             Glide.with(binding.rootLayout)
                 .load(
                     binding.rootLayout.context.getResources()
@@ -173,7 +173,7 @@ class TranslateFragment : BaseCoroutineFragment(), PlaybackCallback, TextActionL
         if (inputLangName.length > 0) {
             Log.e(logTag, "onViewCreated: inputLangName  notEmpty $inputLangName")
             Log.e(logTag, "onViewCreated: inputLangCode  notEmpty $inputLangCode")
-            binding.sourceText.setText(inputLangName)
+            binding.sourceLanguageText.setText(inputLangName)
             LanguageSettings.setInputLanguageName(inputLangName)
             LanguageSettings.setInputLanguageCode(
                 inputLangCode)
@@ -184,7 +184,7 @@ class TranslateFragment : BaseCoroutineFragment(), PlaybackCallback, TextActionL
                 "en-GB")
             inputLangName = "English"
             inputLangCode = "en-GB"
-            binding.sourceText.setText(inputLangName)
+            binding.sourceLanguageText.setText(inputLangName)
         }
         // getIdentifier returns 0 when no drawable has that name.
         Glide.with(binding.rootLayout)
@@ -200,7 +200,7 @@ class TranslateFragment : BaseCoroutineFragment(), PlaybackCallback, TextActionL
         if (outputLangName.length > 0) {
             Log.e(logTag, "onViewCreated: outputLangName  notEmpty $outputLangName")
             Log.e(logTag, "onViewCreated: outputLangCode  notEmpty $outputLangCode")
-            binding.statusText.setText(outputLangName)
+            binding.targetLanguageText.setText(outputLangName)
             LanguageSettings.setOutputLanguageName(outputLangName)
             LanguageSettings.setOutputLanguageCode(outputLangCode)
             Glide.with(binding.rootLayout)
@@ -215,7 +215,7 @@ class TranslateFragment : BaseCoroutineFragment(), PlaybackCallback, TextActionL
                 "fr-FR")
             outputLangName = "French"
             outputLangCode = "fr-FR"
-            binding.statusText.setText(outputLangName)
+            binding.targetLanguageText.setText(outputLangName)
             Glide.with(binding.rootLayout)
                 .load(
                     binding.rootLayout.context.getResources()
@@ -253,7 +253,7 @@ class TranslateFragment : BaseCoroutineFragment(), PlaybackCallback, TextActionL
                                     // result" layout. They are hidden while the large header ad is
                                     // shown.
                                     binding.footerLayout.visibility = View.GONE
-                                    binding.sourceCard.visibility = View.GONE
+                                    binding.resultCard.visibility = View.GONE
                                     activity?.let { activity ->
                                         displayLoadedAd(
                                             activity,
@@ -319,7 +319,7 @@ class TranslateFragment : BaseCoroutineFragment(), PlaybackCallback, TextActionL
                 if(nativeConfig != null) {
                     if (nativeConfig.show && canLoadAds(tryContext)) {
                         binding.footerLayout.visibility = View.GONE
-                        binding.sourceCard.visibility = View.GONE
+                        binding.resultCard.visibility = View.GONE
                         binding.headerLayout.visibility = View.VISIBLE
                         activity?.let { activity ->
                             displayLoadedAd(
@@ -413,7 +413,7 @@ class TranslateFragment : BaseCoroutineFragment(), PlaybackCallback, TextActionL
         hasTranslatedOutput = true
         binding.targetText.setText("${translated_data}")
         // The result card shows with or without an ad beside it.
-        binding.sourceCard.visibility = View.VISIBLE
+        binding.resultCard.visibility = View.VISIBLE
         adsDisabled =getTranslateViewModel().isPurchased()
         if(!adsDisabled){
             val config: RemoteConfigModel? = getTranslateViewModel().remoteConfig
@@ -421,7 +421,7 @@ class TranslateFragment : BaseCoroutineFragment(), PlaybackCallback, TextActionL
             val tryContext: Context? = getContext()
             if(tryContext!=null && nativeConfigSmall!=null){
                 if(nativeConfigSmall.show&& canLoadAds(tryContext)) {
-                    binding.sourceCard.visibility = View.VISIBLE
+                    binding.resultCard.visibility = View.VISIBLE
                     binding.headerLayout.visibility =View.GONE
                     activity?.let { activity ->
                         displayLoadedSmallAd(
@@ -447,7 +447,7 @@ class TranslateFragment : BaseCoroutineFragment(), PlaybackCallback, TextActionL
             binding.headerLayout.visibility = View.GONE
             binding.footerLayout.visibility = View.GONE
             // Premium users see the result card with no ad slots.
-            binding.sourceCard.visibility = View.VISIBLE
+            binding.resultCard.visibility = View.VISIBLE
         }
 
         // Offer audio playback of the result after a short delay

@@ -63,10 +63,10 @@ public final class ScrollFormBinding {
     public final ConstraintLayout targetLayout;
 
     @NonNull
-    public final TextView sourceText;
+    public final TextView sourceLanguageText;
 
     @NonNull
-    public final MaterialCardView sourceCard;
+    public final MaterialCardView resultCard;
 
     @NonNull
     public final ImageView outputFlag;
@@ -87,7 +87,7 @@ public final class ScrollFormBinding {
     public final FrameLayout bottomAdContainer;
 
     @NonNull
-    public final TextView statusText;
+    public final TextView targetLanguageText;
 
     @NonNull
     public final ShimmerFrameLayout topShimmerLayout;
@@ -116,13 +116,13 @@ public final class ScrollFormBinding {
             @NonNull ImageView copyIcon, @NonNull ImageView clearIcon,
             @NonNull ImageView saveIcon, @NonNull ImageView shareIcon,
             @NonNull ConstraintLayout buttonEndContainer, @NonNull ConstraintLayout sourceLayout,
-            @NonNull ConstraintLayout targetLayout, @NonNull TextView sourceText,
+            @NonNull ConstraintLayout targetLayout, @NonNull TextView sourceLanguageText,
             @NonNull ConstraintLayout sourceLangContainer, @NonNull LinearLayout rootLayoutSource,
-            @NonNull MaterialCardView sourceCard, @NonNull ImageView outputFlag,
+            @NonNull MaterialCardView resultCard, @NonNull ImageView outputFlag,
             @NonNull TextView targetText, @NonNull FrameLayout topAdContainer,
             @NonNull NativeAdLayout topNativeAdLayout,
             @NonNull NativeAdLayout bottomNativeAdLayout,
-            @NonNull FrameLayout bottomAdContainer, @NonNull TextView statusText,
+            @NonNull FrameLayout bottomAdContainer, @NonNull TextView targetLanguageText,
             @NonNull NestedScrollView textScrollView,
             @NonNull ShimmerFrameLayout topShimmerLayout,
             @NonNull ShimmerFrameLayout bottomShimmerLayout,
@@ -142,15 +142,15 @@ public final class ScrollFormBinding {
         this.shareIcon = shareIcon;
         this.sourceLayout = sourceLayout;
         this.targetLayout = targetLayout;
-        this.sourceText = sourceText;
-        this.sourceCard = sourceCard;
+        this.sourceLanguageText = sourceLanguageText;
+        this.resultCard = resultCard;
         this.outputFlag = outputFlag;
         this.targetText = targetText;
         this.topAdContainer = topAdContainer;
         this.topNativeAdLayout = topNativeAdLayout;
         this.bottomNativeAdLayout = bottomNativeAdLayout;
         this.bottomAdContainer = bottomAdContainer;
-        this.statusText = statusText;
+        this.targetLanguageText = targetLanguageText;
         this.topShimmerLayout = topShimmerLayout;
         this.bottomShimmerLayout = bottomShimmerLayout;
         // footerLayout is filled from the titleTextContainer argument, not from a parameter of its

@@ -61,7 +61,7 @@ class TranslatorTabTest {
     fun pickLanguagesThenTranslateTwoTextsAndEmptyInputToasts() {
         pick(tab.binding.sourceLayout, "Germ", "German")
         pick(tab.binding.targetLayout, "ital", "Italian")
-        assertEquals("German" to "Italian", tab.binding.sourceText.text.toString() to tab.binding.statusText.text.toString())
+        assertEquals("German" to "Italian", tab.binding.sourceLanguageText.text.toString() to tab.binding.targetLanguageText.text.toString())
         assertEquals("guten tag [it-IT]", translate("guten tag"))
         assertEquals("wie geht's [it-IT]", translate("wie geht's"))
         tab.binding.inputEditText.setText("")
@@ -86,13 +86,13 @@ class TranslatorTabTest {
     fun theResultShowsWithoutAnAdConfig() {
         tab.getTranslateViewModel().remoteConfig = null
         translate("hello")
-        assertEquals(View.VISIBLE, tab.binding.sourceCard.visibility)
+        assertEquals(View.VISIBLE, tab.binding.resultCard.visibility)
     }
 
     @Test
     fun swapExchangesTheLanguages() {
         tab.binding.swapIcon.performClick()
-        assertEquals("French" to "English", tab.binding.sourceText.text.toString() to tab.binding.statusText.text.toString())
+        assertEquals("French" to "English", tab.binding.sourceLanguageText.text.toString() to tab.binding.targetLanguageText.text.toString())
         assertEquals("hello [en-GB]", translate("hello"))
     }
 
