@@ -40,7 +40,7 @@ public final class ProgressDialogManager {
 
     }
 
-    public final Dialog showProgress(Context context, CharSequence progressTitle, Integer cardBackgroundColor) {
+    public final Dialog showProgress(Context context, CharSequence progressTitle, Integer cardBackgroundColorRes) {
         // The context must be an Activity, or this cast throws.
         LayoutInflater inflater = ((Activity) context).getLayoutInflater();
         View layout = inflater.inflate(R.layout.progress_dialog_view, null);
@@ -53,8 +53,8 @@ public final class ProgressDialogManager {
         text.setText(progressTitle);
         text.setTextColor(Color.WHITE);
         // When the color is null, the card keeps the background from its layout.
-        if (cardBackgroundColor != null) {
-            cardView.setCardBackgroundColor(ContextCompat.getColor(context, cardBackgroundColor));
+        if (cardBackgroundColorRes != null) {
+            cardView.setCardBackgroundColor(ContextCompat.getColor(context, cardBackgroundColorRes));
         }
 
         Drawable drawable = progressBar.getIndeterminateDrawable();
