@@ -77,7 +77,7 @@ public class AppStart {
         TranslateFragment translator = (TranslateFragment) ((androidx.fragment.app.FragmentActivity) main).getSupportFragmentManager()
                 .findFragmentById(com.alvolor.sharevoice.speak.languages.audiofiles.sharing.R.id.fragment)
                 .getChildFragmentManager().getFragments().get(0).getChildFragmentManager().findFragmentByTag("Translator");
-        translator.binding.searchEditText.setText("good morning");
+        translator.binding.inputEditText.setText("good morning");
         System.out.println("> type good morning, tap " + translator.binding.submitButton.getText());
         translator.binding.submitButton.performClick();
         for (int i = 0; i < 100 && translator.binding.targetText.getText().length() == 0; i++) {
@@ -100,7 +100,7 @@ public class AppStart {
         tabLayout.getTabAt(0).view.performClick();
         show(main, "7-translator-again");
         System.out.println("> tap Saved");
-        home.binding.footerLayout.performClick();
+        home.binding.savedButtonLayout.performClick();
         show(main, "8-saved");
         // The screens MainActivity started: the subscription screen on every start, then the stories from the drawer.
         Intent subscription = shadowOf(main).getNextStartedActivity();
@@ -111,8 +111,8 @@ public class AppStart {
         }
         show(plans, "9-subscription");
         System.out.println("> open the drawer, tap Stories");
-        home.binding.imageFifth.performClick();
-        home.binding.navigationMenu.shareLayout.performClick();
+        home.binding.menuButton.performClick();
+        home.binding.navigationMenu.storiesLayout.performClick();
         Intent stories = shadowOf(main).getNextStartedActivity();
         show(Robolectric.buildActivity(Class.forName(stories.getComponent().getClassName()).asSubclass(Activity.class), stories).setup().get(), "10-stories");
     }

@@ -121,17 +121,17 @@ class TranslateFragment : BaseCoroutineFragment(), PlaybackCallback, Translation
         // assignments below.
         getSpeechHelper().setLanguage(outputLangCode)
         // Hidden until showApiResult makes it visible alongside a result.
-        binding.sourceCard.visibility = View.GONE
+        binding.resultCard.visibility = View.GONE
         val slideDown = rotateDownAnimation()
         val slideUp = rotateUpAnimation()
         binding.sourceLayout.setOnClickListener(OpenLanguageDialogListener(this@TranslateFragment))
         binding.targetLayout.setOnClickListener(OpenDialogClickListener(this@TranslateFragment))
-        binding.menuIcon.setOnClickListener(RotateToggleClickListener2(this@TranslateFragment,slideDown,slideUp))
+        binding.swapIcon.setOnClickListener(RotateToggleClickListener2(this@TranslateFragment,slideDown,slideUp))
 
 
         // Persists the choice so the next onViewCreated restores it. The flag is looked up by
         // drawable name equal to the lower-cased language name, e.g. "French" -> "french".
-        // swapIcon holds the input flag.
+        // inputFlag holds the input flag.
         getTranslateViewModel().onFromLanguageSelected = { language ->
             LanguageSettings.setInputLanguageName(language.name)
             LanguageSettings.setInputLanguageCode(
@@ -140,15 +140,15 @@ class TranslateFragment : BaseCoroutineFragment(), PlaybackCallback, Translation
             getPreferences().putString("translationInputLangCode", language.code)
             inputLangName = language.name
             inputLangCode = language.code
-            binding.sourceText.setText(language.name)
+            binding.sourceLanguageText.setText(language.name)
             Glide.with(binding.rootLayout)
                 .load(
                     binding.rootLayout.context.getResources()
                         .getIdentifier(language.name.lowercase(Locale.ROOT), "drawable", binding.rootLayout.context.getPackageName())
                 )
-                .into(binding.swapIcon)
+                .into(binding.inputFlag)
         }
-        // Output-side counterpart. sourceFlag holds the output flag, and statusText holds the
+        // Output-side counterpart. outputFlag holds the output flag, and targetLanguageText holds the
         // output language name.
         getTranslateViewModel().onToLanguageSelected = { language ->
             LanguageSettings.setOutputLanguageName(language.name)
@@ -157,13 +157,13 @@ class TranslateFragment : BaseCoroutineFragment(), PlaybackCallback, Translation
             getPreferences().putString("translationOutputLangCode", language.code)
             outputLangName = language.name
             outputLangCode = language.code
-            binding.statusText.setText(language.name)
+            binding.targetLanguageText.setText(language.name)
             Glide.with(binding.rootLayout)
                 .load(
                     binding.rootLayout.context.getResources()
                         .getIdentifier(language.name.lowercase(Locale.ROOT), "drawable", binding.rootLayout.context.getPackageName())
                 )
-                .into(binding.sourceFlag)
+                .into(binding.outputFlag)
         }
         getTranslatorViewModel().translatedText.observe(
             viewLifecycleOwner, ErrorMessageObserver(this@TranslateFragment))
@@ -173,7 +173,7 @@ class TranslateFragment : BaseCoroutineFragment(), PlaybackCallback, Translation
         if (inputLangName.length > 0) {
             Log.e(logTag, "onViewCreated: inputLangName  notEmpty $inputLangName")
             Log.e(logTag, "onViewCreated: inputLangCode  notEmpty $inputLangCode")
-            binding.sourceText.setText(inputLangName)
+            binding.sourceLanguageText.setText(inputLangName)
             LanguageSettings.setInputLanguageName(inputLangName)
             LanguageSettings.setInputLanguageCode(
                 inputLangCode)
@@ -184,7 +184,7 @@ class TranslateFragment : BaseCoroutineFragment(), PlaybackCallback, Translation
                 "en-GB")
             inputLangName = "English"
             inputLangCode = "en-GB"
-            binding.sourceText.setText(inputLangName)
+            binding.sourceLanguageText.setText(inputLangName)
         }
         // getIdentifier returns 0 when no drawable has that name.
         Glide.with(binding.rootLayout)
@@ -193,21 +193,21 @@ class TranslateFragment : BaseCoroutineFragment(), PlaybackCallback, Translation
                     .getIdentifier(inputLangName.lowercase(Locale.ROOT), "drawable", binding.rootLayout.context.getPackageName(),
                     )
             )
-            .into(binding.swapIcon,
+            .into(binding.inputFlag,
             )
         // The French/fr-FR fallback works the same way as the input side and is not persisted
         // either.
         if (outputLangName.length > 0) {
             Log.e(logTag, "onViewCreated: outputLangName  notEmpty $outputLangName")
             Log.e(logTag, "onViewCreated: outputLangCode  notEmpty $outputLangCode")
-            binding.statusText.setText(outputLangName)
+            binding.targetLanguageText.setText(outputLangName)
             LanguageSettings.setOutputLanguageName(outputLangName)
             LanguageSettings.setOutputLanguageCode(outputLangCode)
             Glide.with(binding.rootLayout)
                 .load(
                     binding.rootLayout.context.getResources()
                         .getIdentifier(outputLangName.lowercase(Locale.ROOT), "drawable", binding.rootLayout.context.getPackageName()))
-                .into(binding.sourceFlag)
+                .into(binding.outputFlag)
         } else {
             Log.e(logTag, "onViewCreated: Otpt ele ")
             LanguageSettings.setOutputLanguageName("French")
@@ -215,24 +215,24 @@ class TranslateFragment : BaseCoroutineFragment(), PlaybackCallback, Translation
                 "fr-FR")
             outputLangName = "French"
             outputLangCode = "fr-FR"
-            binding.statusText.setText(outputLangName)
+            binding.targetLanguageText.setText(outputLangName)
             Glide.with(binding.rootLayout)
                 .load(
                     binding.rootLayout.context.getResources()
                         .getIdentifier(outputLangName.lowercase(Locale.ROOT), "drawable", binding.rootLayout.context.getPackageName())
                 )
-                .into(binding.sourceFlag)
+                .into(binding.outputFlag)
         }
-        binding.backIcon.setOnClickListener(NativeAdClickListener(this@TranslateFragment))
-        binding.closeIcon.setOnClickListener(SpeechInputClickListener(this@TranslateFragment))
+        binding.clearInputIcon.setOnClickListener(NativeAdClickListener(this@TranslateFragment))
+        binding.micIcon.setOnClickListener(SpeechInputClickListener(this@TranslateFragment))
 
-        binding.searchEditText.addTextChangedListener(object : TextWatcher {
+        binding.inputEditText.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(p0: Editable?) {
                 Log.e(logTag, "afterTextChanged: $p0")
                 // A null Editable becomes the string "null" through Kotlin's toString, so it takes
                 // the non-empty branch.
                 if (p0.toString().length == 0) {
-                    binding.backIcon.visibility = View.GONE
+                    binding.clearInputIcon.visibility = View.GONE
                     Log.e("Kai = ","Empty")
                     Log.e("Kai = ","")
                     // Emptying the field only clears the result and brings back the large header
@@ -253,7 +253,7 @@ class TranslateFragment : BaseCoroutineFragment(), PlaybackCallback, Translation
                                     // result" layout. They are hidden while the large header ad is
                                     // shown.
                                     binding.footerLayout.visibility = View.GONE
-                                    binding.sourceCard.visibility = View.GONE
+                                    binding.resultCard.visibility = View.GONE
                                     activity?.let { activity ->
                                         displayLoadedAd(
                                             activity,
@@ -287,7 +287,7 @@ class TranslateFragment : BaseCoroutineFragment(), PlaybackCallback, Translation
                         }
                     }
                 }else if (p0.toString().length > 0) {
-                    binding.backIcon.visibility = View.VISIBLE
+                    binding.clearInputIcon.visibility = View.VISIBLE
                 }
             }
 
@@ -301,12 +301,12 @@ class TranslateFragment : BaseCoroutineFragment(), PlaybackCallback, Translation
         })
 
         binding.submitButton.setOnClickListener(ConversationSendClickListener(this@TranslateFragment))
-        binding.scrollIcon.setOnClickListener(AdRetryClickListener(this@TranslateFragment))
-        binding.clearIcon.setOnClickListener(ShareClickListener(this@TranslateFragment))
+        binding.speakIcon.setOnClickListener(AdRetryClickListener(this@TranslateFragment))
+        binding.shareIcon.setOnClickListener(ShareClickListener(this@TranslateFragment))
         binding.copyIcon.setOnClickListener(CopyTextClickListener(this@TranslateFragment))
-        binding.shareIcon.setOnClickListener(ClearDataClickListener(this@TranslateFragment))
-        binding.favoriteIcon.setOnClickListener(TranslateClickListener(this@TranslateFragment))
-        binding.speakIcon.setOnClickListener(SaveFileClickListener(this@TranslateFragment))
+        binding.clearIcon.setOnClickListener(ClearDataClickListener(this@TranslateFragment))
+        binding.saveIcon.setOnClickListener(TranslateClickListener(this@TranslateFragment))
+        binding.bookmarkIcon.setOnClickListener(SaveFileClickListener(this@TranslateFragment))
 
         // Premium users get both ad slots hidden. Otherwise the large native ad in the header is
         // shown on the empty screen, if remote config allows it.
@@ -319,7 +319,7 @@ class TranslateFragment : BaseCoroutineFragment(), PlaybackCallback, Translation
                 if(nativeConfig != null) {
                     if (nativeConfig.show && canLoadAds(tryContext)) {
                         binding.footerLayout.visibility = View.GONE
-                        binding.sourceCard.visibility = View.GONE
+                        binding.resultCard.visibility = View.GONE
                         binding.headerLayout.visibility = View.VISIBLE
                         activity?.let { activity ->
                             displayLoadedAd(
@@ -413,7 +413,7 @@ class TranslateFragment : BaseCoroutineFragment(), PlaybackCallback, Translation
         hasTranslatedOutput = true
         binding.targetText.setText("${translated_data}")
         // The result card shows with or without an ad beside it.
-        binding.sourceCard.visibility = View.VISIBLE
+        binding.resultCard.visibility = View.VISIBLE
         adsDisabled =getTranslateViewModel().isPurchased()
         if(!adsDisabled){
             val config: RemoteConfigModel? = getTranslateViewModel().remoteConfig
@@ -421,7 +421,7 @@ class TranslateFragment : BaseCoroutineFragment(), PlaybackCallback, Translation
             val tryContext: Context? = getContext()
             if(tryContext!=null && nativeConfigSmall!=null){
                 if(nativeConfigSmall.show&& canLoadAds(tryContext)) {
-                    binding.sourceCard.visibility = View.VISIBLE
+                    binding.resultCard.visibility = View.VISIBLE
                     binding.headerLayout.visibility =View.GONE
                     activity?.let { activity ->
                         displayLoadedSmallAd(
@@ -447,7 +447,7 @@ class TranslateFragment : BaseCoroutineFragment(), PlaybackCallback, Translation
             binding.headerLayout.visibility = View.GONE
             binding.footerLayout.visibility = View.GONE
             // Premium users see the result card with no ad slots.
-            binding.sourceCard.visibility = View.VISIBLE
+            binding.resultCard.visibility = View.VISIBLE
         }
 
         // Offer audio playback of the result after a short delay

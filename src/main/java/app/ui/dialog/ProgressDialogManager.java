@@ -14,7 +14,6 @@ import android.os.Build;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -28,8 +27,7 @@ public final class ProgressDialogManager {
     public LoadingDialog dialog;
 
     public final LoadingDialog getDialog() {
-        LoadingDialog current = this.dialog;
-        return current;
+        return this.dialog;
     }
 
     /**
@@ -42,22 +40,21 @@ public final class ProgressDialogManager {
 
     }
 
-    public final Dialog showProgress(Context context, CharSequence progressTitle, Integer cardBackgroundColor) {
+    public final Dialog showProgress(Context context, CharSequence progressTitle, Integer cardBackgroundColorRes) {
         // The context must be an Activity, or this cast throws.
         LayoutInflater inflater = ((Activity) context).getLayoutInflater();
-        View layout = inflater.inflate(R.layout.progress_dialog_view, (ViewGroup) null);
+        View layout = inflater.inflate(R.layout.progress_dialog_view, null);
         Log.e("TAG", "show: ");
         this.dialog = new LoadingDialog(context);
         this.getDialog().setContentView(layout);
-        ProgressBar progressBar = (ProgressBar) this.getDialog().findViewById(R.id.cp_pbar);
-        TextView text = (TextView) this.getDialog().findViewById(R.id.cp_title);
-        MaterialCardView cardView = (MaterialCardView) this.getDialog().findViewById(R.id.cp_cardview);
+        ProgressBar progressBar = this.getDialog().findViewById(R.id.cp_pbar);
+        TextView text = this.getDialog().findViewById(R.id.cp_title);
+        MaterialCardView cardView = this.getDialog().findViewById(R.id.cp_cardview);
         text.setText(progressTitle);
-        // -1 is ARGB 0xFFFFFFFF, opaque white.
-        text.setTextColor(-1);
+        text.setTextColor(Color.WHITE);
         // When the color is null, the card keeps the background from its layout.
-        if (cardBackgroundColor != null) {
-            cardView.setCardBackgroundColor(ContextCompat.getColor(context, cardBackgroundColor));
+        if (cardBackgroundColorRes != null) {
+            cardView.setCardBackgroundColor(ContextCompat.getColor(context, cardBackgroundColorRes));
         }
 
         Drawable drawable = progressBar.getIndeterminateDrawable();
@@ -65,20 +62,20 @@ public final class ProgressDialogManager {
         int sdk = Build.VERSION.SDK_INT;
         int color;
         // The two-argument getColor exists from API 23; older releases use the one-argument form.
-        if (sdk >= 23) {
+        if (sdk >= Build.VERSION_CODES.M) {
             color = resources.getColor(R.color.colorPrimary, null);
         } else {
             color = resources.getColor(R.color.colorPrimary);
         }
         // BlendModeColorFilter exists from API 29; older releases get the same SRC_ATOP tint
         // through PorterDuff.
-        if (sdk >= 29) {
+        if (sdk >= Build.VERSION_CODES.Q) {
             drawable.setColorFilter(new BlendModeColorFilter(color, BlendMode.SRC_ATOP));
         } else {
             drawable.setColorFilter(color, PorterDuff.Mode.SRC_ATOP);
         }
         this.getDialog().show();
-        return (Dialog) this.getDialog();
+        return this.getDialog();
     }
 
     @SuppressLint({"ResourceAsColor"})

@@ -27,6 +27,6 @@ public final class EnableNotificationsButtonRunnable implements Runnable {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding.imageThird.setEnabled(true);
+        binding.notificationIcon.setEnabled(true);
     }
 }

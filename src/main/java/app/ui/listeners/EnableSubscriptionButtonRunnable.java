@@ -27,6 +27,6 @@ public final class EnableSubscriptionButtonRunnable implements Runnable {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding.imageSixth.setEnabled(true);
+        binding.subscribeIcon.setEnabled(true);
     }
 }

@@ -96,12 +96,12 @@ class MainActivity : AppCompatActivity(), ButtonVisibilityListener, ExitSheetFra
     if (binding.drawerMain.isDrawerOpen(GravityCompat.START)) {
       binding.drawerMain.closeDrawer(GravityCompat.START)
     }
-    binding.textSecond.setTextColor(ContextCompat.getColor(this, R.color.white))
-    binding.textFirst.setTextColor(ContextCompat.getColor(this, R.color.grey_tint))
-    binding.imageSecond.setColorFilter(ContextCompat.getColor(this, R.color.white))
-    binding.imageFirst.setColorFilter(ContextCompat.getColor(this, R.color.grey_tint))
-    binding.footerLayout.setBackgroundColor(ContextCompat.getColor(this, R.color.colorPrimary))
-    binding.headerLayout.setBackgroundColor(ContextCompat.getColor(this, R.color.white_dark))
+    binding.savedText.setTextColor(ContextCompat.getColor(this, R.color.white))
+    binding.homeText.setTextColor(ContextCompat.getColor(this, R.color.grey_tint))
+    binding.savedIcon.setColorFilter(ContextCompat.getColor(this, R.color.white))
+    binding.homeIcon.setColorFilter(ContextCompat.getColor(this, R.color.grey_tint))
+    binding.savedButtonLayout.setBackgroundColor(ContextCompat.getColor(this, R.color.colorPrimary))
+    binding.homeButtonLayout.setBackgroundColor(ContextCompat.getColor(this, R.color.white_dark))
     navController?.run {
       navController?.navigate(R.id.savedFileFragment)
     }
@@ -156,12 +156,12 @@ class MainActivity : AppCompatActivity(), ButtonVisibilityListener, ExitSheetFra
           showRateDialog()
         }
       }else    if(navController?.currentDestination?.id==R.id.savedFileFragment){
-        binding.textFirst.setTextColor(ContextCompat.getColor(this, R.color.white))
-        binding.textSecond.setTextColor(ContextCompat.getColor(this, R.color.grey_tint))
-        binding.imageFirst.setColorFilter(ContextCompat.getColor(this, R.color.white))
-        binding.imageSecond.setColorFilter(ContextCompat.getColor(this, R.color.grey_tint))
-        binding.headerLayout.setBackgroundColor(ContextCompat.getColor(this, R.color.colorPrimary))
-        binding.footerLayout.setBackgroundColor(ContextCompat.getColor(this, R.color.white_dark))
+        binding.homeText.setTextColor(ContextCompat.getColor(this, R.color.white))
+        binding.savedText.setTextColor(ContextCompat.getColor(this, R.color.grey_tint))
+        binding.homeIcon.setColorFilter(ContextCompat.getColor(this, R.color.white))
+        binding.savedIcon.setColorFilter(ContextCompat.getColor(this, R.color.grey_tint))
+        binding.homeButtonLayout.setBackgroundColor(ContextCompat.getColor(this, R.color.colorPrimary))
+        binding.savedButtonLayout.setBackgroundColor(ContextCompat.getColor(this, R.color.white_dark))
         navController?.run {
           navController?.navigate(R.id.homeFragment)
           Log.e(logTag, "onBackPressed: savedFileFragment", )
@@ -196,10 +196,10 @@ class MainActivity : AppCompatActivity(), ButtonVisibilityListener, ExitSheetFra
 
       }
     }
-    binding.imageFifth.setOnClickListener( DrawerToggleClickListener(this))
-    binding.navigationMenu.premiumLayout.setOnClickListener( ShareAppListener(this))
-    binding.navigationMenu.shareLayout.setOnClickListener( OpenSavedStoryListener(this))
-    binding.imageSixth.setOnClickListener(OpenSubscriptionListener(this))
+    binding.menuButton.setOnClickListener( DrawerToggleClickListener(this))
+    binding.navigationMenu.shareAppLayout.setOnClickListener( ShareAppListener(this))
+    binding.navigationMenu.storiesLayout.setOnClickListener( OpenSavedStoryListener(this))
+    binding.subscribeIcon.setOnClickListener(OpenSubscriptionListener(this))
     // Lets the view model switch the activity to the saved-files tab.
     mainViewModel.savedFileCallback = {
       openSavedFileTabAndPop()
@@ -222,15 +222,15 @@ class MainActivity : AppCompatActivity(), ButtonVisibilityListener, ExitSheetFra
     }
 
 
-    binding.imageThird.setOnClickListener(MainNotificationsClickListener(this))
-    binding.imageFourth.setOnClickListener(AdGatedClickListener(this))
-    binding.headerLayout.setOnClickListener(    HomeTabClickListener(this))
-    binding.footerLayout.setOnClickListener(
+    binding.notificationIcon.setOnClickListener(MainNotificationsClickListener(this))
+    binding.savedImage.setOnClickListener(AdGatedClickListener(this))
+    binding.homeButtonLayout.setOnClickListener(    HomeTabClickListener(this))
+    binding.savedButtonLayout.setOnClickListener(
       SavedTabClickListener(this)
     )
-    binding.navigationMenu.languageLayout.setOnClickListener(    NavigationClickListener(this))
-    binding.navigationMenu.accountLayout.setOnClickListener(    ShowRateDialogListener(this))
-    binding.navigationMenu.profileLayout.setOnClickListener(    MainWebsiteListener(this))
+    binding.navigationMenu.savedFilesLayout.setOnClickListener(    NavigationClickListener(this))
+    binding.navigationMenu.rateLayout.setOnClickListener(    ShowRateDialogListener(this))
+    binding.navigationMenu.privacyLayout.setOnClickListener(    MainWebsiteListener(this))
     binding.navigationMenu.feedbackLayout.setOnClickListener(    FeedbackClickListener(this))
     // The subscription screen is started on every onCreate, including recreations, unless the
     // user is premium.
@@ -245,24 +245,24 @@ class MainActivity : AppCompatActivity(), ButtonVisibilityListener, ExitSheetFra
   }
 
   fun selectHomeTab() {
-    binding.textFirst.setTextColor(ContextCompat.getColor(this, R.color.white))
-    binding.textSecond.setTextColor(ContextCompat.getColor(this, R.color.grey_tint))
-    binding.imageFirst.setColorFilter(ContextCompat.getColor(this, R.color.white))
-    binding.imageSecond.setColorFilter(ContextCompat.getColor(this, R.color.grey_tint))
-    binding.headerLayout.setBackgroundColor(ContextCompat.getColor(this, R.color.colorPrimary))
-    binding.footerLayout.setBackgroundColor(ContextCompat.getColor(this, R.color.white_dark))
+    binding.homeText.setTextColor(ContextCompat.getColor(this, R.color.white))
+    binding.savedText.setTextColor(ContextCompat.getColor(this, R.color.grey_tint))
+    binding.homeIcon.setColorFilter(ContextCompat.getColor(this, R.color.white))
+    binding.savedIcon.setColorFilter(ContextCompat.getColor(this, R.color.grey_tint))
+    binding.homeButtonLayout.setBackgroundColor(ContextCompat.getColor(this, R.color.colorPrimary))
+    binding.savedButtonLayout.setBackgroundColor(ContextCompat.getColor(this, R.color.white_dark))
     navController?.run {
       navController?.navigate(R.id.homeFragment)
     }
   }
 
   fun openSavedFileTabAndPop() {
-    binding.textSecond.setTextColor(ContextCompat.getColor(this, R.color.white))
-    binding.textFirst.setTextColor(ContextCompat.getColor(this, R.color.grey_tint))
-    binding.imageSecond.setColorFilter(ContextCompat.getColor(this, R.color.white))
-    binding.imageFirst.setColorFilter(ContextCompat.getColor(this, R.color.grey_tint))
-    binding.footerLayout.setBackgroundColor(ContextCompat.getColor(this, R.color.colorPrimary))
-    binding.headerLayout.setBackgroundColor(ContextCompat.getColor(this, R.color.white_dark))
+    binding.savedText.setTextColor(ContextCompat.getColor(this, R.color.white))
+    binding.homeText.setTextColor(ContextCompat.getColor(this, R.color.grey_tint))
+    binding.savedIcon.setColorFilter(ContextCompat.getColor(this, R.color.white))
+    binding.homeIcon.setColorFilter(ContextCompat.getColor(this, R.color.grey_tint))
+    binding.savedButtonLayout.setBackgroundColor(ContextCompat.getColor(this, R.color.colorPrimary))
+    binding.homeButtonLayout.setBackgroundColor(ContextCompat.getColor(this, R.color.white_dark))
 
     navController?.run {
       navController?.navigate(R.id.savedFileFragment)
@@ -301,12 +301,12 @@ class MainActivity : AppCompatActivity(), ButtonVisibilityListener, ExitSheetFra
 
   override fun onGoneButton() {
     Log.e(logTag, "onGoneButton: ")
-    binding.imageFourth.visibility = View.GONE
+    binding.savedImage.visibility = View.GONE
   }
 
   override fun onUpdateButton() {
     Log.e(logTag, "onUpdateButton: ")
-    binding.imageFourth.visibility = View.VISIBLE
+    binding.savedImage.visibility = View.VISIBLE
   }
 
   override fun onPause() {
