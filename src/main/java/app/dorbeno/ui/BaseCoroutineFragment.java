@@ -11,7 +11,7 @@ import kotlinx.coroutines.Job;
 import kotlinx.coroutines.JobKt;
 
 /**
- * Holds the job created in l0. Calling o() or p0 before l0 has run ends in a NullPointerException.
+ * Holds the job created in onCreate. Calling getCoroutineContext() or onDestroy before onCreate has run ends in an UninitializedPropertyAccessException.
  */
 public abstract class BaseCoroutineFragment extends Fragment implements CoroutineScope {
 
@@ -30,7 +30,7 @@ public abstract class BaseCoroutineFragment extends Fragment implements Coroutin
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Each l0 call makes a new job, replacing any earlier one.
+        // Each onCreate call makes a new job, replacing any earlier one.
         this.job = JobKt.Job(null);
     }
 

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler that closes the dialog, disables the action button, launches
- * ConfirmDialogCoroutine with the binding, stops speech and opens the save-file dialog.
+ * confirmDialogDelay with the binding, stops speech and opens the save-file dialog.
  */
 public final class ConfirmDialogListener implements View.OnClickListener {
     public final Dialog dialog;

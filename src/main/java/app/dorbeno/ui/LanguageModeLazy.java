@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
 /**
- * Function for a lazy field. It resolves LanguageSettings through j.h0.h.f_2 using the owner;
+ * Function for a lazy field. It resolves LanguageSettings through getKoin using the owner;
  * qualifier and parameters are ignored.
  */
 public final class LanguageModeLazy extends Lambda<Object> implements Function0<Object> {

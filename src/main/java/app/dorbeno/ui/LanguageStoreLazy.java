@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
 /**
- * Function for a lazy field. It resolves VoiceSharePrefs through j.h0.h.f_2 using the owner;
+ * Function for a lazy field. It resolves VoiceSharePrefs through getKoin using the owner;
  * qualifier and parameters are ignored.
  */
 public final class LanguageStoreLazy extends Lambda<Object> implements Function0<Object> {

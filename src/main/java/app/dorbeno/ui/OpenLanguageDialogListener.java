@@ -51,7 +51,7 @@ public final class OpenLanguageDialogListener implements View.OnClickListener {
         languageListFragment.show(fragmentManager, languageListFragment.getTag());
         ScrollFormBinding binding = fragment.binding;
         Intrinsics.checkNotNull(binding);
-        // sourceLayout is disabled before LanguageDialogCoroutine is launched; this handler never
+        // sourceLayout is disabled before languageDialogDelay is launched; this handler never
         // re-enables it.
         binding.sourceLayout.setEnabled(false);
         AppUtils.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), null, (scope, c) -> TranslateDelaysKt.languageDialogDelay(fragment, c), 2, null);

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runnable that passes the chosen dorbeno language set to the view model's selection callback
- * and then calls b1 on the fragment.
+ * and then calls dismiss on the fragment.
  */
 public final class PassLanguagesRunnable implements Runnable {
     public final PhrasesBottomSheetFragment fragment;
@@ -28,7 +28,7 @@ public final class PassLanguagesRunnable implements Runnable {
         kotlin.jvm.functions.Function1 callback =
                 ((PremiumViewModel) fragment.phrasesViewModel.getValue()).onDorbeNoLanguageSelected;
         // The callback may be unset. In that case the selection is dropped, but the log line and
-        // b1 still run.
+        // dismiss still run.
         if(callback != null) {
             callback.invoke(dorbeNoLanguages);
         }

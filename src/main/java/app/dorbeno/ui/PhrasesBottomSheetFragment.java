@@ -56,8 +56,8 @@ import java.util.List;
 public final class PhrasesBottomSheetFragment extends BottomSheetDialogFragment implements LanguageSelectionListener {
 
     /**
-     * Despite its name, this resolves PremiumViewModel. It uses h.c.NONE, while the fields set in
-     * the constructor use h.c.SYNCHRONIZED.
+     * Despite its name, this resolves PremiumViewModel. It uses LazyThreadSafetyMode.NONE, while the fields set in
+     * the constructor use LazyThreadSafetyMode.SYNCHRONIZED.
      */
     public final Lazy phrasesViewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new PhrasesViewModelLazy(this, null, null));
     public final Lazy languagesViewModel;
@@ -74,7 +74,7 @@ public final class PhrasesBottomSheetFragment extends BottomSheetDialogFragment 
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view,  "view");
         ((VoiceSharePrefs) preferences.getValue()).getInt("inputLangPosition", 15);
         ((VoiceSharePrefs) preferences.getValue()).getInt("inputLangPosition", 17);
-        // binding is assigned in o0 and must be non-null for every access in this method.
+        // binding is assigned in onCreateView and must be non-null for every access in this method.
         kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
         binding.recyclerView.setHasFixedSize(true);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this.getContext());
@@ -123,7 +123,7 @@ public final class PhrasesBottomSheetFragment extends BottomSheetDialogFragment 
     public DorbeNoAdapter phrasesBottomSheetAdapter;
 
     /**
-     * The view models and preference holders are created with h.c.SYNCHRONIZED mode.
+     * The view models and preference holders are created with LazyThreadSafetyMode.SYNCHRONIZED mode.
      */
     public PhrasesBottomSheetFragment() {
         LazyThreadSafetyMode mode = LazyThreadSafetyMode.SYNCHRONIZED;
@@ -136,7 +136,7 @@ public final class PhrasesBottomSheetFragment extends BottomSheetDialogFragment 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Arguments are null when the fragment was built without U0. param1 and param2 are read
+        // Arguments are null when the fragment was built without newInstance. param1 and param2 are read
         // here but not kept.
         Bundle arguments = this.getArguments();
         if (arguments != null) {
@@ -219,7 +219,7 @@ public final class PhrasesBottomSheetFragment extends BottomSheetDialogFragment 
 
     }
     /**
-     * Resolves PremiumViewModel through j.h0.h.f_2.b. The qualifier and parameters arguments are
+     * Resolves PremiumViewModel through getSharedViewModel. The qualifier and parameters arguments are
      * ignored.
      */
     public static final class PhrasesViewModelLazy extends Lambda implements Function0 {
@@ -241,7 +241,7 @@ public final class PhrasesBottomSheetFragment extends BottomSheetDialogFragment 
         public final Fragment owner;
     }
     /**
-     * Resolves DorbeNoViewModel through j.h0.h.f_2.c, using an f.q.c0 owner. The qualifier and
+     * Resolves DorbeNoViewModel through getViewModel, using a ViewModelStoreOwner owner. The qualifier and
      * parameters are ignored.
      */
     public static final class LanguagesViewModelLazy extends Lambda implements Function0 {

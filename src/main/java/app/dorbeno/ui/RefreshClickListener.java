@@ -5,7 +5,7 @@ import android.view.View;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Click handler that only calls b1, the same final step PassLanguagesRunnable runs after a
+ * Click handler that only calls dismiss, the same final step PassLanguagesRunnable runs after a
  * selection.
  */
 public final class RefreshClickListener implements View.OnClickListener {

@@ -3,7 +3,7 @@ package app.dorbeno.ui;
 import android.view.View;
 
 /**
- * Only calls b1, the same call LanguageSelectRunnable makes after every pick.
+ * Only calls dismiss, the same call LanguageSelectRunnable makes after every pick.
  */
 public final class RefreshClickListener2 implements View.OnClickListener {
     public final LanguageListFragment fragment;

@@ -20,7 +20,7 @@ public final class SaveDialogClickListener implements View.OnClickListener {
         CardMenuBinding binding = this.binding;
         TranslateFragment translateFragment = owner;
         Dialog dialog = this.dialog;
-        // Disabled first so a second tap cannot schedule another SaveDialogCoroutine.
+        // Disabled first so a second tap cannot schedule another saveDialogDelay.
         binding.saveButton.setEnabled(false);
         AppUtils.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), null, (scope, c) -> TranslateDelaysKt.saveDialogDelay(translateFragment, binding, c), 2, null);
         translateFragment.shareText();

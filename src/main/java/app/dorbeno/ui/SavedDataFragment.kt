@@ -150,7 +150,7 @@ class SavedDataFragment : Fragment(),
 
     private fun playVoiceNote(lastPosition: Int, voiceNote: VoiceNote) {
         // A value of -1 means no row has been played yet. Otherwise the previous row is passed to
-        // e before playingPosition moves to the new one.
+        // notifyItemChanged before playingPosition moves to the new one.
         if (playingPosition != -1) {
             voiceNoteAdapter.notifyItemChanged(playingPosition)
         }
