@@ -45,7 +45,7 @@ public final class LanguagePairObserver implements Observer {
         // text spoken, in the input language it was translated into.
         if (fragment.getLanguageSettings().isTranslationPending) {
             fragment.getLanguageSettings().setOutputCode(LanguageSettings.inputLanguageCode);
-            fragment.getLanguageSettings().translate(fragment.targetText, LanguageSettings.inputLanguageCode, LanguageSettings.inputLanguageName, LanguageSettings.outputLanguageName, new NoOpCallbackB(), false);
+            fragment.getLanguageSettings().translate(fragment.targetText, LanguageSettings.inputLanguageCode, LanguageSettings.inputLanguageName, LanguageSettings.outputLanguageName, new NoOpPlaybackCallback(), false);
         }
     }
 }

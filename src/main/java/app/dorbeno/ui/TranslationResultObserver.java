@@ -57,7 +57,7 @@ public final class TranslationResultObserver implements Observer {
             // flag is set.
             if (fragment.getLanguageSettings().isTranslationPending) {
                 fragment.getLanguageSettings().setOutputCode(LanguageSettings.outputLanguageCode);
-                fragment.getLanguageSettings().translate(fragment.targetText, LanguageSettings.outputLanguageCode, LanguageSettings.inputLanguageName, LanguageSettings.outputLanguageName, new NoOpCallbackA(), false);
+                fragment.getLanguageSettings().translate(fragment.targetText, LanguageSettings.outputLanguageCode, LanguageSettings.inputLanguageName, LanguageSettings.outputLanguageName, new NoOpPlaybackCallback(), false);
             }
         }
     }
