@@ -26,6 +26,6 @@ class CopyTextClickListener(private val fragment: TranslateFragment) : View.OnCl
         // the main thread with this fragment.
         fragment.binding!!.copyIcon.isEnabled = false
 
-        GlobalScope.launch(Dispatchers.Main) { fragment.enableLayoutAfterDelayB() }
+        GlobalScope.launch(Dispatchers.Main) { fragment.enableCopyIconAfterDelay() }
     }
 }

@@ -39,7 +39,7 @@ public final class OpenDialogClickListener implements View.OnClickListener {
         languageFragment.show(parentFragmentManager, languageFragment.getTag());
         // A disabled view ignores taps, so repeated taps cannot open a second dialog.
         translateFragment.binding.targetLayout.setEnabled(false);
-        AppUtils.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), null, (scope, c) -> EnableLayoutAfterDelayEKt.enableLayoutAfterDelayE(translateFragment, c), 2, null);
+        AppUtils.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), null, (scope, c) -> EnableTargetLayoutAfterDelayKt.enableTargetLayoutAfterDelay(translateFragment, c), 2, null);
     }
     public OpenDialogClickListener(TranslateFragment owner) {
         this.owner = owner;

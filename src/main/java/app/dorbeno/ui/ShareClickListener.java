@@ -32,9 +32,9 @@ public final class ShareClickListener implements View.OnClickListener {
             Toast.makeText(fragment.getContext(), "Nothing to share", 0).show();
         }
 
-        // EnableLayoutAfterDelayA is launched on both paths, after the share or the toast.
+        // enableClearIconAfterDelay is launched on both paths, after the share or the toast.
         AppUtils.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), null,
-                (scope, c) -> EnableLayoutAfterDelayAKt.enableLayoutAfterDelayA(fragment, c), 2, null);
+                (scope, c) -> EnableClearIconAfterDelayKt.enableClearIconAfterDelay(fragment, c), 2, null);
         return;
     }
 

@@ -37,8 +37,8 @@ public final class TranslateClickListener implements View.OnClickListener {
         ScrollFormBinding binding2 = owner.binding;
         kotlin.jvm.internal.Intrinsics.checkNotNull(binding2);
         // shareIcon is disabled on every click, even with empty input. It stays off until
-        // EnableLayoutAfterDelayD, launched below, changes it.
+        // enableShareIconAfterShortDelay, launched below, changes it.
         binding2.shareIcon.setEnabled(false);
-        AppUtils.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), null, (scope, c) -> EnableLayoutAfterDelayDKt.enableLayoutAfterDelayD(owner, c), 2, null);
+        AppUtils.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), null, (scope, c) -> EnableShareIconAfterShortDelayKt.enableShareIconAfterShortDelay(owner, c), 2, null);
     }
 }

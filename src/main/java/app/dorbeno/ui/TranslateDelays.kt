@@ -3,7 +3,7 @@ package app.dorbeno.ui
 import app.ui.binding.CardMenuBinding
 import kotlinx.coroutines.delay
 
-// Like EnableLayoutAfterDelayA..E: each waits, then enables again the control its click disabled.
+// Like the Enable...AfterDelay files: each waits, then enables again the control its click disabled.
 
 /** Waits 1.5 s, then enables the speak icon. */
 suspend fun TranslateFragment.retryLoad() {

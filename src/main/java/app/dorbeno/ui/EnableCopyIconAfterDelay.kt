@@ -4,13 +4,13 @@ import android.util.Log
 import kotlinx.coroutines.delay
 
 /**
- * Waits 1.5 s, then enables the clear icon. The binding must still exist.
+ * Waits 1.5 s, then enables the copy icon. The binding must still exist.
  */
-suspend fun TranslateFragment.enableLayoutAfterDelayA() {
+suspend fun TranslateFragment.enableCopyIconAfterDelay() {
     Log.e(TAG, "onCreate: waiting ")
     // Delay for 1.5 seconds
     delay(1500)
 
     // Enable the layout after the delay
-    _binding!!.clearIcon.isEnabled = true
+    _binding!!.copyIcon.isEnabled = true
 }

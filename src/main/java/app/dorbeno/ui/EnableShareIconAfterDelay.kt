@@ -4,12 +4,12 @@ import android.util.Log
 import kotlinx.coroutines.delay
 
 /**
- * Waits only 1 s, then enables the share icon, like C.
+ * Waits 1.5 s, then enables the share icon. The binding must still exist.
  */
-suspend fun TranslateFragment.enableLayoutAfterDelayD() {
+suspend fun TranslateFragment.enableShareIconAfterDelay() {
     Log.e(TAG, "onCreate: waiting ")
-    // Delay for 1 second
-    delay(1000)
+    // Delay for 1.5 seconds
+    delay(1500)
 
     // Enable the layout after the delay
     _binding!!.shareIcon.isEnabled = true

@@ -4,13 +4,13 @@ import android.util.Log
 import kotlinx.coroutines.delay
 
 /**
- * Waits 1 s, then enables the target layout. The binding must still exist.
+ * Waits only 1 s, then enables the share icon, like enableShareIconAfterDelay.
  */
-suspend fun TranslateFragment.enableLayoutAfterDelayE() {
+suspend fun TranslateFragment.enableShareIconAfterShortDelay() {
     Log.e(TAG, "onCreate: waiting ")
     // Delay for 1 second
     delay(1000)
 
     // Enable the layout after the delay
-    _binding!!.targetLayout.isEnabled = true
+    _binding!!.shareIcon.isEnabled = true
 }
