@@ -233,7 +233,7 @@ public final class LanguageListFragment extends BottomSheetDialogFragment implem
             languagesLiveData.postValue(languagesModel);
 
             this.binding.voiceButton.setOnClickListener(new VoiceInputClickListener(this));
-            this.binding.clearButton.setOnClickListener(new RefreshClickListener2(this));
+            this.binding.clearButton.setOnClickListener(new DismissLanguageListClickListener(this));
             this.binding.searchEt.addTextChangedListener(new TextWatcher() {
                 @Override
                 public void afterTextChanged(Editable editable) {

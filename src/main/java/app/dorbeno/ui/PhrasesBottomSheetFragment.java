@@ -86,7 +86,7 @@ public final class PhrasesBottomSheetFragment extends BottomSheetDialogFragment 
         ((DorbeNoViewModel) languagesViewModel.getValue()).dorbeNoModel.observe(this.getViewLifecycleOwner(), dorbeNoObserver);
         ((DorbeNoViewModel) languagesViewModel.getValue()).loadCategoriesAndLanguages();
         kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
-        binding.closeIcon.setOnClickListener(new RefreshClickListener(this));
+        binding.closeIcon.setOnClickListener(new DismissPhrasesSheetClickListener(this));
         kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
         // Only afterTextChanged filters the list; the other two callbacks just log.
         binding.searchEditText.addTextChangedListener(new TextWatcher() {

@@ -107,6 +107,6 @@ class VoiceNotesObserver(val fragment: SavedDataFragment) : Observer<Any?> {
 
         // Requires a looper on the calling thread. Each change posts its own refresh one second
         // later.
-        Handler(Looper.myLooper()!!).postDelayed(RefreshRunnable(fragment), 1000)
+        Handler(Looper.myLooper()!!).postDelayed(DismissProgressRunnable(fragment), 1000)
     }
 }

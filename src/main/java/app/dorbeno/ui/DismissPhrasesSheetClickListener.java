@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Click handler that only calls dismiss, the same final step PassLanguagesRunnable runs after a
  * selection.
  */
-public final class RefreshClickListener implements View.OnClickListener {
+public final class DismissPhrasesSheetClickListener implements View.OnClickListener {
     public final PhrasesBottomSheetFragment fragment;
 
     @Override
@@ -19,7 +19,7 @@ public final class RefreshClickListener implements View.OnClickListener {
         fragment.dismiss();
     }
 
-    public RefreshClickListener(PhrasesBottomSheetFragment fragment) {
+    public DismissPhrasesSheetClickListener(PhrasesBottomSheetFragment fragment) {
         this.fragment = fragment;
     }
 }

@@ -3,10 +3,10 @@ package app.dorbeno.ui;
 /**
  * Runnable that only dismisses the saved-data fragment's progress dialog.
  */
-public final class RefreshRunnable implements Runnable {
+public final class DismissProgressRunnable implements Runnable {
     public final SavedDataFragment owner;
 
-    public RefreshRunnable(SavedDataFragment owner) {
+    public DismissProgressRunnable(SavedDataFragment owner) {
         this.owner = owner;
     }
 
