@@ -126,7 +126,7 @@ class TranslateFragment : BaseCoroutineFragment(), PlaybackCallback, TextActionL
         val slideUp = rotateUpAnimation()
         binding.sourceLayout.setOnClickListener(OpenLanguageDialogListener(this@TranslateFragment))
         binding.targetLayout.setOnClickListener(OpenDialogClickListener(this@TranslateFragment))
-        binding.menuIcon.setOnClickListener(RotateToggleClickListener2(this@TranslateFragment,slideDown,slideUp))
+        binding.menuIcon.setOnClickListener(SwapLanguagesClickListener(this@TranslateFragment,slideDown,slideUp))
 
 
         // Persists the choice so the next onViewCreated restores it. The flag is looked up by

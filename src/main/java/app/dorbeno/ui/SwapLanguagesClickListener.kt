@@ -5,7 +5,7 @@ import android.view.animation.RotateAnimation
 import com.bumptech.glide.Glide
 import java.util.Locale
 
-class RotateToggleClickListener2(
+class SwapLanguagesClickListener(
     private val fragment: TranslateFragment,
     private val rotateAnimation: RotateAnimation,
     private val rotateLeftAnimation: RotateAnimation
