@@ -223,7 +223,7 @@ class TranslateFragment : BaseCoroutineFragment(), PlaybackCallback, TextActionL
                 )
                 .into(binding.sourceFlag)
         }
-        binding.backIcon.setOnClickListener(NativeAdClickListener(this@TranslateFragment))
+        binding.backIcon.setOnClickListener(ClearInputClickListener(this@TranslateFragment))
         binding.closeIcon.setOnClickListener(SpeechInputClickListener(this@TranslateFragment))
 
         binding.searchEditText.addTextChangedListener(object : TextWatcher {
@@ -300,12 +300,12 @@ class TranslateFragment : BaseCoroutineFragment(), PlaybackCallback, TextActionL
             }
         })
 
-        binding.submitButton.setOnClickListener(ConversationSendClickListener(this@TranslateFragment))
+        binding.submitButton.setOnClickListener(TranslateInputClickListener(this@TranslateFragment))
         binding.scrollIcon.setOnClickListener(AdRetryClickListener(this@TranslateFragment))
         binding.clearIcon.setOnClickListener(ShareClickListener(this@TranslateFragment))
         binding.copyIcon.setOnClickListener(CopyTextClickListener(this@TranslateFragment))
         binding.shareIcon.setOnClickListener(ClearDataClickListener(this@TranslateFragment))
-        binding.favoriteIcon.setOnClickListener(TranslateClickListener(this@TranslateFragment))
+        binding.favoriteIcon.setOnClickListener(OpenSaveDialogClickListener(this@TranslateFragment))
         binding.speakIcon.setOnClickListener(SaveFileClickListener(this@TranslateFragment))
 
         // Premium users get both ad slots hidden. Otherwise the large native ad in the header is

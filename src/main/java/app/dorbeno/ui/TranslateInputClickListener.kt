@@ -12,7 +12,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class ConversationSendClickListener(private val translateFragment: TranslateFragment):View.OnClickListener {
+class TranslateInputClickListener(private val translateFragment: TranslateFragment):View.OnClickListener {
    override fun onClick(v: View) {
       with(translateFragment.binding) {
          with(translateFragment) {

@@ -12,10 +12,10 @@ import kotlinx.coroutines.GlobalScope;
 /**
  * With text, this stops speech and opens the save dialog. Otherwise it shows a toast.
  */
-public final class TranslateClickListener implements View.OnClickListener {
+public final class OpenSaveDialogClickListener implements View.OnClickListener {
     public final TranslateFragment owner;
 
-    public TranslateClickListener(TranslateFragment owner) {
+    public OpenSaveDialogClickListener(TranslateFragment owner) {
         this.owner = owner;
     }
 

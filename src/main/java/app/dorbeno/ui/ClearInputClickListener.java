@@ -21,10 +21,10 @@ import com.alvolor.sharevoice.speak.languages.audiofiles.sharing.remoteConfig.Re
  * Clear button on the translate screen. It stops speech and empties the source and target text.
  * Then it loads a native ad into the empty screen, or hides the ad card or the footer.
  */
-public final class NativeAdClickListener implements View.OnClickListener {
+public final class ClearInputClickListener implements View.OnClickListener {
     public final TranslateFragment owner;
 
-    public NativeAdClickListener(TranslateFragment translateFragment) {
+    public ClearInputClickListener(TranslateFragment translateFragment) {
         this.owner = translateFragment;
     }
 
