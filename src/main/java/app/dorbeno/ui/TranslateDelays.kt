@@ -6,7 +6,7 @@ import kotlinx.coroutines.delay
 // Like the Enable...AfterDelay files: each waits, then enables again the control its click disabled.
 
 /** Waits 1.5 s, then enables the speak icon. */
-suspend fun TranslateFragment.retryLoad() {
+suspend fun TranslateFragment.enableSpeakIconAfterDelay() {
     delay(1500)
     _binding?.scrollIcon?.isEnabled = true
 }

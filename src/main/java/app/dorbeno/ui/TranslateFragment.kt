@@ -301,7 +301,7 @@ class TranslateFragment : BaseCoroutineFragment(), PlaybackCallback, TextActionL
         })
 
         binding.submitButton.setOnClickListener(TranslateInputClickListener(this@TranslateFragment))
-        binding.scrollIcon.setOnClickListener(AdRetryClickListener(this@TranslateFragment))
+        binding.scrollIcon.setOnClickListener(SpeakOutputClickListener(this@TranslateFragment))
         binding.clearIcon.setOnClickListener(ShareClickListener(this@TranslateFragment))
         binding.copyIcon.setOnClickListener(CopyTextClickListener(this@TranslateFragment))
         binding.shareIcon.setOnClickListener(ClearDataClickListener(this@TranslateFragment))
@@ -549,7 +549,7 @@ class TranslateFragment : BaseCoroutineFragment(), PlaybackCallback, TextActionL
         Log.e(logTag, "onNotSuccessful: Error $error")
     }
 
-    fun translate(output: String) {
+    fun speakOutput(output: String) {
         // Any utterance still playing is stopped and the engine shut down before the new language
         // is set and speaking starts.
         stopSpeaking()

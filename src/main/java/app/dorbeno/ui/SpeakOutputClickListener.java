@@ -12,14 +12,14 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
 
 /**
- * Retry click on the translate screen. pageIndex counts retries: from 0, clicks one and two move
- * it to 1 and 2 and translate. The third click resets it to 1 and shows an interstitial, unless
+ * Speak click on the translate screen. pageIndex counts clicks: from 0, clicks one and two move
+ * it to 1 and 2 and speak. The third click resets it to 1 and shows an interstitial, unless
  * ad-free. After that, every second click shows the ad.
  */
-public final class AdRetryClickListener implements View.OnClickListener {
+public final class SpeakOutputClickListener implements View.OnClickListener {
     public final TranslateFragment owner;
 
-    public AdRetryClickListener(TranslateFragment translateFragment) {
+    public SpeakOutputClickListener(TranslateFragment translateFragment) {
         this.owner = translateFragment;
     }
 
@@ -40,19 +40,19 @@ public final class AdRetryClickListener implements View.OnClickListener {
                 TranslateFragment translateFragment = fragment;
                 FragmentActivity activity = translateFragment.getActivity();
                 if (activity != null) {
-                    // On the ad path this method does not call translate. If the fragment has no
-                    // activity, neither the ad nor a translation happens.
-                    InterstitialAdManager.getInstance().showAd(activity, new LanguageUpdateLambda(translateFragment));
+                    // On the ad path this method does not call speakOutput. If the fragment has no
+                    // activity, neither the ad nor the speech happens.
+                    InterstitialAdManager.getInstance().showAd(activity, new SpeakOutputLambda(translateFragment));
                 }
             } else {
-                fragment.translate(fragment.translatedData);
+                fragment.speakOutput(fragment.translatedData);
             }
         } else {
             fragment.pageIndex = pageIndex + 1;
-            fragment.translate(fragment.translatedData);
+            fragment.speakOutput(fragment.translatedData);
         }
         // This runs on every click, in both branches. It uses GlobalScope on the main dispatcher,
         // so it is not cancelled with the fragment.
-        AppUtils.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), null, new RetryLoadCoroutine(fragment, null), 2, null);
+        AppUtils.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), null, new EnableSpeakIconCoroutine(fragment, null), 2, null);
     }
 }
