@@ -51,10 +51,10 @@ public final class OpenLanguageDialogListener implements View.OnClickListener {
         languageListFragment.show(fragmentManager, languageListFragment.getTag());
         ScrollFormBinding binding = fragment.binding;
         Intrinsics.checkNotNull(binding);
-        // sourceLayout is disabled before languageDialogDelay is launched; this handler never
+        // sourceLayout is disabled before enableSourceLayoutAfterDelay is launched; this handler never
         // re-enables it.
         binding.sourceLayout.setEnabled(false);
-        AppUtils.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), null, (scope, c) -> TranslateDelaysKt.languageDialogDelay(fragment, c), 2, null);
+        AppUtils.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), null, (scope, c) -> TranslateDelaysKt.enableSourceLayoutAfterDelay(fragment, c), 2, null);
     }
 
     public OpenLanguageDialogListener(TranslateFragment fragment) {

@@ -12,19 +12,19 @@ suspend fun TranslateFragment.enableSpeakIconAfterDelay() {
 }
 
 /** Waits 1 s, then enables the source layout that opened the language list. */
-suspend fun TranslateFragment.languageDialogDelay() {
+suspend fun TranslateFragment.enableSourceLayoutAfterDelay() {
     delay(1000)
     _binding?.sourceLayout?.isEnabled = true
 }
 
 /** Waits 1 s, then enables the result dialog's save button. */
-suspend fun TranslateFragment.confirmDialogDelay(binding: CardMenuBinding) {
+suspend fun TranslateFragment.enableActionButtonAfterDelay(binding: CardMenuBinding) {
     delay(1000)
     binding.actionButton.isEnabled = true
 }
 
 /** Waits 1 s, then enables the result dialog's share button. */
-suspend fun TranslateFragment.saveDialogDelay(binding: CardMenuBinding) {
+suspend fun TranslateFragment.enableSaveButtonAfterDelay(binding: CardMenuBinding) {
     delay(1000)
     binding.saveButton.isEnabled = true
 }

@@ -465,12 +465,12 @@ class TranslateFragment : BaseCoroutineFragment(), PlaybackCallback, TextActionL
                 dialog.window!!.setBackgroundDrawable(ColorDrawable(0))
                 // Back press and outside taps cannot dismiss it. Only its own buttons close it.
                 dialog.setCancelable(false)
-                bindingTranslationLayoutBinding.btnPlayHandle.setOnClickListener(StartLoadClickListener(bindingTranslationLayoutBinding,this@TranslateFragment))
-                bindingTranslationLayoutBinding.btnPauseHandle.setOnClickListener(BindingShowClickListener(bindingTranslationLayoutBinding,this@TranslateFragment))
+                bindingTranslationLayoutBinding.btnPlayHandle.setOnClickListener(SpeakResultClickListener(bindingTranslationLayoutBinding,this@TranslateFragment))
+                bindingTranslationLayoutBinding.btnPauseHandle.setOnClickListener(StopSpeakingClickListener(bindingTranslationLayoutBinding,this@TranslateFragment))
                 bindingTranslationLayoutBinding.termsLayout.setOnClickListener(DialogConfirmClickListener(this@TranslateFragment,dialog))
                 bindingTranslationLayoutBinding.crossIv.setOnClickListener(DismissDialogListener(this@TranslateFragment,dialog))
-                bindingTranslationLayoutBinding.shareBtn.setOnClickListener(SaveDialogClickListener(bindingTranslationLayoutBinding,this@TranslateFragment,dialog))
-                bindingTranslationLayoutBinding.downloadBtn.setOnClickListener(ConfirmDialogListener(dialog, bindingTranslationLayoutBinding, this@TranslateFragment,))
+                bindingTranslationLayoutBinding.shareBtn.setOnClickListener(ShareResultClickListener(bindingTranslationLayoutBinding,this@TranslateFragment,dialog))
+                bindingTranslationLayoutBinding.downloadBtn.setOnClickListener(SaveResultClickListener(dialog, bindingTranslationLayoutBinding, this@TranslateFragment,))
                 dialog.show()
             }
         }

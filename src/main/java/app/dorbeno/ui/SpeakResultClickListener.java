@@ -7,11 +7,11 @@ import app.ui.binding.CardMenuBinding;
 /**
  * Speak button: swaps to the stop button and reads the translation aloud.
  */
-public final class StartLoadClickListener implements View.OnClickListener {
+public final class SpeakResultClickListener implements View.OnClickListener {
     public final CardMenuBinding binding;
     public final TranslateFragment owner;
 
-    public StartLoadClickListener(CardMenuBinding cardMenuBinding, TranslateFragment translateFragment) {
+    public SpeakResultClickListener(CardMenuBinding cardMenuBinding, TranslateFragment translateFragment) {
         this.binding = cardMenuBinding;
         this.owner = translateFragment;
     }
@@ -26,6 +26,6 @@ public final class StartLoadClickListener implements View.OnClickListener {
         // The speech language is set before speak, and the same output code is passed again to
         // speak.
         fragment.getSpeechHelper().setLanguage(fragment.outputLangCode);
-        fragment.getSpeechHelper().speak(fragment.translatedData, fragment.outputLangCode, fragment.inputLangName, fragment.outputLangName, new  ReloadCallback(binding, fragment), false);
+        fragment.getSpeechHelper().speak(fragment.translatedData, fragment.outputLangCode, fragment.inputLangName, fragment.outputLangName, new  ResultSpeechCallback(binding, fragment), false);
     }
 }

@@ -13,9 +13,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler that closes the dialog, disables the action button, launches
- * confirmDialogDelay with the binding, stops speech and opens the save-file dialog.
+ * enableActionButtonAfterDelay with the binding, stops speech and opens the save-file dialog.
  */
-public final class ConfirmDialogListener implements View.OnClickListener {
+public final class SaveResultClickListener implements View.OnClickListener {
     public final Dialog dialog;
     public final CardMenuBinding binding;
     public final TranslateFragment fragment;
@@ -32,12 +32,12 @@ public final class ConfirmDialogListener implements View.OnClickListener {
         dialog.dismiss();
         // Nothing in this handler re-enables the button.
         binding.actionButton.setEnabled(false);
-        AppUtils.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), null, (scope, c) -> TranslateDelaysKt.confirmDialogDelay(fragment, binding, c), 2, null);
+        AppUtils.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), null, (scope, c) -> TranslateDelaysKt.enableActionButtonAfterDelay(fragment, binding, c), 2, null);
         fragment.stopSpeaking();
         fragment.showSaveFileDialog();
     }
 
-    public ConfirmDialogListener(Dialog dialog, CardMenuBinding binding, TranslateFragment fragment) {
+    public SaveResultClickListener(Dialog dialog, CardMenuBinding binding, TranslateFragment fragment) {
         this.dialog = dialog;
         this.binding = binding;
         this.fragment = fragment;

@@ -7,11 +7,11 @@ import app.ui.binding.CardMenuBinding;
  * The result dialog's speech callback: when speech ends or is stopped, the speak button comes back
  * in place of the stop button; a saved audio file goes to the fragment.
  */
-public final class ReloadCallback implements PlaybackCallback {
+public final class ResultSpeechCallback implements PlaybackCallback {
     public final CardMenuBinding binding;
     public final TranslateFragment fragment;
 
-    public ReloadCallback(CardMenuBinding binding, TranslateFragment fragment) {
+    public ResultSpeechCallback(CardMenuBinding binding, TranslateFragment fragment) {
         this.binding = binding;
         this.fragment = fragment;
     }

@@ -8,11 +8,11 @@ import app.ui.binding.CardMenuBinding;
  * Stop control for speech output. It shows the speak button and hides the stop button,
  * View.VISIBLE being 0 and View.GONE 8, then stops speaking.
  */
-public final class BindingShowClickListener implements View.OnClickListener {
+public final class StopSpeakingClickListener implements View.OnClickListener {
     public final CardMenuBinding binding;
     public final TranslateFragment owner;
 
-    public BindingShowClickListener(CardMenuBinding cardMenuBinding, TranslateFragment translateFragment) {
+    public StopSpeakingClickListener(CardMenuBinding cardMenuBinding, TranslateFragment translateFragment) {
         this.binding = cardMenuBinding;
         this.owner = translateFragment;
     }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.GlobalScope;
  * Locks the save button, schedules the save job, shares the text, stops speech and closes the
  * dialog.
  */
-public final class SaveDialogClickListener implements View.OnClickListener {
+public final class ShareResultClickListener implements View.OnClickListener {
     public final CardMenuBinding binding;
     public final TranslateFragment owner;
     public final Dialog dialog;
@@ -20,15 +20,15 @@ public final class SaveDialogClickListener implements View.OnClickListener {
         CardMenuBinding binding = this.binding;
         TranslateFragment translateFragment = owner;
         Dialog dialog = this.dialog;
-        // Disabled first so a second tap cannot schedule another saveDialogDelay.
+        // Disabled first so a second tap cannot schedule another enableSaveButtonAfterDelay.
         binding.saveButton.setEnabled(false);
-        AppUtils.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), null, (scope, c) -> TranslateDelaysKt.saveDialogDelay(translateFragment, binding, c), 2, null);
+        AppUtils.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), null, (scope, c) -> TranslateDelaysKt.enableSaveButtonAfterDelay(translateFragment, binding, c), 2, null);
         translateFragment.shareText();
         translateFragment.stopSpeaking();
         // Dismissed last, after sharing and stopping speech.
         dialog.dismiss();
     }
-    public SaveDialogClickListener(CardMenuBinding binding, TranslateFragment owner, Dialog dialog) {
+    public ShareResultClickListener(CardMenuBinding binding, TranslateFragment owner, Dialog dialog) {
         this.binding = binding;
         this.owner = owner;
         this.dialog = dialog;
