@@ -15,7 +15,7 @@ class CopyTextClickListener(private val fragment: TranslateFragment) : View.OnCl
         // Only non-empty output is copied; empty output gets a prompt toast instead.
         if (fragment.binding!!.outputText.text.isNotEmpty()) {
             Toast.makeText(fragment.context, "Copied", Toast.LENGTH_SHORT).show()
-            val clipboard = fragment.fragmentContext?.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+            val clipboard = fragment.attachedContext?.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
             val clip = ClipData.newPlainText("Copied text", fragment.binding!!.outputText.text.toString())
             clipboard.setPrimaryClip(clip)
         } else {

@@ -88,7 +88,7 @@ class TranslateFragment : BaseCoroutineFragment(), PlaybackCallback, TextActionL
     var pageIndex = 1
     // Receives the speech recognizer result
     @JvmField var activityResultLauncher: ActivityResultLauncher<Intent> =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), SpeechResultCallback(this))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), SpeechInputResultCallback(this))
     var pendingCounter = 0
     @JvmField var adsDisabled = false
     @JvmField var logTag = "TranslateFragment_Event"
@@ -120,7 +120,7 @@ class TranslateFragment : BaseCoroutineFragment(), PlaybackCallback, TextActionL
         // Configures speech output with whatever code was stored. This runs before the fallback
         // assignments below.
         getSpeechHelper().setLanguage(outputLangCode)
-        // Hidden until showApiResult makes it visible alongside a result.
+        // Hidden until showTranslation makes it visible alongside a result.
         binding.sourceCard.visibility = View.GONE
         val slideDown = rotateDownAnimation()
         val slideUp = rotateUpAnimation()
@@ -409,7 +409,7 @@ class TranslateFragment : BaseCoroutineFragment(), PlaybackCallback, TextActionL
      * Sets hasTranslatedOutput so that clearing the input later also clears this result. It also
      * swaps the large header ad for the small footer ad.
      */
-    fun showApiResult(translated_data: String) {
+    fun showTranslation(translated_data: String) {
         hasTranslatedOutput = true
         binding.targetText.setText("${translated_data}")
         // The result card shows with or without an ad beside it.
@@ -530,7 +530,7 @@ class TranslateFragment : BaseCoroutineFragment(), PlaybackCallback, TextActionL
     override fun onShare(result: String?) {
         if (result != null) {
             translatedData = result
-            showApiResult(result)
+            showTranslation(result)
         }
         Log.e(logTag, "onResponse:  translated_data  $result")
     }
@@ -567,7 +567,7 @@ class TranslateFragment : BaseCoroutineFragment(), PlaybackCallback, TextActionL
      * `launch` runs in the fragment's own coroutine scope from BaseCoroutineFragment. The insert
      * is skipped when the fragment is no longer attached.
      */
-    fun saveDataintoDb(voiceNote: VoiceNote) {
+    fun saveDataIntoDb(voiceNote: VoiceNote) {
         launch {
             if (getContext() != null) {
                 var notificationDao = voiceNoteDatabase.voiceNoteDao()
@@ -599,13 +599,8 @@ class TranslateFragment : BaseCoroutineFragment(), PlaybackCallback, TextActionL
         return viewModel
     }
 
-    // The names the listeners use for members above.
+    // The name the delayed enables log under.
     val TAG get() = logTag
-    val fragmentContext get() = attachedContext
-
-    fun saveDataIntoDb(voiceNote: VoiceNote) = saveDataintoDb(voiceNote)
-
-    fun showTranslation(translated: String) = showApiResult(translated)
 
     /** The swap control's two turns: down for the first press, back up for the next. */
     fun rotateDownAnimation() = AppUtils.halfTurn(0f, 180f)
