@@ -26,7 +26,7 @@ public final class PassLanguagesRunnable implements Runnable {
         Intrinsics.checkNotNullParameter(dorbeNoLanguages, "$dorbeNoLanguages");
         Intrinsics.checkNotNullParameter(dorbeNoLanguages, "dorbeNoLanguages");
         kotlin.jvm.functions.Function1 callback =
-                ((PremiumViewModel) fragment.phrasesViewModel.getValue()).onDorbeNoLanguageSelected;
+                ((PremiumViewModel) fragment.premiumViewModel.getValue()).onDorbeNoLanguageSelected;
         // The callback may be unset. In that case the selection is dropped, but the log line and
         // dismiss still run.
         if(callback != null) {

@@ -56,13 +56,13 @@ import java.util.List;
 public final class PhrasesBottomSheetFragment extends BottomSheetDialogFragment implements LanguageSelectionListener {
 
     /**
-     * Despite its name, this resolves PremiumViewModel. It uses LazyThreadSafetyMode.NONE, while the fields set in
+     * This resolves PremiumViewModel. It uses LazyThreadSafetyMode.NONE, while the fields set in
      * the constructor use LazyThreadSafetyMode.SYNCHRONIZED.
      */
-    public final Lazy phrasesViewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new PhrasesViewModelLazy(this, null, null));
+    public final Lazy premiumViewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new PremiumViewModelLazy(this, null, null));
     public final Lazy languagesViewModel;
     public final Lazy preferences;
-    public final Lazy repository;
+    public final Lazy languageSettings;
     public LanguageListBinding binding;
     public static final int DEFAULT_VALUE = 0;
     public List<DorbeNoLanguages> dorbeNoLanguages;
@@ -129,7 +129,7 @@ public final class PhrasesBottomSheetFragment extends BottomSheetDialogFragment 
         LazyThreadSafetyMode mode = LazyThreadSafetyMode.SYNCHRONIZED;
         languagesViewModel = LazyKt.lazy(mode, new LanguagesViewModelLazy(this, null, null));
         preferences = LazyKt.lazy(mode, new PreferencesLazy(this, null, null));
-        repository = LazyKt.lazy(mode, new RepositoryLazy(this, null, null));
+        languageSettings = LazyKt.lazy(mode, new LanguageSettingsLazy(this, null, null));
         new ArrayList<>();
     }
 
@@ -222,8 +222,8 @@ public final class PhrasesBottomSheetFragment extends BottomSheetDialogFragment 
      * Resolves PremiumViewModel through getSharedViewModel. The qualifier and parameters arguments are
      * ignored.
      */
-    public static final class PhrasesViewModelLazy extends Lambda implements Function0 {
-        public PhrasesViewModelLazy(
+    public static final class PremiumViewModelLazy extends Lambda implements Function0 {
+        public PremiumViewModelLazy(
                 Fragment owner,
                 Qualifier qualifier,
                 Function0 parameters
@@ -283,10 +283,10 @@ public final class PhrasesBottomSheetFragment extends BottomSheetDialogFragment 
         public final ComponentCallbacks owner;
     }
     /**
-     * Despite its name, this fetches LanguageSettings.
+     * Fetches the registered LanguageSettings singleton.
      */
-    public static final class RepositoryLazy extends Lambda implements Function0 {
-        public RepositoryLazy(
+    public static final class LanguageSettingsLazy extends Lambda implements Function0 {
+        public LanguageSettingsLazy(
                 ComponentCallbacks owner,
                 Qualifier qualifier,
                 Function0 parameters
