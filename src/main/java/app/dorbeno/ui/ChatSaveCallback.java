@@ -19,7 +19,7 @@ public final class ChatSaveCallback extends Lambda implements Function1 {
         if (context != null) {
             AppUtils.showToast(context, "Chat Save Successfully");
         }
-        ((ProgressDialogManager) fragment.speechSettings.getValue()).dismissProgress();
+        ((ProgressDialogManager) fragment.progressDialog.getValue()).dismissProgress();
         return Unit.INSTANCE;
     }
     public ChatSaveCallback(ConversationFragment fragment) {

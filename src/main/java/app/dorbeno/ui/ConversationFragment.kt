@@ -42,7 +42,7 @@ class ConversationFragment : BaseCoroutineFragment(), ChatAdaptor.ChatCallback {
     @JvmField val chatMessages = ArrayList<ChatMessageNote>()
     @JvmField var chatAdapter: ChatAdaptor? = null
     @JvmField var adsDisabled = false
-    @JvmField val speechSettings: Lazy<ProgressDialogManager> = lazy { ProgressDialogManager() }
+    @JvmField val progressDialog: Lazy<ProgressDialogManager> = lazy { ProgressDialogManager() }
     /** The phrase last heard and its translation, read when the bubble is made. */
     @JvmField var sourceText = ""
     @JvmField var targetText = ""
