@@ -54,7 +54,7 @@ class BookmarkFragment : Fragment(), BookmarkNoteAdapter.RowListener,
      * Starts at 1, so the very first play request never shows an ad.
      */
     private var clickCount = 1
-    private var adShown = false
+    private var adsDisabled = false
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         ttsHelper.frgament = false
@@ -107,8 +107,8 @@ class BookmarkFragment : Fragment(), BookmarkNoteAdapter.RowListener,
             // Reset to 1, so the next request only increments and plays, and the one after shows
             // the ad again. Starting at 1, requests go: play, ad, play, ad.
             clickCount = DEFAULT_INDEX + 1
-            adShown = adManager.isPurchased()
-            if (!adShown) {
+            adsDisabled = adManager.isPurchased()
+            if (!adsDisabled) {
                 // If the fragment is detached, nothing plays, but clickCount has already been
                 // reset.
                 val currentActivity = activity ?: return

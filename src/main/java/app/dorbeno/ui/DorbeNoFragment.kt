@@ -38,7 +38,7 @@ class DorbeNoFragment : BaseCoroutineFragment(), DorbeNoAdapter2.DorbeNoCallback
     // Set in onCreateView. The view callbacks below read it with !!, so they must run after
     // onCreateView.
     @JvmField var binding: ItemListBinding? = null
-    @JvmField var adShown: Boolean = false
+    @JvmField var adsDisabled: Boolean = false
 
     @JvmField val logTag = "DorbeNo_Event"
 
@@ -189,8 +189,8 @@ class DorbeNoFragment : BaseCoroutineFragment(), DorbeNoAdapter2.DorbeNoCallback
         // nothing opens for that tap.
         if (detailsClickCount >= 2) {
            detailsClickCount = 1
-            adShown = adManager.isPurchased()
-            if (!adShown)
+            adsDisabled = adManager.isPurchased()
+            if (!adsDisabled)
             {
                 val activity = activity ?: return
                 InterstitialAdManager.getInstance().showAd(activity)

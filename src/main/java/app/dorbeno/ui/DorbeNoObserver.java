@@ -68,8 +68,8 @@ public final class DorbeNoObserver implements Observer {
                 }
             }
         }
-        // adShown holds isAdFree(): true means no ad slots are inserted below.
-        fragment.adShown = fragment.getAdManager().isAdFree();
+        // adsDisabled holds isAdFree(): true means no ad slots are inserted below.
+        fragment.adsDisabled = fragment.getAdManager().isAdFree();
         Context context = fragment.getContext();
         remoteConfigModel = fragment.getAdManager().remoteConfig;
         remoteAdDetails = remoteConfigModel == null ? null : remoteConfigModel.getDorbeNoListNativeAd();
@@ -83,7 +83,7 @@ public final class DorbeNoObserver implements Observer {
         if (context != null) {
             DorbeNoAdapter2 dorbeNoAdapter2 = fragment.dorbeNoAdapter;
             boolean show = remoteAdDetails.getShow();
-            boolean adFree = fragment.adShown;
+            boolean adFree = fragment.adsDisabled;
             List<DorbeNoListModel> packsList = fragment.phraseBooks;
             boolean isOnline = AppUtils.isNetworkAvailable(context);
             int priority = remoteAdDetails.getPriority();

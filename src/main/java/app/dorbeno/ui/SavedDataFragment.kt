@@ -54,7 +54,7 @@ class SavedDataFragment : Fragment(),
      * what the callback plays.
      */
     private var selectedPosition = INITIAL_POSITION
-    var adShown = false
+    var adsDisabled = false
     val bookmarkViewModel: SavedRoomViewModel by viewModel()
     /**
      * Starting at 1, the first tap raises this to 2 and plays at once. The next tap reaches the
@@ -130,8 +130,8 @@ class SavedDataFragment : Fragment(),
         // Every second play goes through an interstitial unless the user has purchased
         if (clickCount >= 2) {
             clickCount = 1
-            adShown = purchaseViewModel.isPurchased()
-            if (!adShown) {
+            adsDisabled = purchaseViewModel.isPurchased()
+            if (!adsDisabled) {
                 // If the fragment is no longer attached, nothing plays, and clickCount has already
                 // been reset to 1.
                 val activity = activity ?: return

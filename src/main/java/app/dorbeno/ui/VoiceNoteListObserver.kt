@@ -22,12 +22,12 @@ class VoiceNoteListObserver(val fragment: BookmarkFragment) : Observer<List<Voic
         val view = fragment.view ?: return
         val binding = AdRecyclerListBinding.bind(view)
         val premium = fragment.getViewModel<PremiumViewModel>()
-        val adShown = premium.isPurchased()
+        val adsDisabled = premium.isPurchased()
         // Without remote ad details the rows are still filled, with no ad slots.
         val listAd = premium.remoteConfig?.bookmarksTtsFilesListNativeAd ?: RemoteAdDetails().apply { show = false }
         listAd?.apply {
             fragment.voiceNoteAdapter.updateAdNative(
-                "Bookmarks_List_Native", show, adShown, value,
+                "Bookmarks_List_Native", show, adsDisabled, value,
                 isNetworkConnected(view.context), priority, adAfterCount
             )
         }
@@ -46,7 +46,7 @@ class VoiceNoteListObserver(val fragment: BookmarkFragment) : Observer<List<Voic
         binding.contentLayout.visibility = View.VISIBLE
         val emptyAd = premium.remoteConfig?.bookmarksTtsFilesEmptyScreenNative
         val activity = fragment.activity
-        if (!adShown && emptyAd != null && emptyAd.show && activity != null && isNetworkConnected(activity)) {
+        if (!adsDisabled && emptyAd != null && emptyAd.show && activity != null && isNetworkConnected(activity)) {
             showNativeAd(
                 activity, binding.shimmerView, binding.adContainer, binding.nativeAdView,
                 binding.contentLayout, R.layout.native_ad_splash, R.layout.fb_native_ad_screen,

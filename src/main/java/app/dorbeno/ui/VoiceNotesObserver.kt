@@ -20,9 +20,9 @@ class VoiceNotesObserver(val fragment: SavedDataFragment) : Observer<Any?> {
         fragment.voiceNotes = value as MutableList<VoiceNote>
 
         val data = fragment.purchaseViewModel.isPurchased()
-        // adShown holds the purchase state, so true means ads stay hidden (see the adCard branches
+        // adsDisabled holds the purchase state, so true means ads stay hidden (see the adCard branches
         // below).
-        fragment.adShown = data
+        fragment.adsDisabled = data
         val nativeId = fragment.purchaseViewModel.remoteConfig?.savedTtsFilesListNativeAd ?: RemoteAdDetails().apply { show = false }
         Log.e(fragment.TAG, "data : $data")
 
@@ -33,7 +33,7 @@ class VoiceNotesObserver(val fragment: SavedDataFragment) : Observer<Any?> {
 
                 fragment.voiceNoteAdapter.updateAdNative(
                     "Notification_List_Native",
-                    show, fragment.adShown, fragment.voiceNotes,
+                    show, fragment.adsDisabled, fragment.voiceNotes,
                     isNetworkConnected(it), priority, adAfterCount
                 )
             }
@@ -63,9 +63,9 @@ class VoiceNotesObserver(val fragment: SavedDataFragment) : Observer<Any?> {
                 fragment._binding!!.recyclerView.visibility = View.GONE
                 fragment._binding!!.adCard.visibility = View.VISIBLE
             }
-            fragment.adShown = fragment.purchaseViewModel.isPurchased()
-            Log.e(fragment.TAG, "onViewCreated: isAutoAdsRemoved ${fragment.adShown} ")
-            if (!fragment.adShown) {
+            fragment.adsDisabled = fragment.purchaseViewModel.isPurchased()
+            Log.e(fragment.TAG, "onViewCreated: isAutoAdsRemoved ${fragment.adsDisabled} ")
+            if (!fragment.adsDisabled) {
                 val nativeIdSaved =
                     fragment.purchaseViewModel.remoteConfig?.savedTtsFilesEmptyScreenNative
                 fragment.context?.let {
