@@ -30,7 +30,6 @@ public final class BookmarkSaveListener implements DialogInterface.OnClickListen
     public final void onClick(DialogInterface dialog, int which) {
         TranslateFragment translateFragment = this.fragment;
         EditText nameInput = this.nameInput;
-        String emptyTag = TranslateFragment.emptyTag;
         Intrinsics.checkNotNullParameter(translateFragment, "this$0");
         translateFragment.stopSpeaking();
         // The entered text is written to the static emptyTag before the check, so an empty entry

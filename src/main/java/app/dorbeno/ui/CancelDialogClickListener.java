@@ -11,7 +11,6 @@ public final class CancelDialogClickListener implements DialogInterface.OnClickL
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
-        String emptyTag = TranslateFragment.emptyTag;
         dialogInterface.cancel();
     }
 }

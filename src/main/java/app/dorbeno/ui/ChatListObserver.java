@@ -34,7 +34,6 @@ public final class ChatListObserver implements Observer {
         ChatFragment fragment = this.owner;
         // A null emission would throw at size() on the next line.
         List<ChatDb> it = (List) obj;
-        int defaultIndex = ChatFragment.defaultIndex;
         Log.e(fragment.tag, "onCreate: " + it.size());
         fragment.chatMessages = it;
         fragment.isPremiumUser = fragment.getChatViewModel().isAdFree();

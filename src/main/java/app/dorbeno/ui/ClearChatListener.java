@@ -35,7 +35,6 @@ public final class ClearChatListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ConversationFragment fragment = this.fragment;
-        int i = ConversationFragment.DEFAULT_CHAT_TYPE;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // The fragment's chatMessages and the adapter's items are separate fields, and each is
         // cleared here.
@@ -146,7 +145,6 @@ public final class ClearChatListener implements View.OnClickListener {
                         Intrinsics.checkNotNullExpressionValue(adCard, "binding.adCard");
                         PremiumViewModel chatViewModel = conversationFragment.getChatViewModel();
                         int priority = adSequence.getPriority();
-                        int adState = NativeAdUtilsKt.adState;
                         String str = conversationFragment.getString(R.string.native_id);
                         NativeAdUtilsKt.loadNativeAd(activity, shimmerViewContainer, ra, refadslayoutFb, adCard,
                                 R.layout.native_ad_splash, R.layout.fb_native_ad_screen, chatViewModel,
@@ -210,7 +208,6 @@ public final class ClearChatListener implements View.OnClickListener {
                     Intrinsics.checkNotNullExpressionValue(adCard2, "binding.adCard");
                     PremiumViewModel chatViewModel2 = conversationFragment2.getChatViewModel();
                     int priority2 = adSequence2.getPriority();
-                    int adState2 = NativeAdUtilsKt.adState;
                     String str2 = conversationFragment2.getString(R.string.native_id);
                     NativeAdUtilsKt.loadNativeAd(activity2, shimmerViewContainer2, ra2, refadslayoutFb2, adCard2,
                             R.layout.native_ad_splash, R.layout.fb_native_ad_screen, chatViewModel2,

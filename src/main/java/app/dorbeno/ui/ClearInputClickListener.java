@@ -33,7 +33,6 @@ public final class ClearInputClickListener implements View.OnClickListener {
         RemoteAdDetails remoteAdDetails;
         ViewGroup constraintLayout;
         TranslateFragment fragment = this.owner;
-        String emptyTag = TranslateFragment.emptyTag;
         fragment.stopSpeaking();
         ScrollFormBinding scrollFormBinding = fragment.binding;
         scrollFormBinding.searchEditText.setText("");

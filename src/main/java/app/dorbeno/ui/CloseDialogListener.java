@@ -12,7 +12,6 @@ public final class CloseDialogListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Dialog dialog = this.dialog;
-        int i = ConversationFragment.DEFAULT_CHAT_TYPE;
         dialog.dismiss();
     }
 

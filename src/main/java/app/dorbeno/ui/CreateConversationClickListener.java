@@ -34,7 +34,6 @@ public final class CreateConversationClickListener implements View.OnClickListen
         InputCardBinding binding = this.binding;
         Dialog dialog = this.dialog;
         ConversationFragment fragment = this.fragment;
-        int defaultChatType = ConversationFragment.DEFAULT_CHAT_TYPE;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding, "$binding");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
         CharSequence charSequence = binding.inputEditText.getText();

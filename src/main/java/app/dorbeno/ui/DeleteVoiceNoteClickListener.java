@@ -32,7 +32,6 @@ public final class DeleteVoiceNoteClickListener implements View.OnClickListener 
         VoiceNote voiceNote = this.voiceNote;
         int position = this.position;
         Dialog dialog = this.dialog;
-        int initialPosition = SavedDataFragment.INITIAL_POSITION;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(voiceNote, "$voiceNote");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "$dialog");

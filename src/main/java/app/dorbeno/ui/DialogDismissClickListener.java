@@ -9,7 +9,6 @@ import android.view.View;
 public final class DialogDismissClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
-        int i = BookmarkFragment.DEFAULT_INDEX;
         Dialog dialog = this.dialog;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog,  "$dialog");
         dialog.dismiss();

@@ -16,7 +16,6 @@ public final class DismissDialogClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Dialog dialog = this.dialog;
-        int initialPosition = SavedDataFragment.INITIAL_POSITION;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "$dialog");
         dialog.dismiss();
     }

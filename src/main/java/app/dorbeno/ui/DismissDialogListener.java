@@ -16,7 +16,6 @@ public final class DismissDialogListener implements View.OnClickListener {
     public final void onClick(View view) {
         TranslateFragment fragment = this.fragment;
         Dialog dialog = this.dialog;
-        String emptyTag = TranslateFragment.emptyTag;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(dialog, "$dialog");
         fragment.stopSpeaking();

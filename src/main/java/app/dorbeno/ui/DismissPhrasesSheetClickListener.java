@@ -14,7 +14,6 @@ public final class DismissPhrasesSheetClickListener implements View.OnClickListe
     @Override
     public final void onClick(View view) {
         PhrasesBottomSheetFragment fragment = this.fragment;
-        int i = PhrasesBottomSheetFragment.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         fragment.dismiss();
     }

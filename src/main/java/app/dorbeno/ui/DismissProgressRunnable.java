@@ -13,7 +13,6 @@ public final class DismissProgressRunnable implements Runnable {
     @Override
     public final void run() {
         SavedDataFragment owner = this.owner;
-        int initialPosition = SavedDataFragment.INITIAL_POSITION;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
         owner.getProgressDialog().dismissProgress();
     }

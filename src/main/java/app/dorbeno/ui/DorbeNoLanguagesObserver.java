@@ -25,7 +25,6 @@ public final class DorbeNoLanguagesObserver implements androidx.lifecycle.Observ
     public final void onChanged(Object t) {
         PhrasesBottomSheetFragment fragment = this.fragment;
         DorbeNoModel model = (DorbeNoModel) t;
-        int i = PhrasesBottomSheetFragment.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNull(model);
         List<DorbeNoLanguages> lang = model.getLanguages();

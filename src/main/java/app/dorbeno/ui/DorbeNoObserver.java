@@ -37,7 +37,6 @@ public final class DorbeNoObserver implements Observer {
         RemoteAdDetails remoteAdDetails;
         DorbeNoFragment fragment = this.owner;
         DorbeNoModel it = (DorbeNoModel) obj;
-        int defaultValue = DorbeNoFragment.defaultValue;
         // The list is cleared first, so a null emission leaves it empty.
         fragment.phraseBooks.clear();
         Log.e(fragment.logTag, "onViewCreated: ");

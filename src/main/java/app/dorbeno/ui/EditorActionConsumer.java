@@ -11,7 +11,6 @@ public final class EditorActionConsumer implements TextView.OnEditorActionListen
 
     @Override
     public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
-        int i = PhrasesBottomSheetFragment.DEFAULT_VALUE;
         return true;
     }
 }

@@ -67,9 +67,6 @@ import kotlin.text.Charsets;
 public final class LanguageListFragment extends BottomSheetDialogFragment implements LanguageSelectionListener {
     public final Lazy adsViewModel = kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, new AdsViewModelLazy(this, null, null));
     public String TAG = "LanguageListFragment";
-    // The names the picker's listeners use: its log tag, and the fallback language code.
-    public String logTag = TAG;
-    public static final int defaultCode = 0;
     public LanguageListBinding binding;
     public LanguageAdapter languagesAdapter;
     public List<LanguageEntity> languages;

@@ -25,11 +25,9 @@ public final class LanguagePairObserver implements Observer {
     public final void onChanged(Object obj) {
         ConversationFragment fragment = this.fragment;
         String str = (String) obj;
-        int defaultChatType = ConversationFragment.DEFAULT_CHAT_TYPE;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullExpressionValue(str, "it");
         fragment.targetText = str;
-        LanguageSettings.Companion companion = LanguageSettings.Companion;
         List<String> mInputCodes = kotlin.text.StringsKt.split(LanguageSettings.inputLanguageCode, new String[]{"-"}, false, 0);
         List<String> mOutputCodes = kotlin.text.StringsKt.split(LanguageSettings.outputLanguageCode, new String[]{"-"}, false, 0);
         Log.e(fragment.TAG, Intrinsics.stringPlus("updateUi: inputfull  ", LanguageSettings.inputLanguageCode));

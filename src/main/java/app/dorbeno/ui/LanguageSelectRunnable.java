@@ -38,14 +38,14 @@ public final class LanguageSelectRunnable implements Runnable {
                     callback.invoke(languageEntity);
                 }
             }
-            Log.e(languageListFragment.logTag, "onPassData: call " + languageEntity.getName());
+            Log.e(languageListFragment.TAG, "onPassData: call " + languageEntity.getName());
         } else {
             if (!languageListFragment.getLanguageMode().translateMode) {
                 callback = languageListFragment.getAdsViewModel().onLanguageSelected;
                 if (callback != null) {
                     callback.invoke(languageEntity);
                 }
-                Log.e(languageListFragment.logTag, "onPassData:  call for conversation ");
+                Log.e(languageListFragment.TAG, "onPassData:  call for conversation ");
             }
         }
         // Runs in every branch, after any callback.

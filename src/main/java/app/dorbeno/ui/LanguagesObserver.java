@@ -24,7 +24,6 @@ public final class LanguagesObserver implements androidx.lifecycle.Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        int i2 = LanguageListFragment.defaultCode;
         LanguageListFragment this$0 = this.fragment;
         LanguagesModel languagesModel = (LanguagesModel) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");

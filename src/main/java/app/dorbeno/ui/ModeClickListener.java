@@ -19,7 +19,6 @@ public final class ModeClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ConversationFragment fragment = this.fragment;
-        int defaultChatType = ConversationFragment.DEFAULT_CHAT_TYPE;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
         fragment.getLanguageSettings().isSourceSelected = false;
         Objects.requireNonNull(fragment.getLanguageSettings());
@@ -29,7 +28,6 @@ public final class ModeClickListener implements View.OnClickListener {
         // chatType 0 makes TranscriptionResultCallback use CallRightConvoTranslation. It is set
         // before recognition starts, so the result sees it.
         fragment.chatType = 0;
-        LanguageSettings.Companion companion = LanguageSettings.Companion;
         String outputLanguageCode = LanguageSettings.outputLanguageCode;
         fragment.startSpeechRecognition(outputLanguageCode);
     }

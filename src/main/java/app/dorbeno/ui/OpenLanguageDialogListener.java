@@ -23,7 +23,6 @@ public final class OpenLanguageDialogListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         TranslateFragment fragment = this.fragment;
-        String emptyTag = TranslateFragment.emptyTag;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // These flags record where the dialog was opened from: fromTranslate is set and the other
         // two origins are cleared.

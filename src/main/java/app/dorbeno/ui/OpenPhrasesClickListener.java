@@ -13,7 +13,6 @@ public final class OpenPhrasesClickListener implements View.OnClickListener{
 
     @Override
     public final void onClick(View view) {
-        int default1 = DorbeNoFragment.defaultValue;
 
         DorbeNoFragment dorbeNoFragment = this.fragment;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dorbeNoFragment,  "this$0");

@@ -20,7 +20,6 @@ public final class OpenSecondScreenClickListener implements View.OnClickListener
     @Override
     public final void onClick(View view) {
         DorbeNoFragment fragment = this.owner;
-        int defaultValue = DorbeNoFragment.defaultValue;
         // Of the three origin flags, only openedFromDorbeNo is left true, marking this screen
         // as the caller.
         fragment.getLanguageSettings().isConversationMode = false;

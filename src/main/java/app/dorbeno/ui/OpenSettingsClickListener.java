@@ -26,7 +26,6 @@ public final class OpenSettingsClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ConversationFragment fragment = this.fragment;
-        int defaultChatType = ConversationFragment.DEFAULT_CHAT_TYPE;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         fragment.getLanguageSettings().isSourceSelected = false;
         fragment.getLanguageSettings().isTargetSelected = false;

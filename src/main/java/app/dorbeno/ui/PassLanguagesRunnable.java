@@ -21,7 +21,6 @@ public final class PassLanguagesRunnable implements Runnable {
     public final void run() {
         PhrasesBottomSheetFragment fragment = this.fragment;
         DorbeNoLanguages dorbeNoLanguages = this.languages;
-        int i = PhrasesBottomSheetFragment.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(dorbeNoLanguages, "$dorbeNoLanguages");
         Intrinsics.checkNotNullParameter(dorbeNoLanguages, "dorbeNoLanguages");

@@ -26,7 +26,6 @@ public final class RotateToggleClickListener implements View.OnClickListener {
         DorbeNoFragment fragment = this.owner;
         RotateAnimation rotate = this.rotateAnimation;
         RotateAnimation rotateLeft = this.rotateLeftAnimation;
-        int defaultValue = DorbeNoFragment.defaultValue;
         int selectionCount = fragment.selectionCount;
         // selectionCount alternates 0 → 1 → 0, so the icon alternates between the two rotations.
         // Any non-zero value resets to 0 and rotates left.

@@ -24,7 +24,6 @@ public final class SaveAudioClickListener implements DialogInterface.OnClickList
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
-        String i2 = TranslateFragment.emptyTag;
         TranslateFragment this$0 = this.fragment;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
         // The typed name is written to the static field before it is checked, so an empty entry

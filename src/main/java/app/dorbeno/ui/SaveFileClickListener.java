@@ -23,7 +23,6 @@ public final class SaveFileClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         TranslateFragment owner = this.owner;
-        String emptyTag = TranslateFragment.emptyTag;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
         ScrollFormBinding binding = owner.binding;
         kotlin.jvm.internal.Intrinsics.checkNotNull(binding);

@@ -25,7 +25,6 @@ public final class SaveResultClickListener implements View.OnClickListener {
         Dialog dialog = this.dialog;
         CardMenuBinding binding = this.binding;
         TranslateFragment fragment = this.fragment;
-        String emptyTag = TranslateFragment.emptyTag;
         Intrinsics.checkNotNullParameter(dialog, "$dialog");
         Intrinsics.checkNotNullParameter(binding, "$binding");
         Intrinsics.checkNotNullParameter(fragment, "this$0");

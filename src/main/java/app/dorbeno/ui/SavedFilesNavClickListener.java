@@ -17,7 +17,6 @@ public final class SavedFilesNavClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         SavedFileFragment fragment = this.fragment;
-        int initialIndex = SavedFileFragment.INITIAL_INDEX;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
         fragment.replaceFragment(new SavedDataFragment());
         // The ad is requested on every click, after the fragment is replaced.

@@ -13,7 +13,6 @@ public final class ShareClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         TranslateFragment fragment = this.fragment;
-        String default1 = TranslateFragment.emptyTag;
 
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
         ScrollFormBinding scrollFormBinding = fragment.binding;

@@ -26,7 +26,6 @@ public final class SpeakOutputClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         TranslateFragment fragment = this.owner;
-        String emptyTag = TranslateFragment.emptyTag;
         ScrollFormBinding scrollFormBinding = fragment.binding;
         // The icon is disabled at the start of every click, whichever branch runs below. This
         // class never re-enables it.

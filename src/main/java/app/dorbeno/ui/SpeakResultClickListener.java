@@ -20,7 +20,6 @@ public final class SpeakResultClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         CardMenuBinding binding = this.binding;
         TranslateFragment fragment = this.owner;
-        String emptyTag = TranslateFragment.emptyTag;
         binding.speakButton.setVisibility(8);
         binding.stopButton.setVisibility(0);
         // The speech language is set before speak, and the same output code is passed again to

@@ -20,7 +20,6 @@ public final class SpeechInputResultCallback implements androidx.activity.result
     public final void onActivityResult(androidx.activity.result.ActivityResult obj) {
         TranslateFragment owner = this.owner;
         androidx.activity.result.ActivityResult result = obj;
-        String emptyTag = TranslateFragment.emptyTag;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
         // -1 is the OK result code of the speech recognizer activity
         if (result.getResultCode() == -1) {

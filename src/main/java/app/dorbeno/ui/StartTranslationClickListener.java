@@ -26,7 +26,6 @@ public final class StartTranslationClickListener implements View.OnClickListener
     @Override
     public final void onClick(View view) {
         ConversationFragment fragment = this.fragment;
-        int defaultChatType = ConversationFragment.DEFAULT_CHAT_TYPE;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // The bundle is identical to OpenSettingsClickListener's. These flags are the only
         // difference between what the two buttons set up.

@@ -21,7 +21,6 @@ public final class StopSpeakingClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         CardMenuBinding binding = this.binding;
         TranslateFragment fragment = this.owner;
-        String emptyTag = TranslateFragment.emptyTag;
         binding.speakButton.setVisibility(0);
         binding.stopButton.setVisibility(8);
         fragment.stopSpeaking();

@@ -22,7 +22,6 @@ public final class ToggleRotateListener implements View.OnClickListener {
         ConversationFragment fragment = this.fragment;
         RotateAnimation rotate = this.rotateAnimation;
         RotateAnimation rotateLeft = this.rotateLeftAnimation;
-        int i = ConversationFragment.DEFAULT_CHAT_TYPE;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(rotate, "$rotate");
         Intrinsics.checkNotNullParameter(rotateLeft, "$rotateleft");

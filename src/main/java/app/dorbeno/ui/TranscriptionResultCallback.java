@@ -36,7 +36,6 @@ public final class TranscriptionResultCallback implements ActivityResultCallback
         ActivityResult result = (ActivityResult) obj;
 
         ConversationFragment fragment = host;
-        int defaultChatType = ConversationFragment.DEFAULT_CHAT_TYPE;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // -1 is the OK result code of the speech recognizer activity
         if (result.getResultCode() == -1) {

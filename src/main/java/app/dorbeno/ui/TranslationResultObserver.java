@@ -28,7 +28,6 @@ public final class TranslationResultObserver implements Observer {
     public final void onChanged(Object obj) {
         ConversationFragment fragment = this.fragment;
         String str = (String) obj;
-        int defaultChatType = ConversationFragment.DEFAULT_CHAT_TYPE;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullExpressionValue(str, "it");
         fragment.targetText = str;
@@ -40,7 +39,6 @@ public final class TranslationResultObserver implements Observer {
                 AppUtils.showToast(context, "Fail to Translate??  There seems to be a network issue!");
             }
         } else {
-            LanguageSettings.Companion companion = LanguageSettings.Companion;
             List<String> inputCodes = kotlin.text.StringsKt.split(LanguageSettings.inputLanguageCode, new String[]{"-"}, false, 0);
             List<String> outputCodes = kotlin.text.StringsKt.split(LanguageSettings.outputLanguageCode, new String[]{"-"}, false, 0);
             Log.e(fragment.TAG, Intrinsics.stringPlus("updateUi: inputfull  ", LanguageSettings.inputLanguageCode));

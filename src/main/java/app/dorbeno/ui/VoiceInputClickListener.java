@@ -15,11 +15,10 @@ public final class VoiceInputClickListener implements View.OnClickListener {
     public final void onClick(View view) {
 
         LanguageListFragment fragment = this.fragment;
-        int default1 = LanguageListFragment.defaultCode;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment,  "this$0");
         // The recognition language is always "en-GB", whatever language is selected.
         String voice = "en-GB";
-        Log.e(fragment.logTag, "voice: " + voice);
+        Log.e(fragment.TAG, "voice: " + voice);
         Intent speechInt = new Intent("android.speech.action.RECOGNIZE_SPEECH");
         // Uses the free_form language model, with the prompt text taken from
         // R.string.speech_prompt.

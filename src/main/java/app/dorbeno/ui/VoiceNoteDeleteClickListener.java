@@ -32,7 +32,6 @@ public final class VoiceNoteDeleteClickListener implements View.OnClickListener 
         VoiceNote voiceNote = this.voiceNote;
         int position = this.position;
         Dialog dialog = this.dialog;
-        int defaultIndex = BookmarkFragment.DEFAULT_INDEX;
         Context context = fragment.getContext();
         if (context != null) {
             // The toast is shown before the delete is requested, and whether or not the delete
