@@ -32,11 +32,11 @@ public final class BookmarkSaveListener implements DialogInterface.OnClickListen
         EditText nameInput = this.nameInput;
         Intrinsics.checkNotNullParameter(translateFragment, "this$0");
         translateFragment.stopSpeaking();
-        // The entered text is written to the static emptyTag before the check, so an empty entry
+        // The entered text is written to the static fileName before the check, so an empty entry
         // also overwrites it.
-        TranslateFragment.emptyTag = nameInput.getText().toString();
+        TranslateFragment.fileName = nameInput.getText().toString();
         // With an empty name, only a toast is shown: nothing is saved and dismiss is not called.
-        if (!TranslateFragment.emptyTag.equals("")) {
+        if (!TranslateFragment.fileName.equals("")) {
             translateFragment.getSpeechHelper().setSpeechLanguage(translateFragment.outputLangCode);
             LanguageSettings speechHelper = translateFragment.getSpeechHelper();
             ScrollFormBinding binding = translateFragment.binding;

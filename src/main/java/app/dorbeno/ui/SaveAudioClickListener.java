@@ -28,10 +28,10 @@ public final class SaveAudioClickListener implements DialogInterface.OnClickList
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
         // The typed name is written to the static field before it is checked, so an empty entry
         // still overwrites the previous value.
-        TranslateFragment.emptyTag = this.fileNameInput.getText().toString();
+        TranslateFragment.fileName = this.fileNameInput.getText().toString();
         // Only an exactly empty name is rejected; a name of spaces passes. On this path the dialog
         // is not dismissed here.
-        if (TranslateFragment.emptyTag.equals("")) {
+        if (TranslateFragment.fileName.equals("")) {
             Toast.makeText(this$0.getContext(),
                     "Please enter file name", 0).show();
         } else {

@@ -620,7 +620,7 @@ class TranslateFragment : BaseCoroutineFragment(), PlaybackCallback, TextActionL
 
         /** The file name typed in the save and bookmark dialogs, read when the audio file is made. */
         @JvmField
-        var emptyTag: String = ""
+        var fileName: String = ""
     }
 
 }

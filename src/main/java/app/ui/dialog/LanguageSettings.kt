@@ -58,11 +58,11 @@ class LanguageSettings(val context: Context) {
         speak(text, code, callback)
 
     /**
-     * Writes the text as speech to an audio file named as the user typed (TranslateFragment.emptyTag)
+     * Writes the text as speech to an audio file named as the user typed (TranslateFragment.fileName)
      * and answers "path;fileName".
      */
     fun saveAudioFile(text: String, code: String, inputName: String, outputName: String, save: Boolean, play: Boolean): String {
-        val fileName = TranslateFragment.emptyTag + ".wav"
+        val fileName = TranslateFragment.fileName + ".wav"
         val file = File(AppUtils.audioFolder(context).apply { mkdirs() }, fileName)
         var engine: TextToSpeech? = null
         engine = TextToSpeech(context) { status ->

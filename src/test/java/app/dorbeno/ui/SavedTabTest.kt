@@ -144,7 +144,7 @@ class SavedTabTest {
     @Test
     fun shareStartsTheChooserWithTheTextOrTheAudioFile() {
         // The note's audio written where the Translator tab's save writes it
-        TranslateFragment.emptyTag = "hello"
+        TranslateFragment.fileName = "hello"
         val (path, name) = GlobalContext.get().get<LanguageSettings>().saveAudioFile("hello", "fr-FR", "English", "French", true, false).split(";")
         shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).onInitListener.onInit(TextToSpeech.SUCCESS)
         openSaved(VoiceNote("hello", path, name, "English", "French", "en", "fr", "en-fr", false))
