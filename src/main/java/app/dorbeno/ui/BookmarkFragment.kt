@@ -48,7 +48,7 @@ class BookmarkFragment : Fragment(), BookmarkNoteAdapter.RowListener,
     /** The delayed reset after a note completes. */
     private var stopJob: Job? = null
     private var pendingIndex: Int = -1
-    private lateinit var myVoiceObj: VoiceNote
+    private lateinit var pendingNote: VoiceNote
     private val adManager: PremiumViewModel by viewModel()
     /**
      * Starts at 1, so the very first play request never shows an ad.
@@ -100,7 +100,7 @@ class BookmarkFragment : Fragment(), BookmarkNoteAdapter.RowListener,
         // Kept in fields because the ad callback runs later and reads these, so it plays whichever
         // note was requested last.
         pendingIndex = position
-        myVoiceObj = voiceNote
+        pendingNote = voiceNote
 
         // Every second play request shows an interstitial first, unless the user is premium
         if (clickCount >= 2) {
@@ -117,12 +117,12 @@ class BookmarkFragment : Fragment(), BookmarkNoteAdapter.RowListener,
                     currentActivity
                 ) {
                     // Runs once the interstitial finishes.
-                    playNote(pendingIndex, myVoiceObj)
+                    playNote(pendingIndex, pendingNote)
                 }
 
             } else {
 
-                playNote(pendingIndex, myVoiceObj)
+                playNote(pendingIndex, pendingNote)
             }
         } else {
             clickCount++

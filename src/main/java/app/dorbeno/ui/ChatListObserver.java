@@ -33,9 +33,9 @@ public final class ChatListObserver implements Observer {
         RemoteAdDetails remoteAdDetails;
         ChatFragment fragment = this.owner;
         // A null emission would throw at size() on the next line.
-        List<ChatDb> it = (List) obj;
-        Log.e(fragment.tag, "onCreate: " + it.size());
-        fragment.chatMessages = it;
+        List<ChatDb> chats = (List) obj;
+        Log.e(fragment.tag, "onCreate: " + chats.size());
+        fragment.chatMessages = chats;
         fragment.isPremiumUser = fragment.getChatViewModel().isAdFree();
         Context context = fragment.getContext();
         remoteConfigModel = fragment.getChatViewModel().remoteConfig;
@@ -51,15 +51,15 @@ public final class ChatListObserver implements Observer {
             ChatListAdapter chatListAdapter = fragment.chatAdapter;
             boolean show = remoteAdDetails.getShow();
             boolean adFree = fragment.isPremiumUser;
-            List<ChatDb> packsList = fragment.chatMessages;
+            List<ChatDb> chatList = fragment.chatMessages;
             boolean isOnline = AppUtils.isOnline(context);
             int priority = remoteAdDetails.getPriority();
             int adAfterCount = remoteAdDetails.getAdAfterCount();
             // Rows are rebuilt from scratch on every emission, so earlier ad slots are dropped.
             chatListAdapter.items.clear();
-            chatListAdapter.chatMessages = packsList;
+            chatListAdapter.chatMessages = chatList;
             int index = 0;
-            for (Object next : packsList) {
+            for (Object next : chatList) {
                 int nextIndex = index + 1;
                 ChatDb chatDb = (ChatDb) next;
                 if (!show || !isOnline || adFree) {

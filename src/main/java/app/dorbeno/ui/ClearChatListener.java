@@ -112,7 +112,7 @@ public final class ClearChatListener implements View.OnClickListener {
                     return;
                 }
                 RemoteConfigModel remoteConfigModel = fragment.getChatViewModel().remoteConfig;
-                RemoteAdDetails adSequence = remoteConfigModel != null ? remoteConfigModel.getChatEmptyScreenNative() : null;
+                RemoteAdDetails emptyScreenAd = remoteConfigModel != null ? remoteConfigModel.getChatEmptyScreenNative() : null;
                 Context context = fragment.getContext();
                 // Without a context, the method returns with the ad card visible but no ad
                 // requested.
@@ -121,7 +121,7 @@ public final class ClearChatListener implements View.OnClickListener {
                 }
                 // An ad is requested only if chatEmptyScreenNative is configured, its show flag is
                 // true and the device is online.
-                if (adSequence != null && adSequence.getShow() && AppUtils.isOnline(context)) {
+                if (emptyScreenAd != null && emptyScreenAd.getShow() && AppUtils.isOnline(context)) {
                     FragmentActivity activity = fragment.getActivity();
                     // If there is no activity, the load is skipped, but the request below is still
                     // logged.
@@ -133,8 +133,8 @@ public final class ClearChatListener implements View.OnClickListener {
                         Intrinsics.checkNotNullExpressionValue(shimmerViewContainer, "binding.shimmerViewContainer");
                         ConversationBinding conversationBinding11 = conversationFragment.binding;
                         Intrinsics.checkNotNull(conversationBinding11);
-                        FrameLayout ra = conversationBinding11.refadslayout;
-                        Intrinsics.checkNotNullExpressionValue(ra, "binding.refadslayout");
+                        FrameLayout adContainer = conversationBinding11.refadslayout;
+                        Intrinsics.checkNotNullExpressionValue(adContainer, "binding.refadslayout");
                         ConversationBinding conversationBinding12 = conversationFragment.binding;
                         Intrinsics.checkNotNull(conversationBinding12);
                         NativeAdLayout refadslayoutFb = conversationBinding12.refadslayoutFb;
@@ -144,14 +144,14 @@ public final class ClearChatListener implements View.OnClickListener {
                         ConstraintLayout adCard = conversationBinding13.adCard;
                         Intrinsics.checkNotNullExpressionValue(adCard, "binding.adCard");
                         PremiumViewModel chatViewModel = conversationFragment.getChatViewModel();
-                        int priority = adSequence.getPriority();
-                        String str = conversationFragment.getString(R.string.native_id);
-                        NativeAdUtilsKt.loadNativeAd(activity, shimmerViewContainer, ra, refadslayoutFb, adCard,
+                        int priority = emptyScreenAd.getPriority();
+                        String nativeId = conversationFragment.getString(R.string.native_id);
+                        NativeAdUtilsKt.loadNativeAd(activity, shimmerViewContainer, adContainer, refadslayoutFb, adCard,
                                 R.layout.native_ad_splash, R.layout.fb_native_ad_screen, chatViewModel,
-                                "ChatFragmentEmptyScreenNative", priority, null, str);
+                                "ChatFragmentEmptyScreenNative", priority, null, nativeId);
                     }
                     Timber.tag(fragment.TAG).d(Intrinsics.stringPlus("ChatFragment Native Requeste sent and Priotiry is ",
-                            adSequence.getPriority()));
+                            emptyScreenAd.getPriority()));
                     return;
                 }
                 return;
@@ -181,12 +181,12 @@ public final class ClearChatListener implements View.OnClickListener {
                 return;
             }
             RemoteConfigModel remoteConfigModel2 = fragment.getChatViewModel().remoteConfig;
-            RemoteAdDetails adSequence2 = remoteConfigModel2 != null ? remoteConfigModel2.getChatEmptyScreenNative() : null;
+            RemoteAdDetails emptyScreenAd2 = remoteConfigModel2 != null ? remoteConfigModel2.getChatEmptyScreenNative() : null;
             Context context2 = fragment.getContext();
             if (context2 == null) {
                 return;
             }
-            if (adSequence2 != null && adSequence2.getShow() && AppUtils.isOnline(context2)) {
+            if (emptyScreenAd2 != null && emptyScreenAd2.getShow() && AppUtils.isOnline(context2)) {
                 FragmentActivity activity2 = fragment.getActivity();
                 if (activity2 != null) {
                     ConversationFragment conversationFragment2 = fragment;
@@ -196,8 +196,8 @@ public final class ClearChatListener implements View.OnClickListener {
                     Intrinsics.checkNotNullExpressionValue(shimmerViewContainer2, "binding.shimmerViewContainer");
                     ConversationBinding conversationBinding20 = conversationFragment2.binding;
                     Intrinsics.checkNotNull(conversationBinding20);
-                    FrameLayout ra2 = conversationBinding20.refadslayout;
-                    Intrinsics.checkNotNullExpressionValue(ra2, "binding.refadslayout");
+                    FrameLayout adContainer2 = conversationBinding20.refadslayout;
+                    Intrinsics.checkNotNullExpressionValue(adContainer2, "binding.refadslayout");
                     ConversationBinding conversationBinding21 = conversationFragment2.binding;
                     Intrinsics.checkNotNull(conversationBinding21);
                     NativeAdLayout refadslayoutFb2 = conversationBinding21.refadslayoutFb;
@@ -207,14 +207,14 @@ public final class ClearChatListener implements View.OnClickListener {
                     ConstraintLayout adCard2 = conversationBinding22.adCard;
                     Intrinsics.checkNotNullExpressionValue(adCard2, "binding.adCard");
                     PremiumViewModel chatViewModel2 = conversationFragment2.getChatViewModel();
-                    int priority2 = adSequence2.getPriority();
-                    String str2 = conversationFragment2.getString(R.string.native_id);
-                    NativeAdUtilsKt.loadNativeAd(activity2, shimmerViewContainer2, ra2, refadslayoutFb2, adCard2,
+                    int priority2 = emptyScreenAd2.getPriority();
+                    String nativeId2 = conversationFragment2.getString(R.string.native_id);
+                    NativeAdUtilsKt.loadNativeAd(activity2, shimmerViewContainer2, adContainer2, refadslayoutFb2, adCard2,
                             R.layout.native_ad_splash, R.layout.fb_native_ad_screen, chatViewModel2,
-                            "ChatFragmentEmptyScreenNative", priority2, null, str2);
+                            "ChatFragmentEmptyScreenNative", priority2, null, nativeId2);
                 }
                 Timber.tag(fragment.TAG).d(Intrinsics.stringPlus("ChatFragment Native Requeste sent and Priotiry is ",
-                        adSequence2.getPriority()));
+                        emptyScreenAd2.getPriority()));
             }
         }
     }

@@ -36,9 +36,9 @@ public final class CreateConversationClickListener implements View.OnClickListen
         ConversationFragment fragment = this.fragment;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding, "$binding");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
-        CharSequence charSequence = binding.inputEditText.getText();
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(charSequence, "binding.inputEd.text");
-        if (charSequence.length() > 0) {
+        CharSequence name = binding.inputEditText.getText();
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(name, "binding.inputEd.text");
+        if (name.length() > 0) {
             dialog.dismiss();
             Context context = fragment.getContext();
             // The progress dialog is shown only while the fragment has a context. The save work is
@@ -49,8 +49,8 @@ public final class CreateConversationClickListener implements View.OnClickListen
             }
             Job work = AppUtils.launch(AppUtils.createScope(Dispatchers.getMain()), null, null, new SaveConversationCoroutine(binding, fragment, null), 3, null);
             // The work handle is a Job, so ChatSaveCallback can be attached to it.
-            ChatSaveCallback refreshRunnable = new ChatSaveCallback(fragment);
-            work.invokeOnCompletion(false, true, refreshRunnable);
+            ChatSaveCallback saveCallback = new ChatSaveCallback(fragment);
+            work.invokeOnCompletion(false, true, saveCallback);
 
         } else {
             Context context = fragment.getContext();

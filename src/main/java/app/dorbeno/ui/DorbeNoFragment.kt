@@ -223,48 +223,48 @@ class DorbeNoFragment : BaseCoroutineFragment(), DorbeNoAdapter2.DorbeNoCallback
         savedInstanceState: Bundle?
     ): View? {
 
-        // Here binding is the inflated root view. Each required child is looked up, and a missing
+        // Here root is the inflated root view. Each required child is looked up, and a missing
         // one throws with its resource name.
-        val binding =  inflater.inflate(R.layout.fragment_phrase, container, false)
+        val root =  inflater.inflate(R.layout.fragment_phrase, container, false)
 
-        val id = binding.findViewById<ConstraintLayout>(R.id.language_layout)
-        if (id == null) {
-            throw NullPointerException("Missing required view with ID: " + binding.resources.getResourceName(R.id.language_layout))
+        val languageLayout = root.findViewById<ConstraintLayout>(R.id.language_layout)
+        if (languageLayout == null) {
+            throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(R.id.language_layout))
         }
-        val id2 = binding.findViewById<ConstraintLayout>(R.id.language_left)
-        if (id2 == null) {
-            throw NullPointerException("Missing required view with ID: " + binding.resources.getResourceName(R.id.language_left))
+        val languageLeft = root.findViewById<ConstraintLayout>(R.id.language_left)
+        if (languageLeft == null) {
+            throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(R.id.language_left))
         }
-        val id3 = binding.findViewById<ConstraintLayout>(R.id.language_right)
-        if (id3 == null) {
-            throw NullPointerException("Missing required view with ID: " + binding.resources.getResourceName(R.id.language_right))
+        val languageRight = root.findViewById<ConstraintLayout>(R.id.language_right)
+        if (languageRight == null) {
+            throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(R.id.language_right))
         }
-        val id4 = binding.findViewById<TextView>(R.id.leftlanguage_tv)
-        if (id4 == null) {
-            throw NullPointerException("Missing required view with ID: " + binding.resources.getResourceName(R.id.leftlanguage_tv))
-        }
-
-        val id5 = binding.findViewById<RecyclerView>(R.id.recyclerView)
-        if (id5 == null) {
-            throw NullPointerException("Missing required view with ID: " + binding.resources.getResourceName(R.id.recyclerView))
+        val leftLanguageText = root.findViewById<TextView>(R.id.leftlanguage_tv)
+        if (leftLanguageText == null) {
+            throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(R.id.leftlanguage_tv))
         }
 
-        val id6 = binding.findViewById<TextView>(R.id.rightlanguage_tv)
-        if (id6 == null) {
-            throw NullPointerException("Missing required view with ID: " + binding.resources.getResourceName(R.id.rightlanguage_tv))
+        val recyclerView = root.findViewById<RecyclerView>(R.id.recyclerView)
+        if (recyclerView == null) {
+            throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(R.id.recyclerView))
         }
 
-        val id7 = binding.findViewById<ImageView>(R.id.trans_icon)
-        if (id7 == null) {
-            throw NullPointerException("Missing required view with ID: " + binding.resources.getResourceName(R.id.trans_icon))
+        val rightLanguageText = root.findViewById<TextView>(R.id.rightlanguage_tv)
+        if (rightLanguageText == null) {
+            throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(R.id.rightlanguage_tv))
+        }
+
+        val transIcon = root.findViewById<ImageView>(R.id.trans_icon)
+        if (transIcon == null) {
+            throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(R.id.trans_icon))
         }
 
         // The root must be a ConstraintLayout, or this cast throws.
         this.binding = ItemListBinding(
-            binding as ConstraintLayout, id, id2, id3, id4, id5, id6, id7
+            root as ConstraintLayout, languageLayout, languageLeft, languageRight, leftLanguageText, recyclerView, rightLanguageText, transIcon
         )
 
-        return binding
+        return root
     }
 
     override fun onDestroyView() {

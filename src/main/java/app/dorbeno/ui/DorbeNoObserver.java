@@ -36,12 +36,12 @@ public final class DorbeNoObserver implements Observer {
         RemoteConfigModel remoteConfigModel;
         RemoteAdDetails remoteAdDetails;
         DorbeNoFragment fragment = this.owner;
-        DorbeNoModel it = (DorbeNoModel) obj;
+        DorbeNoModel model = (DorbeNoModel) obj;
         // The list is cleared first, so a null emission leaves it empty.
         fragment.phraseBooks.clear();
         Log.e(fragment.logTag, "onViewCreated: ");
-        if (it != null) {
-            Iterable<DorbeNoCategories> categories = it.getCategories();
+        if (model != null) {
+            Iterable<DorbeNoCategories> categories = model.getCategories();
             if (categories != null) {
                 for (DorbeNoCategories dorbeNoCategories : categories) {
                     String inputLanguage = LanguageSettings.inputLanguage;
@@ -49,19 +49,19 @@ public final class DorbeNoObserver implements Observer {
                     // whose input language matches none is skipped. Entries are fetched only as
                     // far as the chain reaches, so a shorter list throws IndexOutOfBoundsException
                     // only once the lookup gets that far. The lookup repeats for every category.
-                    if (Objects.equals(inputLanguage, ((DorbeNoLanguages) it.getLanguages().get(0)).getLanguage())) {
+                    if (Objects.equals(inputLanguage, ((DorbeNoLanguages) model.getLanguages().get(0)).getLanguage())) {
                         fragment.phraseBooks.add(new DorbeNoListModel(dorbeNoCategories.getDrawable(), dorbeNoCategories.getArabic()));
-                    } else if (Objects.equals(inputLanguage, ((DorbeNoLanguages) it.getLanguages().get(1)).getLanguage())) {
+                    } else if (Objects.equals(inputLanguage, ((DorbeNoLanguages) model.getLanguages().get(1)).getLanguage())) {
                         fragment.phraseBooks.add(new DorbeNoListModel(dorbeNoCategories.getDrawable(), dorbeNoCategories.getDutch()));
-                    } else if (Objects.equals(inputLanguage, ((DorbeNoLanguages) it.getLanguages().get(2)).getLanguage())) {
+                    } else if (Objects.equals(inputLanguage, ((DorbeNoLanguages) model.getLanguages().get(2)).getLanguage())) {
                         fragment.phraseBooks.add(new DorbeNoListModel(dorbeNoCategories.getDrawable(), dorbeNoCategories.getEnglish()));
-                    } else if (Objects.equals(inputLanguage, ((DorbeNoLanguages) it.getLanguages().get(3)).getLanguage())) {
+                    } else if (Objects.equals(inputLanguage, ((DorbeNoLanguages) model.getLanguages().get(3)).getLanguage())) {
                         fragment.phraseBooks.add(new DorbeNoListModel(dorbeNoCategories.getDrawable(), dorbeNoCategories.getFrench()));
-                    } else if (Objects.equals(inputLanguage, ((DorbeNoLanguages) it.getLanguages().get(4)).getLanguage())) {
+                    } else if (Objects.equals(inputLanguage, ((DorbeNoLanguages) model.getLanguages().get(4)).getLanguage())) {
                         fragment.phraseBooks.add(new DorbeNoListModel(dorbeNoCategories.getDrawable(), dorbeNoCategories.getGerman()));
-                    } else if (Objects.equals(inputLanguage, ((DorbeNoLanguages) it.getLanguages().get(5)).getLanguage())) {
+                    } else if (Objects.equals(inputLanguage, ((DorbeNoLanguages) model.getLanguages().get(5)).getLanguage())) {
                         fragment.phraseBooks.add(new DorbeNoListModel(dorbeNoCategories.getDrawable(), dorbeNoCategories.getHindi()));
-                    } else if (Objects.equals(inputLanguage, ((DorbeNoLanguages) it.getLanguages().get(6)).getLanguage())) {
+                    } else if (Objects.equals(inputLanguage, ((DorbeNoLanguages) model.getLanguages().get(6)).getLanguage())) {
                         fragment.phraseBooks.add(new DorbeNoListModel(dorbeNoCategories.getDrawable(), dorbeNoCategories.getSpanish()));
                     }
                 }
@@ -80,34 +80,34 @@ public final class DorbeNoObserver implements Observer {
         // Without a context the adapter is neither rebuilt nor notified. phraseBooks has still
         // been refilled.
         if (context != null) {
-            DorbeNoAdapter2 dorbeNoAdapter2 = fragment.dorbeNoAdapter;
+            DorbeNoAdapter2 phraseBookAdapter = fragment.dorbeNoAdapter;
             boolean show = remoteAdDetails.getShow();
             boolean adFree = fragment.adsDisabled;
-            List<DorbeNoListModel> packsList = fragment.phraseBooks;
+            List<DorbeNoListModel> phraseBookList = fragment.phraseBooks;
             boolean isOnline = AppUtils.isNetworkAvailable(context);
             int priority = remoteAdDetails.getPriority();
             int adAfterCount = remoteAdDetails.getAdAfterCount();
-            dorbeNoAdapter2.items.clear();
+            phraseBookAdapter.items.clear();
             // This assigns the same list object as fragment.phraseBooks, so the clear() at the top
             // of the next emission also empties books.
-            dorbeNoAdapter2.books = packsList;
+            phraseBookAdapter.books = phraseBookList;
             AppUtils.log("DorbeNo_List_Native", " ");
             int index = 0;
-            for (Object next : packsList) {
+            for (Object next : phraseBookList) {
                 int nextIndex = index + 1;
                 DorbeNoListModel dorbeNoListModel = (DorbeNoListModel) next;
                 if (!show || !isOnline || adFree) {
-                    dorbeNoAdapter2.items.add(dorbeNoAdapter2.new BookItem(dorbeNoListModel));
+                    phraseBookAdapter.items.add(phraseBookAdapter.new BookItem(dorbeNoListModel));
                 } else {
                     // ad slot before item 2, then past adAfterCount wherever (index - 2) is a multiple of it
                     if (index == 2) {
                         // With adAfterCount 4, ads go before items 2, 6, 10 and so on. With 1, an
                         // ad goes before every item from index 2 on.
-                        dorbeNoAdapter2.items.add(new DorbeNoAdapter2.AdItem(null, priority));
+                        phraseBookAdapter.items.add(new DorbeNoAdapter2.AdItem(null, priority));
                     } else if (index > adAfterCount && (index - 2) % adAfterCount == 0) {
-                        dorbeNoAdapter2.items.add(new DorbeNoAdapter2.AdItem(null, priority));
+                        phraseBookAdapter.items.add(new DorbeNoAdapter2.AdItem(null, priority));
                     }
-                    dorbeNoAdapter2.items.add(dorbeNoAdapter2.new BookItem(dorbeNoListModel));
+                    phraseBookAdapter.items.add(phraseBookAdapter.new BookItem(dorbeNoListModel));
                 }
                 index = nextIndex;
             }

@@ -136,15 +136,15 @@ public final class LanguageListFragment extends BottomSheetDialogFragment implem
     }
 
     @Override
-    public void onLanguageSelected(LanguageEntity languageEntity, int i) {
+    public void onLanguageSelected(LanguageEntity languageEntity, int position) {
         Looper myLooper = Looper.myLooper();
         // Selection is handled 300 ms later on the calling thread's looper, so this must be called
         // from a thread that has one, such as the main thread.
-        new Handler(myLooper).postDelayed(new LanguageSelectRunnable(this, languageEntity, i), 300L);
+        new Handler(myLooper).postDelayed(new LanguageSelectRunnable(this, languageEntity, position), 300L);
     }
 
     @Override
-    public void onDorbeNoSelected(DorbeNoLanguages languageEntity, int i) {
+    public void onDorbeNoSelected(DorbeNoLanguages dorbeNoLanguages, int position) {
     }
 
     @Override

@@ -24,10 +24,10 @@ public final class LanguagePairObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         ConversationFragment fragment = this.fragment;
-        String str = (String) obj;
+        String translatedText = (String) obj;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        Intrinsics.checkNotNullExpressionValue(str, "it");
-        fragment.targetText = str;
+        Intrinsics.checkNotNullExpressionValue(translatedText, "it");
+        fragment.targetText = translatedText;
         List<String> mInputCodes = kotlin.text.StringsKt.split(LanguageSettings.inputLanguageCode, new String[]{"-"}, false, 0);
         List<String> mOutputCodes = kotlin.text.StringsKt.split(LanguageSettings.outputLanguageCode, new String[]{"-"}, false, 0);
         Log.e(fragment.TAG, Intrinsics.stringPlus("updateUi: inputfull  ", LanguageSettings.inputLanguageCode));

@@ -24,31 +24,31 @@ public final class LanguagesObserver implements androidx.lifecycle.Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        LanguageListFragment this$0 = this.fragment;
+        LanguageListFragment fragment = this.fragment;
         LanguagesModel languagesModel = (LanguagesModel) obj;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
 
         List<LanguageEntity> languages = languagesModel.getLanguages();
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(languages, "<set-?>");
         // The list is kept on the fragment so later filtering works against the latest emission.
-        this$0.languages = languages;
-        LanguageAdapter languageAdapter = this$0.languagesAdapter = new LanguageAdapter(languages);
+        fragment.languages = languages;
+        LanguageAdapter languageAdapter = fragment.languagesAdapter = new LanguageAdapter(languages);
 
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "listener");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "listener");
         // The fragment becomes the adapter's filter listener.
-        languageAdapter.selectionListener = this$0;
+        languageAdapter.selectionListener = fragment;
 
         // Reads the fragment binding directly, so this must only fire while the fragment view
         // exists.
-        LanguageListBinding binding = this$0.binding;
+        LanguageListBinding binding = fragment.binding;
         kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
         RecyclerView recyclerView = binding.recyclerView;
-        LanguageAdapter languageAdapter6 = this$0.languagesAdapter;
-        if (languageAdapter6 == null) {
+        LanguageAdapter adapter = fragment.languagesAdapter;
+        if (adapter == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("languagesAdapter");
             throw null;
         }
 
-        recyclerView.setAdapter(languageAdapter6);
+        recyclerView.setAdapter(adapter);
     }
 }

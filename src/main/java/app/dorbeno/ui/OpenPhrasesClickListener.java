@@ -27,17 +27,17 @@ public final class OpenPhrasesClickListener implements View.OnClickListener{
 
         // "0" and "" are the values newInstance would store. The bundle below repeats that setup
         // inline.
-        String string = "0";
-        String string3 = "";
+        String param1 = "0";
+        String param2 = "";
         FragmentManager fragmentManager = dorbeNoFragment.getParentFragmentManager();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fragmentManager, "this.parentFragmentManager");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(string, "param1");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(string3, "param2");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(param1, "param1");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(param2, "param2");
 
         PhrasesBottomSheetFragment phrasesBottomSheetFragment=new PhrasesBottomSheetFragment();
             Bundle bundle = new Bundle();
-        bundle.putString("param1", (String) string);
-        bundle.putString("param2", (String) string3);
+        bundle.putString("param1", (String) param1);
+        bundle.putString("param2", (String) param2);
         phrasesBottomSheetFragment.setArguments(bundle);
 
             // Shown on the parent fragment manager rather than a child manager.

@@ -24,61 +24,61 @@ public final class SaveAudioClickListener implements DialogInterface.OnClickList
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
-        TranslateFragment this$0 = this.fragment;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
+        TranslateFragment fragment = this.fragment;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
         // The typed name is written to the static field before it is checked, so an empty entry
         // still overwrites the previous value.
         TranslateFragment.fileName = this.fileNameInput.getText().toString();
         // Only an exactly empty name is rejected; a name of spaces passes. On this path the dialog
         // is not dismissed here.
         if (TranslateFragment.fileName.equals("")) {
-            Toast.makeText(this$0.getContext(),
+            Toast.makeText(fragment.getContext(),
                     "Please enter file name", 0).show();
         } else {
-            LanguageSettings languageSettings = this$0.getSpeechHelper();
-            String str = this$0.outputLangCode;
-            kotlin.jvm.internal.Intrinsics.checkNotNull(str);
+            LanguageSettings languageSettings = fragment.getSpeechHelper();
+            String outputLangCode = fragment.outputLangCode;
+            kotlin.jvm.internal.Intrinsics.checkNotNull(outputLangCode);
             // outputLangCode must be non-null here. The language is set before saveAudioFile runs.
-            languageSettings.setLanguage(str);
+            languageSettings.setLanguage(outputLangCode);
 
-            LanguageSettings languageSettings1 = this$0.getSpeechHelper();
-            ScrollFormBinding binding = this$0.binding;
+            LanguageSettings languageSettings1 = fragment.getSpeechHelper();
+            ScrollFormBinding binding = fragment.binding;
             kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
-            String str3 = binding.outputText.getText().toString();
-            boolean z = true;
+            String outputText = binding.outputText.getText().toString();
+            boolean save = true;
             String audioInfo = languageSettings1.
-                    saveAudioFile(str3, this$0.outputLangCode, this$0.inputLangName, this$0.outputLangName, z, false);
+                    saveAudioFile(outputText, fragment.outputLangCode, fragment.inputLangName, fragment.outputLangName, save, false);
 
-            // with.get(1) below requires the list built from audioInfo and ";" to have at least
+            // audioParts.get(1) below requires the list built from audioInfo and ";" to have at least
             // two entries. Otherwise saving fails after the audio file is already written.
             String[] elements = new String[]{";"};
-            List with = kotlin.text.StringsKt.split(audioInfo, elements, false, 0);
+            List audioParts = kotlin.text.StringsKt.split(audioInfo, elements, false, 0);
 
-            List strings = kotlin.text.StringsKt.split(this$0.inputLangCode, new String[]{"-"}, false, 0);
+            List inputCodeParts = kotlin.text.StringsKt.split(fragment.inputLangCode, new String[]{"-"}, false, 0);
 
-            List strings2 = kotlin.text.StringsKt.split(this$0.outputLangCode, new String[]{"-"}, false, 0);
+            List outputCodeParts = kotlin.text.StringsKt.split(fragment.outputLangCode, new String[]{"-"}, false, 0);
 
             // Takes the first entry of the lists built from each language code and joins them with
             // "-". For entries "en" and "fr", the result is "en-fr".
-            String str4 = (String) strings.get(0) + "-" + (String) strings2.get(0);
-            Context context = this$0.getContext();
+            String languagePair = (String) inputCodeParts.get(0) + "-" + (String) outputCodeParts.get(0);
+            Context context = fragment.getContext();
             // The success toast is skipped when no context is available.
             if (context != null) {
 
                 AppUtils.showToast(context, "Save Audio File Successfully ");
             }
 
-            ScrollFormBinding binding2 = this$0.binding;
+            ScrollFormBinding binding2 = fragment.binding;
             kotlin.jvm.internal.Intrinsics.checkNotNull(binding2);
             VoiceNote voiceNote = new VoiceNote(binding2.outputText.getText().toString(),
                     audioInfo,
-                    ((String) with.get(1)),
-                     this$0.inputLangName, this$0.outputLangName, this$0.inputLangCode, this$0.outputLangCode, str4, false);
+                    ((String) audioParts.get(1)),
+                     fragment.inputLangName, fragment.outputLangName, fragment.inputLangCode, fragment.outputLangCode, languagePair, false);
 
             // The row is stored only after saveAudioFile has returned.
-            this$0.saveDataIntoDb(voiceNote);
+            fragment.saveDataIntoDb(voiceNote);
 
-            Activity activity = this$0.getActivity();
+            Activity activity = fragment.getActivity();
             InputMethodManager manager = null;
             View view = null;
             // The keyboard is hidden only when the activity, its focused view and the input
@@ -87,7 +87,7 @@ public final class SaveAudioClickListener implements DialogInterface.OnClickList
                 view = activity.getCurrentFocus();
             }
             if (view != null) {
-                Activity activity1 = this$0.getActivity();
+                Activity activity1 = fragment.getActivity();
                 Object systemService = null;
                 if (activity1 != null) {
                     systemService = activity1.getSystemService("input_method");

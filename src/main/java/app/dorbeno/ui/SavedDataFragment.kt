@@ -48,7 +48,7 @@ class SavedDataFragment : Fragment(),
         ProgressDialogManager()
     }
     lateinit var voiceNoteAdapter: VoiceNoteAdapter
-    private lateinit var myVoiceObj: VoiceNote
+    private lateinit var pendingNote: VoiceNote
     /**
      * This is overwritten on every play. The ad callback reads it later, so a newer tap replaces
      * what the callback plays.
@@ -117,8 +117,8 @@ class SavedDataFragment : Fragment(),
         dialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         // Back or an outside tap closes the dialog without deleting, the same as the cross.
         dialog.setCancelable(true)
-        val iv_cross = dialog.findViewById<ImageView>(R.id.iv_cross)
-        iv_cross.setOnClickListener(DismissDialogClickListener(dialog))
+        val crossImage = dialog.findViewById<ImageView>(R.id.iv_cross)
+        crossImage.setOnClickListener(DismissDialogClickListener(dialog))
         val btnOk = dialog.findViewById<MaterialButton>(R.id.ok_btn)
         btnOk.setOnClickListener(DeleteVoiceNoteClickListener(this, voiceNote, position, dialog))
         dialog.show()
@@ -126,7 +126,7 @@ class SavedDataFragment : Fragment(),
 
     override fun onPlayClick(position: Int, voiceNote: VoiceNote) {
         selectedPosition = position
-        myVoiceObj = voiceNote
+        pendingNote = voiceNote
         // Every second play goes through an interstitial unless the user has purchased
         if (clickCount >= 2) {
             clickCount = 1
@@ -137,10 +137,10 @@ class SavedDataFragment : Fragment(),
                 val activity = activity ?: return
                 InterstitialAdManager.getInstance().showAd(activity) {
                     // Plays the stored selection from the ad callback
-                    playVoiceNote(selectedPosition, myVoiceObj)
+                    playVoiceNote(selectedPosition, pendingNote)
                 }
             } else {
-                playVoiceNote(selectedPosition, myVoiceObj)
+                playVoiceNote(selectedPosition, pendingNote)
             }
         } else {
             clickCount++

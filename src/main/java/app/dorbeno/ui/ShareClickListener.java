@@ -37,9 +37,9 @@ public final class ShareClickListener implements View.OnClickListener {
         return;
     }
 
-    public ShareClickListener(TranslateFragment translateFragment3) {
+    public ShareClickListener(TranslateFragment translateFragment) {
         super();
-        fragment = translateFragment3;
+        fragment = translateFragment;
     }
 
     public final TranslateFragment fragment;

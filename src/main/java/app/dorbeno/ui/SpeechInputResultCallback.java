@@ -17,21 +17,20 @@ public final class SpeechInputResultCallback implements androidx.activity.result
     }
 
     @Override
-    public final void onActivityResult(androidx.activity.result.ActivityResult obj) {
+    public final void onActivityResult(androidx.activity.result.ActivityResult result) {
         TranslateFragment owner = this.owner;
-        androidx.activity.result.ActivityResult result = obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
         // -1 is the OK result code of the speech recognizer activity
         if (result.getResultCode() == -1) {
             Intent intent = result.getData();
             kotlin.jvm.internal.Intrinsics.checkNotNull(intent);
-            ArrayList<String> speechInputResultTest = intent.getStringArrayListExtra("android.speech.extra.RESULTS");
-            kotlin.jvm.internal.Intrinsics.checkNotNull(speechInputResultTest);
+            ArrayList<String> results = intent.getStringArrayListExtra("android.speech.extra.RESULTS");
+            kotlin.jvm.internal.Intrinsics.checkNotNull(results);
             // Only the first candidate is used. An empty result list throws
             // IndexOutOfBoundsException here.
-            String str = speechInputResultTest.get(0);
-            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(str, "resultTest!![0]");
-            owner.sourceText = str;
+            String text = results.get(0);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(text, "resultTest!![0]");
+            owner.sourceText = text;
             ScrollFormBinding binding = owner.binding;
             kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
             binding.searchEditText.setText(owner.sourceText);

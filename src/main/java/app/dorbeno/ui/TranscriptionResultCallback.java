@@ -45,46 +45,46 @@ public final class TranscriptionResultCallback implements ActivityResultCallback
             Intrinsics.checkNotNull(speechRecognitionResult);
             // Only the first candidate is used, which is the recognizer's best match. An empty
             // list throws IndexOutOfBoundsException here.
-            Object obj2 = speechRecognitionResult.get(0);
-            Intrinsics.checkNotNullExpressionValue(obj2, "resultTest!![0]");
+            Object firstResult = speechRecognitionResult.get(0);
+            Intrinsics.checkNotNullExpressionValue(firstResult, "resultTest!![0]");
 
-            String str = (String) obj2;
+            String phrase = (String) firstResult;
             // sourceText is stored even when the phrase is empty, but only a non-empty phrase
             // starts a translation.
-            fragment.sourceText = str;
+            fragment.sourceText = phrase;
 
             // chatType 1 uses CallLetConvoTranslation and any other value uses
             // CallRightConvoTranslation. Both get the same text and language codes.
             if (fragment.chatType == 1) {
-                if (str.length() > 0) {
+                if (phrase.length() > 0) {
                     // The result observers read this flag when the translated text arrives, so it
                     // is set before the work is launched.
                     fragment.getLanguageSettings().isTranslationPending = true;
                     DorbeNoViewModel viewModel = fragment.getConversationViewModel();
-                    String btnTargetLang = LanguageSettings.outputLanguageCode;
+                    String targetLang = LanguageSettings.outputLanguageCode;
                     String originalLang = LanguageSettings.inputLanguageCode;
                     Objects.requireNonNull(viewModel);
-                    Intrinsics.checkNotNullParameter(str, "data");
-                    Intrinsics.checkNotNullParameter(btnTargetLang, "output_language_code");
+                    Intrinsics.checkNotNullParameter(phrase, "data");
+                    Intrinsics.checkNotNullParameter(targetLang, "output_language_code");
                     Intrinsics.checkNotNullParameter(originalLang, "input_language_code");
-                    CallLetConvoTranslation work = new CallLetConvoTranslation(viewModel, str, originalLang, btnTargetLang, null);
+                    CallLetConvoTranslation work = new CallLetConvoTranslation(viewModel, phrase, originalLang, targetLang, null);
                     Intrinsics.checkNotNullParameter(work, "work");
                     AppUtils.launch(AppUtils.createScope(Dispatchers.getIO()), null, null, new IoCoroutine(work, null), 3, null);
                 }
             } else {
-                if (str.length() > 0) {
+                if (phrase.length() > 0) {
                     fragment.getLanguageSettings().isTranslationPending = true;
 
                     DorbeNoViewModel viewModel = fragment.getConversationViewModel();
                     String originalLang = LanguageSettings.inputLanguageCode;
                     String targetLang = LanguageSettings.outputLanguageCode;
                     Objects.requireNonNull(viewModel);
-                    Intrinsics.checkNotNullParameter(str, "data");
+                    Intrinsics.checkNotNullParameter(phrase, "data");
                     Intrinsics.checkNotNullParameter(originalLang, "input_language_code");
                     Intrinsics.checkNotNullParameter(targetLang, "output_language_code");
-                    Log.e("ViewModel", "data :" + str + " , input_code :" + originalLang + " , output_code :" + targetLang);
+                    Log.e("ViewModel", "data :" + phrase + " , input_code :" + originalLang + " , output_code :" + targetLang);
                     CallRightConvoTranslation work =
-                            new CallRightConvoTranslation(viewModel, str, originalLang, targetLang, null);
+                            new CallRightConvoTranslation(viewModel, phrase, originalLang, targetLang, null);
                     Intrinsics.checkNotNullParameter(work, "work");
                     AppUtils.launch(AppUtils.createScope(Dispatchers.getIO()), null, null, new IoCoroutine(work, null), 3, null);
                 }

@@ -227,11 +227,11 @@ class TranslateFragment : BaseCoroutineFragment(), PlaybackCallback, TextActionL
         binding.closeIcon.setOnClickListener(SpeechInputClickListener(this@TranslateFragment))
 
         binding.searchEditText.addTextChangedListener(object : TextWatcher {
-            override fun afterTextChanged(p0: Editable?) {
-                Log.e(logTag, "afterTextChanged: $p0")
+            override fun afterTextChanged(editable: Editable?) {
+                Log.e(logTag, "afterTextChanged: $editable")
                 // A null Editable becomes the string "null" through Kotlin's toString, so it takes
                 // the non-empty branch.
-                if (p0.toString().length == 0) {
+                if (editable.toString().length == 0) {
                     binding.backIcon.visibility = View.GONE
                     Log.e("Kai = ","Empty")
                     Log.e("Kai = ","")
@@ -286,17 +286,17 @@ class TranslateFragment : BaseCoroutineFragment(), PlaybackCallback, TextActionL
                             binding.footerLayout.visibility = View.GONE
                         }
                     }
-                }else if (p0.toString().length > 0) {
+                }else if (editable.toString().length > 0) {
                     binding.backIcon.visibility = View.VISIBLE
                 }
             }
 
-            override fun beforeTextChanged(sequence: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(sequence: CharSequence?, start: Int, count: Int, after: Int) {
                 Log.e(logTag, "beforeTextChanged: ")
             }
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
-                Log.e(logTag, "onTextChanged: data $p0")
+            override fun onTextChanged(sequence: CharSequence?, start: Int, before: Int, count: Int) {
+                Log.e(logTag, "onTextChanged: data $sequence")
             }
         })
 
@@ -376,8 +376,8 @@ class TranslateFragment : BaseCoroutineFragment(), PlaybackCallback, TextActionL
         // Suggested name is "AUD" plus 0..9999, e.g. "AUD4821". Names are not unique, so two saves
         // can propose the same name.
         editTextValue.setText("AUD" + java.util.Random().nextInt(10000))
-        val listener2 = SaveAudioClickListener(editTextValue, this@TranslateFragment)
-        builder.setPositiveButton("Save", listener2)
+        val saveListener = SaveAudioClickListener(editTextValue, this@TranslateFragment)
+        builder.setPositiveButton("Save", saveListener)
         builder.setNegativeButton("Exit", DialogCancelClickListener.INSTANCE)
         builder.create().show()
     }
@@ -460,17 +460,17 @@ class TranslateFragment : BaseCoroutineFragment(), PlaybackCallback, TextActionL
                 dialog.requestWindowFeature(1)
                 val inflater = layoutInflater
                 dialog.window!!.attributes = dialog.window!!.attributes
-                val bindingTranslationLayoutBinding = CardMenuBinding.inflate(inflater, null, false)
-                dialog.setContentView(bindingTranslationLayoutBinding.root)
+                val resultBinding = CardMenuBinding.inflate(inflater, null, false)
+                dialog.setContentView(resultBinding.root)
                 dialog.window!!.setBackgroundDrawable(ColorDrawable(0))
                 // Back press and outside taps cannot dismiss it. Only its own buttons close it.
                 dialog.setCancelable(false)
-                bindingTranslationLayoutBinding.btnPlayHandle.setOnClickListener(SpeakResultClickListener(bindingTranslationLayoutBinding,this@TranslateFragment))
-                bindingTranslationLayoutBinding.btnPauseHandle.setOnClickListener(StopSpeakingClickListener(bindingTranslationLayoutBinding,this@TranslateFragment))
-                bindingTranslationLayoutBinding.termsLayout.setOnClickListener(DialogConfirmClickListener(this@TranslateFragment,dialog))
-                bindingTranslationLayoutBinding.crossIv.setOnClickListener(DismissDialogListener(this@TranslateFragment,dialog))
-                bindingTranslationLayoutBinding.shareBtn.setOnClickListener(ShareResultClickListener(bindingTranslationLayoutBinding,this@TranslateFragment,dialog))
-                bindingTranslationLayoutBinding.downloadBtn.setOnClickListener(SaveResultClickListener(dialog, bindingTranslationLayoutBinding, this@TranslateFragment,))
+                resultBinding.btnPlayHandle.setOnClickListener(SpeakResultClickListener(resultBinding,this@TranslateFragment))
+                resultBinding.btnPauseHandle.setOnClickListener(StopSpeakingClickListener(resultBinding,this@TranslateFragment))
+                resultBinding.termsLayout.setOnClickListener(DialogConfirmClickListener(this@TranslateFragment,dialog))
+                resultBinding.crossIv.setOnClickListener(DismissDialogListener(this@TranslateFragment,dialog))
+                resultBinding.shareBtn.setOnClickListener(ShareResultClickListener(resultBinding,this@TranslateFragment,dialog))
+                resultBinding.downloadBtn.setOnClickListener(SaveResultClickListener(dialog, resultBinding, this@TranslateFragment,))
                 dialog.show()
             }
         }
@@ -570,8 +570,8 @@ class TranslateFragment : BaseCoroutineFragment(), PlaybackCallback, TextActionL
     fun saveDataIntoDb(voiceNote: VoiceNote) {
         launch {
             if (getContext() != null) {
-                var notificationDao = voiceNoteDatabase.voiceNoteDao()
-                notificationDao.insertVoiceNote(voiceNote)
+                var voiceNoteDao = voiceNoteDatabase.voiceNoteDao()
+                voiceNoteDao.insertVoiceNote(voiceNote)
             }
         }
     }

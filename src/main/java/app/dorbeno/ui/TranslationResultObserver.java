@@ -27,13 +27,13 @@ public final class TranslationResultObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         ConversationFragment fragment = this.fragment;
-        String str = (String) obj;
+        String translatedText = (String) obj;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        Intrinsics.checkNotNullExpressionValue(str, "it");
-        fragment.targetText = str;
+        Intrinsics.checkNotNullExpressionValue(translatedText, "it");
+        fragment.targetText = translatedText;
         // The literal "Fail to Translate" marks failure. It is still stored in targetText, but no
         // pair is added and nothing further is translated.
-        if (str.contentEquals("Fail to Translate")) {
+        if (translatedText.contentEquals("Fail to Translate")) {
             Context context = fragment.getContext();
             if (context != null) {
                 AppUtils.showToast(context, "Fail to Translate??  There seems to be a network issue!");

@@ -19,15 +19,15 @@ class VoiceNotesObserver(val fragment: SavedDataFragment) : Observer<Any?> {
         // Store the latest voice notes
         fragment.voiceNotes = value as MutableList<VoiceNote>
 
-        val data = fragment.purchaseViewModel.isPurchased()
+        val purchased = fragment.purchaseViewModel.isPurchased()
         // adsDisabled holds the purchase state, so true means ads stay hidden (see the adCard branches
         // below).
-        fragment.adsDisabled = data
-        val nativeId = fragment.purchaseViewModel.remoteConfig?.savedTtsFilesListNativeAd ?: RemoteAdDetails().apply { show = false }
-        Log.e(fragment.TAG, "data : $data")
+        fragment.adsDisabled = purchased
+        val listAd = fragment.purchaseViewModel.remoteConfig?.savedTtsFilesListNativeAd ?: RemoteAdDetails().apply { show = false }
+        Log.e(fragment.TAG, "data : $purchased")
 
         // Without this ad entry in remote config the rows are still filled, with no ad slots.
-        nativeId?.apply {
+        listAd?.apply {
             // Without a context the ad update is skipped, but the adapter is still notified.
             fragment.context?.let {
 
@@ -66,13 +66,13 @@ class VoiceNotesObserver(val fragment: SavedDataFragment) : Observer<Any?> {
             fragment.adsDisabled = fragment.purchaseViewModel.isPurchased()
             Log.e(fragment.TAG, "onViewCreated: isAutoAdsRemoved ${fragment.adsDisabled} ")
             if (!fragment.adsDisabled) {
-                val nativeIdSaved =
+                val emptyScreenAd =
                     fragment.purchaseViewModel.remoteConfig?.savedTtsFilesEmptyScreenNative
                 fragment.context?.let {
-                    if (nativeIdSaved != null) {
+                    if (emptyScreenAd != null) {
                         // Loads the ad only when config enables it and the network is up.
                         // Otherwise the card is hidden.
-                        if (nativeIdSaved.show && isNetworkConnected(it)) {
+                        if (emptyScreenAd.show && isNetworkConnected(it)) {
                             fragment.activity?.let { activity ->
                                 showNativeAd(
                                     activity,
@@ -84,14 +84,14 @@ class VoiceNotesObserver(val fragment: SavedDataFragment) : Observer<Any?> {
                                     R.layout.fb_native_ad_screen,
                                     fragment.purchaseViewModel,
                                     "BookmarksTtsFilesScreenNative",
-                                    nativeIdSaved.priority,
+                                    emptyScreenAd.priority,
                                     null,
                                     fragment.getString(R.string.native_id)
                                 )
                             }
                             logMessage(
                                 fragment.TAG,
-                                "BookmarksTtsFilesScreen Native Requeste sent and Priotiry is ${nativeIdSaved.priority}"
+                                "BookmarksTtsFilesScreen Native Requeste sent and Priotiry is ${emptyScreenAd.priority}"
                             )
                         } else {
                             fragment._binding!!.adCard.visibility = View.GONE
