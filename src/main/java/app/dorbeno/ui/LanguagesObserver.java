@@ -24,26 +24,26 @@ public final class LanguagesObserver implements androidx.lifecycle.Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        LanguageListFragment fragment = this.fragment;
+        LanguageListFragment picker = this.fragment;
         LanguagesModel languagesModel = (LanguagesModel) obj;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(picker, "this$0");
 
         List<LanguageEntity> languages = languagesModel.getLanguages();
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(languages, "<set-?>");
         // The list is kept on the fragment so later filtering works against the latest emission.
-        fragment.languages = languages;
-        LanguageAdapter languageAdapter = fragment.languagesAdapter = new LanguageAdapter(languages);
+        picker.languages = languages;
+        LanguageAdapter languageAdapter = picker.languagesAdapter = new LanguageAdapter(languages);
 
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "listener");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(picker, "listener");
         // The fragment becomes the adapter's filter listener.
-        languageAdapter.selectionListener = fragment;
+        languageAdapter.selectionListener = picker;
 
         // Reads the fragment binding directly, so this must only fire while the fragment view
         // exists.
-        LanguageListBinding binding = fragment.binding;
+        LanguageListBinding binding = picker.binding;
         kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
         RecyclerView recyclerView = binding.recyclerView;
-        LanguageAdapter adapter = fragment.languagesAdapter;
+        LanguageAdapter adapter = picker.languagesAdapter;
         if (adapter == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("languagesAdapter");
             throw null;
