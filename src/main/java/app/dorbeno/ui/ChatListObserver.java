@@ -2,6 +2,7 @@ package app.dorbeno.ui;
 
 import android.content.Context;
 import android.util.Log;
+import android.view.View;
 
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
@@ -92,25 +93,25 @@ public final class ChatListObserver implements Observer {
         // the last branch covers two or more.
         if (fragment.chatMessages.size() > 0 && fragment.chatMessages.size() == 1) {
             ShimmerRecyclerBinding shimmerRecyclerBinding2 = fragment.binding;
-            shimmerRecyclerBinding2.image.setVisibility(8);
+            shimmerRecyclerBinding2.image.setVisibility(View.GONE);
             ShimmerRecyclerBinding shimmerRecyclerBinding3 = fragment.binding;
-            shimmerRecyclerBinding3.contentLayout.setVisibility(0);
+            shimmerRecyclerBinding3.contentLayout.setVisibility(View.VISIBLE);
             ShimmerRecyclerBinding shimmerRecyclerBinding4 = fragment.binding;
-            shimmerRecyclerBinding4.recyclerView.setVisibility(0);
+            shimmerRecyclerBinding4.recyclerView.setVisibility(View.VISIBLE);
         } else if (fragment.chatMessages.size() <= 1) {
             ShimmerRecyclerBinding shimmerRecyclerBinding5 = fragment.binding;
-            shimmerRecyclerBinding5.image.setVisibility(0);
+            shimmerRecyclerBinding5.image.setVisibility(View.VISIBLE);
             ShimmerRecyclerBinding shimmerRecyclerBinding6 = fragment.binding;
-            shimmerRecyclerBinding6.contentLayout.setVisibility(0);
+            shimmerRecyclerBinding6.contentLayout.setVisibility(View.VISIBLE);
             ShimmerRecyclerBinding shimmerRecyclerBinding7 = fragment.binding;
-            shimmerRecyclerBinding7.recyclerView.setVisibility(8);
+            shimmerRecyclerBinding7.recyclerView.setVisibility(View.GONE);
         } else {
             ShimmerRecyclerBinding shimmerRecyclerBinding8 = fragment.binding;
-            shimmerRecyclerBinding8.image.setVisibility(8);
+            shimmerRecyclerBinding8.image.setVisibility(View.GONE);
             ShimmerRecyclerBinding shimmerRecyclerBinding9 = fragment.binding;
-            shimmerRecyclerBinding9.contentLayout.setVisibility(8);
+            shimmerRecyclerBinding9.contentLayout.setVisibility(View.GONE);
             ShimmerRecyclerBinding shimmerRecyclerBinding10 = fragment.binding;
-            shimmerRecyclerBinding10.recyclerView.setVisibility(0);
+            shimmerRecyclerBinding10.recyclerView.setVisibility(View.VISIBLE);
         }
     }
 }

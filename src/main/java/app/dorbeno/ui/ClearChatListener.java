@@ -70,24 +70,23 @@ public final class ClearChatListener implements View.OnClickListener {
             }
             recyclerView.scrollToPosition(chatAdaptor3.getItemCount() - 1);
         }
-        // The layout follows chatMessages.size(): more than one, exactly one, or none. Visibility
-        // 8 is View.GONE and 0 is View.VISIBLE.
+        // The layout follows chatMessages.size(): more than one, exactly one, or none.
         if (fragment.chatMessages.size() > 1) {
             // With several messages, the list and clear button are shown and the empty layout and
             // ad card are hidden; no ad is requested.
             fragment.getCallbackListener().onChatNotEmpty();
             ConversationBinding conversationBinding2 = fragment.binding;
             Intrinsics.checkNotNull(conversationBinding2);
-            conversationBinding2.emptyChatLayout.setVisibility(8);
+            conversationBinding2.emptyChatLayout.setVisibility(View.GONE);
             ConversationBinding conversationBinding3 = fragment.binding;
             Intrinsics.checkNotNull(conversationBinding3);
-            conversationBinding3.adCard.setVisibility(8);
+            conversationBinding3.adCard.setVisibility(View.GONE);
             ConversationBinding conversationBinding4 = fragment.binding;
             Intrinsics.checkNotNull(conversationBinding4);
-            conversationBinding4.chatRecyclerView.setVisibility(0);
+            conversationBinding4.chatRecyclerView.setVisibility(View.VISIBLE);
             ConversationBinding conversationBinding5 = fragment.binding;
             Intrinsics.checkNotNull(conversationBinding5);
-            conversationBinding5.clearChatButton.setVisibility(0);
+            conversationBinding5.clearChatButton.setVisibility(View.VISIBLE);
         } else {
             if (fragment.chatMessages.size() == 1) {
                 // With one message, the list and ad card are shown; the clear button's visibility
@@ -95,20 +94,20 @@ public final class ClearChatListener implements View.OnClickListener {
                 fragment.getCallbackListener().onChatNotEmpty();
                 ConversationBinding conversationBinding6 = fragment.binding;
                 Intrinsics.checkNotNull(conversationBinding6);
-                conversationBinding6.emptyChatLayout.setVisibility(8);
+                conversationBinding6.emptyChatLayout.setVisibility(View.GONE);
                 ConversationBinding conversationBinding7 = fragment.binding;
                 Intrinsics.checkNotNull(conversationBinding7);
-                conversationBinding7.adCard.setVisibility(0);
+                conversationBinding7.adCard.setVisibility(View.VISIBLE);
                 ConversationBinding conversationBinding8 = fragment.binding;
                 Intrinsics.checkNotNull(conversationBinding8);
-                conversationBinding8.chatRecyclerView.setVisibility(0);
+                conversationBinding8.chatRecyclerView.setVisibility(View.VISIBLE);
                 // adsDisabled is refreshed from isPurchased on every clear. When it is true, the
                 // ad card is hidden and no ad is requested.
                 fragment.adsDisabled = fragment.getChatViewModel().isPurchased();
                 if (fragment.adsDisabled) {
                     ConversationBinding conversationBinding9 = fragment.binding;
                     Intrinsics.checkNotNull(conversationBinding9);
-                    conversationBinding9.adCard.setVisibility(8);
+                    conversationBinding9.adCard.setVisibility(View.GONE);
                     return;
                 }
                 RemoteConfigModel remoteConfigModel = fragment.getChatViewModel().remoteConfig;
@@ -161,23 +160,23 @@ public final class ClearChatListener implements View.OnClickListener {
             fragment.getCallbackListener().onChatEmpty();
             ConversationBinding conversationBinding14 = fragment.binding;
             Intrinsics.checkNotNull(conversationBinding14);
-            conversationBinding14.emptyChatLayout.setVisibility(0);
+            conversationBinding14.emptyChatLayout.setVisibility(View.VISIBLE);
             ConversationBinding conversationBinding15 = fragment.binding;
             Intrinsics.checkNotNull(conversationBinding15);
-            conversationBinding15.adCard.setVisibility(0);
+            conversationBinding15.adCard.setVisibility(View.VISIBLE);
             ConversationBinding conversationBinding16 = fragment.binding;
             Intrinsics.checkNotNull(conversationBinding16);
-            conversationBinding16.clearChatButton.setVisibility(8);
+            conversationBinding16.clearChatButton.setVisibility(View.GONE);
             ConversationBinding conversationBinding17 = fragment.binding;
             Intrinsics.checkNotNull(conversationBinding17);
-            conversationBinding17.chatRecyclerView.setVisibility(8);
+            conversationBinding17.chatRecyclerView.setVisibility(View.GONE);
             // Same purchase and ad checks as the single-message branch. The two blocks are
             // identical, so a change to one must be mirrored in the other.
             fragment.adsDisabled = fragment.getChatViewModel().isPurchased();
             if (fragment.adsDisabled) {
                 ConversationBinding conversationBinding18 = fragment.binding;
                 Intrinsics.checkNotNull(conversationBinding18);
-                conversationBinding18.adCard.setVisibility(8);
+                conversationBinding18.adCard.setVisibility(View.GONE);
                 return;
             }
             RemoteConfigModel remoteConfigModel2 = fragment.getChatViewModel().remoteConfig;

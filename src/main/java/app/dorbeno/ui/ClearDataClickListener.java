@@ -15,12 +15,11 @@ public final class ClearDataClickListener implements View.OnClickListener {
     @Override public final void onClick(View it) {
         TranslateFragment translateFragment = owner;
         translateFragment.stopSpeaking();
-        Toast.makeText(translateFragment.getContext(), "Data Cleared", 0).show();
+        Toast.makeText(translateFragment.getContext(), "Data Cleared", Toast.LENGTH_SHORT).show();
         translateFragment.binding.searchEditText.setText("");
         translateFragment.binding.targetText.setText("");
-        // 8 is View.GONE and 0 is View.VISIBLE.
-        translateFragment.binding.sourceCard.setVisibility(8);
-        translateFragment.binding.headerLayout.setVisibility(0);
+        translateFragment.binding.sourceCard.setVisibility(View.GONE);
+        translateFragment.binding.headerLayout.setVisibility(View.VISIBLE);
         // Sharing stays off because both text fields are now empty.
         translateFragment.binding.shareIcon.setEnabled(false);
         AppUtils.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), null, (scope, c) -> EnableShareIconAfterDelayKt.enableShareIconAfterDelay(translateFragment, c), 2, null);

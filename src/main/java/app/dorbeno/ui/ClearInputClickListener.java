@@ -62,9 +62,9 @@ public final class ClearInputClickListener implements View.OnClickListener {
                     ScrollFormBinding scrollFormBinding4 = fragment.binding;
                     // The footer and source card are hidden before the load. They stay hidden even
                     // when there is no activity and no load is started.
-                    scrollFormBinding4.footerLayout.setVisibility(8);
+                    scrollFormBinding4.footerLayout.setVisibility(View.GONE);
                     ScrollFormBinding scrollFormBinding5 = fragment.binding;
-                    scrollFormBinding5.sourceCard.setVisibility(8);
+                    scrollFormBinding5.sourceCard.setVisibility(View.GONE);
                     FragmentActivity activity = fragment.getActivity();
                     if (activity != null) {
                         TranslateFragment translateFragment = fragment;
@@ -90,12 +90,12 @@ public final class ClearInputClickListener implements View.OnClickListener {
         } else {
             // For ad-free users the ad card and the footer are both hidden.
             ScrollFormBinding scrollFormBinding10 = fragment.binding;
-            scrollFormBinding10.adCard.setVisibility(8);
+            scrollFormBinding10.adCard.setVisibility(View.GONE);
             ScrollFormBinding scrollFormBinding11 = fragment.binding;
             constraintLayout = scrollFormBinding11.footerLayout;
         }
         // Shared tail: hides whichever view was picked above. That is adCard when the ad is off or
         // offline, and footerLayout when ad-free.
-        constraintLayout.setVisibility(8);
+        constraintLayout.setVisibility(View.GONE);
     }
 }

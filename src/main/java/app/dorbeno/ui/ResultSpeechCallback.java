@@ -1,5 +1,7 @@
 package app.dorbeno.ui;
 
+import android.view.View;
+
 import app.coroutines.playback.PlaybackCallback;
 import app.ui.binding.CardMenuBinding;
 
@@ -33,7 +35,7 @@ public final class ResultSpeechCallback implements PlaybackCallback {
 
     @Override
     public void onSpeechStopped() {
-        binding.speakButton.setVisibility(0);
-        binding.stopButton.setVisibility(8);
+        binding.speakButton.setVisibility(View.VISIBLE);
+        binding.stopButton.setVisibility(View.GONE);
     }
 }

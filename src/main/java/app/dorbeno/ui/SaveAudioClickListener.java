@@ -33,7 +33,7 @@ public final class SaveAudioClickListener implements DialogInterface.OnClickList
         // is not dismissed here.
         if (TranslateFragment.fileName.equals("")) {
             Toast.makeText(translator.getContext(),
-                    "Please enter file name", 0).show();
+                    "Please enter file name", Toast.LENGTH_SHORT).show();
         } else {
             LanguageSettings languageSettings = translator.getSpeechHelper();
             String outputLangCode = translator.outputLangCode;

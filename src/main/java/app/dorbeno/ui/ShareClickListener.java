@@ -28,7 +28,7 @@ public final class ShareClickListener implements View.OnClickListener {
         if (charSequence.length() > 0) {
             fragment.shareText();
         } else {
-            Toast.makeText(fragment.getContext(), "Nothing to share", 0).show();
+            Toast.makeText(fragment.getContext(), "Nothing to share", Toast.LENGTH_SHORT).show();
         }
 
         // enableClearIconAfterDelay is launched on both paths, after the share or the toast.

@@ -20,8 +20,8 @@ public final class SpeakResultClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         CardMenuBinding binding = this.binding;
         TranslateFragment fragment = this.owner;
-        binding.speakButton.setVisibility(8);
-        binding.stopButton.setVisibility(0);
+        binding.speakButton.setVisibility(View.GONE);
+        binding.stopButton.setVisibility(View.VISIBLE);
         // The speech language is set before speak, and the same output code is passed again to
         // speak.
         fragment.getSpeechHelper().setLanguage(fragment.outputLangCode);

@@ -1,6 +1,7 @@
 package app.dorbeno.ui;
 
 import android.content.Intent;
+import android.view.View;
 
 import app.ui.binding.ScrollFormBinding;
 
@@ -36,8 +37,8 @@ public final class SpeechInputResultCallback implements androidx.activity.result
             binding.searchEditText.setText(owner.sourceText);
             ScrollFormBinding binding2 = owner.binding;
             kotlin.jvm.internal.Intrinsics.checkNotNull(binding2);
-            // 0 is View.VISIBLE, so backIcon shows once recognized text is in the box.
-            binding2.backIcon.setVisibility(0);
+            // backIcon shows once recognized text is in the box.
+            binding2.backIcon.setVisibility(View.VISIBLE);
         }
     }
 }

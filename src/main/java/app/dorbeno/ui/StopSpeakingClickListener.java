@@ -6,7 +6,7 @@ import app.ui.binding.CardMenuBinding;
 
 /**
  * Stop control for speech output. It shows the speak button and hides the stop button,
- * View.VISIBLE being 0 and View.GONE 8, then stops speaking.
+ * then stops speaking.
  */
 public final class StopSpeakingClickListener implements View.OnClickListener {
     public final CardMenuBinding binding;
@@ -21,8 +21,8 @@ public final class StopSpeakingClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         CardMenuBinding binding = this.binding;
         TranslateFragment fragment = this.owner;
-        binding.speakButton.setVisibility(0);
-        binding.stopButton.setVisibility(8);
+        binding.speakButton.setVisibility(View.VISIBLE);
+        binding.stopButton.setVisibility(View.GONE);
         fragment.stopSpeaking();
     }
 }
