@@ -14,6 +14,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
 
 import androidx.activity.result.ActivityResultLauncher;
@@ -128,8 +129,7 @@ public final class LanguageListFragment extends BottomSheetDialogFragment implem
             // restores it after dismissal.
             Window window = activity.getWindow();
             if (window != null) {
-                // 32 = SOFT_INPUT_ADJUST_PAN
-                window.setSoftInputMode(32);
+                window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
             }
         }
         return this.binding.root;

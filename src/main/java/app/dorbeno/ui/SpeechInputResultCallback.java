@@ -1,5 +1,6 @@
 package app.dorbeno.ui;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -22,7 +23,7 @@ public final class SpeechInputResultCallback implements androidx.activity.result
         TranslateFragment owner = this.owner;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
         // -1 is the OK result code of the speech recognizer activity
-        if (result.getResultCode() == -1) {
+        if (result.getResultCode() == Activity.RESULT_OK) {
             Intent intent = result.getData();
             kotlin.jvm.internal.Intrinsics.checkNotNull(intent);
             ArrayList<String> results = intent.getStringArrayListExtra("android.speech.extra.RESULTS");

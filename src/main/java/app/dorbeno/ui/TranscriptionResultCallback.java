@@ -1,5 +1,6 @@
 package app.dorbeno.ui;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.util.Log;
 
@@ -38,7 +39,7 @@ public final class TranscriptionResultCallback implements ActivityResultCallback
         ConversationFragment fragment = host;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // -1 is the OK result code of the speech recognizer activity
-        if (result.getResultCode() == -1) {
+        if (result.getResultCode() == Activity.RESULT_OK) {
             Intent intent = result.getData();
             Intrinsics.checkNotNull(intent);
             ArrayList<String> speechRecognitionResult = intent.getStringArrayListExtra("android.speech.extra.RESULTS");
