@@ -38,11 +38,11 @@ public final class ClearInputClickListener implements View.OnClickListener {
         scrollFormBinding.searchEditText.setText("");
         ScrollFormBinding scrollFormBinding2 = fragment.binding;
         scrollFormBinding2.targetText.setText("");
-        boolean adFree = fragment.getTranslateViewModel().isAdFree();
+        boolean adFree = fragment.getPremiumViewModel().isAdFree();
         // The result is kept on the fragment as well as used below.
         fragment.adsDisabled = adFree;
         if (!adFree) {
-            RemoteConfigModel remoteConfigModel = fragment.getTranslateViewModel().remoteConfig;
+            RemoteConfigModel remoteConfigModel = fragment.getPremiumViewModel().remoteConfig;
             // A null remote config gives null ad details, and the method returns below without
             // changing any view.
             if (remoteConfigModel == null) {
@@ -77,7 +77,7 @@ public final class ClearInputClickListener implements View.OnClickListener {
                         ScrollFormBinding scrollFormBinding9 = translateFragment.binding;
                         // Both native layouts are passed, along with the placement name and the
                         // remotely configured priority.
-                        NativeAdUtilsKt.loadNativeAd(activity, shimmerFrameLayout, frameLayout, nativeAdLayout, scrollFormBinding9.adCard, R.layout.native_ad_splash, R.layout.fb_native_ad_screen, translateFragment.getTranslateViewModel(), "TranslateFragmentEmptyScreenNative", remoteAdDetails.getPriority(), (String) null, translateFragment.getString(R.string.native_id));
+                        NativeAdUtilsKt.loadNativeAd(activity, shimmerFrameLayout, frameLayout, nativeAdLayout, scrollFormBinding9.adCard, R.layout.native_ad_splash, R.layout.fb_native_ad_screen, translateFragment.getPremiumViewModel(), "TranslateFragmentEmptyScreenNative", remoteAdDetails.getPriority(), (String) null, translateFragment.getString(R.string.native_id));
                     }
                     AppUtils.log(fragment.logTag, "SplashScreen Native Requeste sent and Priotiry is " + remoteAdDetails.getPriority());
                     // This return skips the shared hide at the end, so adCard is left for the ad

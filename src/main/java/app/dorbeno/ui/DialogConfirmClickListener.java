@@ -14,7 +14,7 @@ public final class DialogConfirmClickListener implements View.OnClickListener {
     @Override public final void onClick(View view) {
         TranslateFragment translateFragment = owner;
         translateFragment.stopSpeaking();
-        Function0 callback = translateFragment.getTranslateViewModel().savedFileCallback;
+        Function0 callback = translateFragment.getPremiumViewModel().savedFileCallback;
         // With no callback registered, the dialog is still dismissed.
         if (callback != null) {
             callback.invoke();

@@ -33,7 +33,7 @@ public final class SpeakOutputClickListener implements View.OnClickListener {
         int pageIndex = fragment.pageIndex;
         if (pageIndex >= 2) {
             fragment.pageIndex = 1;
-            boolean adFree = fragment.getTranslateViewModel().isAdFree();
+            boolean adFree = fragment.getPremiumViewModel().isAdFree();
             fragment.adsDisabled = adFree;
             if (!adFree) {
                 TranslateFragment translateFragment = fragment;

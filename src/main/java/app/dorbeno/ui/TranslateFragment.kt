@@ -132,7 +132,7 @@ class TranslateFragment : BaseCoroutineFragment(), PlaybackCallback, TextActionL
         // Persists the choice so the next onViewCreated restores it. The flag is looked up by
         // drawable name equal to the lower-cased language name, e.g. "French" -> "french".
         // swapIcon holds the input flag.
-        getTranslateViewModel().onFromLanguageSelected = { language ->
+        getPremiumViewModel().onFromLanguageSelected = { language ->
             LanguageSettings.setInputLanguageName(language.name)
             LanguageSettings.setInputLanguageCode(
                 language.code)
@@ -150,7 +150,7 @@ class TranslateFragment : BaseCoroutineFragment(), PlaybackCallback, TextActionL
         }
         // Output-side counterpart. sourceFlag holds the output flag, and statusText holds the
         // output language name.
-        getTranslateViewModel().onToLanguageSelected = { language ->
+        getPremiumViewModel().onToLanguageSelected = { language ->
             LanguageSettings.setOutputLanguageName(language.name)
             LanguageSettings.setOutputLanguageCode(language.code)
             getPreferences().putString("translationOutputLangName", language.name)
@@ -240,9 +240,9 @@ class TranslateFragment : BaseCoroutineFragment(), PlaybackCallback, TextActionL
                     // icon is hidden.
                     if(hasTranslatedOutput) {
                         binding.targetText.setText("")
-                        adsDisabled =getTranslateViewModel().isPurchased()
+                        adsDisabled =getPremiumViewModel().isPurchased()
                         if(!adsDisabled){
-                            val remoteConfig: RemoteConfigModel? = getTranslateViewModel().remoteConfig
+                            val remoteConfig: RemoteConfigModel? = getPremiumViewModel().remoteConfig
                             val nativeAdDetails: RemoteAdDetails? = remoteConfig?.translationScreenNative
                             val tryContext:Context? = getContext()
                             // If there is no context or the config has no translationScreenNative
@@ -263,7 +263,7 @@ class TranslateFragment : BaseCoroutineFragment(), PlaybackCallback, TextActionL
                                             binding.headerLayout,
                                             R.layout.native_ad_splash,
                                             R.layout.fb_native_ad_screen,
-                                            getTranslateViewModel(),
+                                            getPremiumViewModel(),
                                             "TranslateFragmentEmptyScreenNative",
                                             nativeAdDetails.priority,
 
@@ -310,9 +310,9 @@ class TranslateFragment : BaseCoroutineFragment(), PlaybackCallback, TextActionL
 
         // Premium users get both ad slots hidden. Otherwise the large native ad in the header is
         // shown on the empty screen, if remote config allows it.
-        adsDisabled = getTranslateViewModel().isPurchased()
+        adsDisabled = getPremiumViewModel().isPurchased()
         if(!adsDisabled){
-            val config = getTranslateViewModel().remoteConfig
+            val config = getPremiumViewModel().remoteConfig
             val nativeConfig = config?.translationScreenNative
             val tryContext = getContext()
             if (tryContext != null){
@@ -330,7 +330,7 @@ class TranslateFragment : BaseCoroutineFragment(), PlaybackCallback, TextActionL
                                 binding.headerLayout,
                                 R.layout.native_ad_splash,
                                 R.layout.fb_native_ad_screen,
-                                getTranslateViewModel(),
+                                getPremiumViewModel(),
                                 "TranslateFragmentEmptyScreenNative",
                                 nativeConfig.priority,
                                 null,
@@ -345,7 +345,7 @@ class TranslateFragment : BaseCoroutineFragment(), PlaybackCallback, TextActionL
                         binding.headerLayout.visibility = View.GONE
                     }
                 }
-                val interstitialDetails = getTranslateViewModel().remoteConfig?.translationTranslateIntersttial
+                val interstitialDetails = getPremiumViewModel().remoteConfig?.translationTranslateIntersttial
             }
         }else{
             binding.headerLayout.visibility = View.GONE
@@ -414,9 +414,9 @@ class TranslateFragment : BaseCoroutineFragment(), PlaybackCallback, TextActionL
         binding.targetText.setText("${translated_data}")
         // The result card shows with or without an ad beside it.
         binding.sourceCard.visibility = View.VISIBLE
-        adsDisabled =getTranslateViewModel().isPurchased()
+        adsDisabled =getPremiumViewModel().isPurchased()
         if(!adsDisabled){
-            val config: RemoteConfigModel? = getTranslateViewModel().remoteConfig
+            val config: RemoteConfigModel? = getPremiumViewModel().remoteConfig
             val nativeConfigSmall: RemoteAdDetails? = config?.translationScreenSmallNative
             val tryContext: Context? = getContext()
             if(tryContext!=null && nativeConfigSmall!=null){
@@ -432,7 +432,7 @@ class TranslateFragment : BaseCoroutineFragment(), PlaybackCallback, TextActionL
                             binding.footerLayout,
                             R.layout.native_ad_small,
                             R.layout.fb_native_ad_banner,
-                            getTranslateViewModel(),
+                            getPremiumViewModel(),
                             "TranslateFragmentEmptyScreenNative",
                             null,
                             getString(R.string.native_id),
@@ -595,7 +595,7 @@ class TranslateFragment : BaseCoroutineFragment(), PlaybackCallback, TextActionL
         return preferences
     }
 
-    fun getTranslateViewModel(): PremiumViewModel {
+    fun getPremiumViewModel(): PremiumViewModel {
         return viewModel
     }
 

@@ -34,7 +34,7 @@ class TranslateInputClickListener(private val translateFragment: TranslateFragme
                if (pageIndex >= 2) {
                   pageIndex = 1
                   // Rechecked per request so a purchase made since the last check skips the ad.
-                  adsDisabled = getTranslateViewModel().isPurchased()
+                  adsDisabled = getPremiumViewModel().isPurchased()
                   if (!adsDisabled) {
                      activity?.let {
                         InterstitialAdManager.getInstance().showAd(it) {

@@ -84,7 +84,7 @@ class TranslatorTabTest {
 
     @Test
     fun theResultShowsWithoutAnAdConfig() {
-        tab.getTranslateViewModel().remoteConfig = null
+        tab.getPremiumViewModel().remoteConfig = null
         translate("hello")
         assertEquals(View.VISIBLE, tab.binding.sourceCard.visibility)
     }
