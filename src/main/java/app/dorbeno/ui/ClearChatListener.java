@@ -70,7 +70,8 @@ public final class ClearChatListener implements View.OnClickListener {
             }
             recyclerView.scrollToPosition(chatAdaptor3.getItemCount() - 1);
         }
-        // The layout follows chatMessages.size(): more than one, exactly one, or none.
+        // The layout follows chatMessages.size(): more than one, exactly one, or none. Visibility
+        // is set per case below.
         if (fragment.chatMessages.size() > 1) {
             // With several messages, the list and clear button are shown and the empty layout and
             // ad card are hidden; no ad is requested.

@@ -48,7 +48,7 @@ public final class CreateConversationClickListener implements View.OnClickListen
                 progressDialogManager.showProgress(context, "Please Wait...", R.color.card_background);
             }
             Job work = AppUtils.launch(AppUtils.createScope(Dispatchers.getMain()), null, null, new SaveConversationCoroutine(binding, fragment, null), 3, null);
-            // The work handle is a Job, so ChatSaveCallback can be attached to it.
+            // The work handle is a Job already so that ChatSaveCallback can be attached to it.
             ChatSaveCallback saveCallback = new ChatSaveCallback(fragment);
             work.invokeOnCompletion(false, true, saveCallback);
 

@@ -56,7 +56,7 @@ import java.util.List;
 public final class PhrasesBottomSheetFragment extends BottomSheetDialogFragment implements LanguageSelectionListener {
 
     /**
-     * This resolves PremiumViewModel. It uses LazyThreadSafetyMode.NONE, while the fields set in
+     * Matching its name, this resolves PremiumViewModel. It uses LazyThreadSafetyMode.NONE, while the fields set in
      * the constructor use LazyThreadSafetyMode.SYNCHRONIZED.
      */
     public final Lazy premiumViewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new PremiumViewModelLazy(this, null, null));
@@ -283,7 +283,7 @@ public final class PhrasesBottomSheetFragment extends BottomSheetDialogFragment 
         public final ComponentCallbacks owner;
     }
     /**
-     * Fetches the registered LanguageSettings singleton.
+     * Matching its name, this fetches LanguageSettings.
      */
     public static final class LanguageSettingsLazy extends Lambda implements Function0 {
         public LanguageSettingsLazy(
