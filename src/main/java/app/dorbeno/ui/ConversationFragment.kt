@@ -87,11 +87,11 @@ class ConversationFragment : BaseCoroutineFragment(), ChatAdaptor.ChatCallback {
         // Picks in the language list come back here, not to the Translator tab.
         languageSettings.translateMode = false
         chatViewModel.onLanguageSelected = { language -> onLanguagePicked(language) }
-        binding.firstButton.setOnClickListener(StartTranslationClickListener(this))
-        binding.secondButton.setOnClickListener(OpenSettingsClickListener(this))
+        binding.firstButton.setOnClickListener(FirstLanguageClickListener(this))
+        binding.secondButton.setOnClickListener(SecondLanguageClickListener(this))
 
-        binding.leftMic.setOnClickListener(ToggleLanguageClickListener(this))
-        binding.rightMic.setOnClickListener(ModeClickListener(this))
+        binding.leftMic.setOnClickListener(LeftMicClickListener(this))
+        binding.rightMic.setOnClickListener(RightMicClickListener(this))
         binding.swapIcon.setOnClickListener(ToggleRotateListener(this, AppUtils.halfTurn(0f, 180f), AppUtils.halfTurn(180f, 0f)))
         binding.clearChatButton.setOnClickListener(ClearChatListener(this))
         binding.saveChatButton.setOnClickListener { showSaveDialog() }

@@ -16,10 +16,10 @@ import kotlinx.coroutines.GlobalScope;
 /**
  * Opens the language list with the target side selected and saved mode on.
  */
-public final class StartTranslationClickListener implements View.OnClickListener {
+public final class FirstLanguageClickListener implements View.OnClickListener {
     public final ConversationFragment fragment;
 
-    public StartTranslationClickListener(ConversationFragment fragment) {
+    public FirstLanguageClickListener(ConversationFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -27,7 +27,7 @@ public final class StartTranslationClickListener implements View.OnClickListener
     public final void onClick(View view) {
         ConversationFragment fragment = this.fragment;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        // The bundle is identical to OpenSettingsClickListener's. These flags are the only
+        // The bundle is identical to SecondLanguageClickListener's. These flags are the only
         // difference between what the two buttons set up.
         fragment.getLanguageSettings().isSourceSelected = false;
         fragment.getLanguageSettings().isTargetSelected = true;

@@ -9,10 +9,10 @@ import java.util.Objects;
 /**
  * Starts speech input for chat type 1, recognizing in the input language.
  */
-public final class ToggleLanguageClickListener implements View.OnClickListener {
+public final class LeftMicClickListener implements View.OnClickListener {
     public final ConversationFragment fragment;
 
-    public ToggleLanguageClickListener(ConversationFragment fragment) {
+    public LeftMicClickListener(ConversationFragment fragment) {
         this.fragment = fragment;
     }
 

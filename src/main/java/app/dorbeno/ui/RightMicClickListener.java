@@ -9,10 +9,10 @@ import java.util.Objects;
 /**
  * Starts speech input for chat type 0, recognizing in the output language.
  */
-public final class ModeClickListener implements View.OnClickListener {
+public final class RightMicClickListener implements View.OnClickListener {
     public final ConversationFragment fragment;
 
-    public ModeClickListener(ConversationFragment fragment) {
+    public RightMicClickListener(ConversationFragment fragment) {
         this.fragment = fragment;
     }
 

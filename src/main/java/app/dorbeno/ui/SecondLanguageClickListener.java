@@ -16,10 +16,10 @@ import kotlinx.coroutines.GlobalScope;
 /**
  * Opens the language list with neither side selected, in files mode.
  */
-public final class OpenSettingsClickListener implements View.OnClickListener {
+public final class SecondLanguageClickListener implements View.OnClickListener {
     public final ConversationFragment fragment;
 
-    public OpenSettingsClickListener(ConversationFragment fragment) {
+    public SecondLanguageClickListener(ConversationFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -31,7 +31,7 @@ public final class OpenSettingsClickListener implements View.OnClickListener {
         fragment.getLanguageSettings().isTargetSelected = false;
         fragment.getLanguageSettings().isTextMode = true;
         fragment.getLanguageSettings().isSavedMode = false;
-        // The bundle matches StartTranslationClickListener's. Only isTargetSelected, isTextMode,
+        // The bundle matches FirstLanguageClickListener's. Only isTargetSelected, isTextMode,
         // isSavedMode and isFilesMode differ.
         fragment.getLanguageSettings().isFilesMode = true;
         FragmentManager fm = fragment.getParentFragmentManager();
