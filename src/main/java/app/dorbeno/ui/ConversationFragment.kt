@@ -155,9 +155,10 @@ class ConversationFragment : BaseCoroutineFragment(), ChatAdaptor.ChatCallback {
         languageSettings.stopSpeaking()
     }
 
-    /** The save action is offered only while there is something to save. */
+    /** The screen itself, whose chat-empty callbacks ClearChatListener calls. */
     fun getCallbackListener() = this
 
+    /** The save action is offered only while there is something to save. */
     fun onChatEmpty() {
         binding.saveChatButton.visibility = View.GONE
     }
