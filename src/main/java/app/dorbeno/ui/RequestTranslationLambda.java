@@ -4,7 +4,7 @@ package app.dorbeno.ui;
  * No-argument callback that requests translation of sourceText, read when the callback runs rather
  * than when it is created.
  */
-public final class ChatRefreshLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+public final class RequestTranslationLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final TranslateFragment fragment;
 
     @Override
@@ -14,7 +14,7 @@ public final class ChatRefreshLambda extends kotlin.jvm.internal.Lambda implemen
         return kotlin.Unit.INSTANCE;
     }
 
-    public ChatRefreshLambda(TranslateFragment fragment) {
+    public RequestTranslationLambda(TranslateFragment fragment) {
         super(0);
         this.fragment = fragment;
     }
