@@ -171,9 +171,9 @@ class DorbeNoFragment : BaseCoroutineFragment(), DorbeNoAdapter2.DorbeNoCallback
 
         binding!!.icon.setOnClickListener (RotateToggleClickListener(this, animIn, animOut))
 
-        binding!!.headerLayout.setOnClickListener(OpenPhrasesClickListener(this))
+        binding!!.headerLayout.setOnClickListener(OpenInputPhrasesClickListener(this))
 
-        binding!!.contentLayout.setOnClickListener(OpenSecondScreenClickListener(this))
+        binding!!.contentLayout.setOnClickListener(OpenOutputPhrasesClickListener(this))
     }
 
 

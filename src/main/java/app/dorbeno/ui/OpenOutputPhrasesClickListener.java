@@ -10,10 +10,10 @@ import java.util.Objects;
 /**
  * Opens the phrases bottom sheet from the phrase book screen.
  */
-public final class OpenSecondScreenClickListener implements View.OnClickListener {
+public final class OpenOutputPhrasesClickListener implements View.OnClickListener {
     public final DorbeNoFragment owner;
 
-    public OpenSecondScreenClickListener(DorbeNoFragment dorbeNoFragment) {
+    public OpenOutputPhrasesClickListener(DorbeNoFragment dorbeNoFragment) {
         this.owner = dorbeNoFragment;
     }
 

@@ -9,7 +9,7 @@ import app.ui.dialog.LanguageSettings;
 
 import java.util.Objects;
 
-public final class OpenPhrasesClickListener implements View.OnClickListener{
+public final class OpenInputPhrasesClickListener implements View.OnClickListener{
 
     @Override
     public final void onClick(View view) {
@@ -46,7 +46,7 @@ public final class OpenPhrasesClickListener implements View.OnClickListener{
         return;
     }
 
-    public OpenPhrasesClickListener(DorbeNoFragment dorbeNoFragment) {
+    public OpenInputPhrasesClickListener(DorbeNoFragment dorbeNoFragment) {
         super();
         fragment = dorbeNoFragment;
     }
