@@ -124,8 +124,8 @@ class TranslateFragment : BaseCoroutineFragment(), PlaybackCallback, TextActionL
         binding.sourceCard.visibility = View.GONE
         val slideDown = rotateDownAnimation()
         val slideUp = rotateUpAnimation()
-        binding.sourceLayout.setOnClickListener(OpenLanguageDialogListener(this@TranslateFragment))
-        binding.targetLayout.setOnClickListener(OpenDialogClickListener(this@TranslateFragment))
+        binding.sourceLayout.setOnClickListener(OpenInputLanguageClickListener(this@TranslateFragment))
+        binding.targetLayout.setOnClickListener(OpenOutputLanguageClickListener(this@TranslateFragment))
         binding.menuIcon.setOnClickListener(SwapLanguagesClickListener(this@TranslateFragment,slideDown,slideUp))
 
 

@@ -13,7 +13,7 @@ import kotlinx.coroutines.GlobalScope;
  * Opens the language list in translate mode with the output side targeted, then blocks the target
  * layout until a delayed job is scheduled.
  */
-public final class OpenDialogClickListener implements View.OnClickListener {
+public final class OpenOutputLanguageClickListener implements View.OnClickListener {
     public final TranslateFragment owner;
     @Override public final void onClick(View view) {
         TranslateFragment translateFragment = owner;
@@ -41,7 +41,7 @@ public final class OpenDialogClickListener implements View.OnClickListener {
         translateFragment.binding.targetLayout.setEnabled(false);
         AppUtils.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), null, (scope, c) -> EnableTargetLayoutAfterDelayKt.enableTargetLayoutAfterDelay(translateFragment, c), 2, null);
     }
-    public OpenDialogClickListener(TranslateFragment owner) {
+    public OpenOutputLanguageClickListener(TranslateFragment owner) {
         this.owner = owner;
     }
 }

@@ -17,7 +17,7 @@ import java.util.Objects;
  * Click handler that opens LanguageListFragment from the translate screen with the input side
  * selected.
  */
-public final class OpenLanguageDialogListener implements View.OnClickListener {
+public final class OpenInputLanguageClickListener implements View.OnClickListener {
     public final TranslateFragment fragment;
 
     @Override
@@ -56,7 +56,7 @@ public final class OpenLanguageDialogListener implements View.OnClickListener {
         AppUtils.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), null, (scope, c) -> TranslateDelaysKt.enableSourceLayoutAfterDelay(fragment, c), 2, null);
     }
 
-    public OpenLanguageDialogListener(TranslateFragment fragment) {
+    public OpenInputLanguageClickListener(TranslateFragment fragment) {
         this.fragment = fragment;
     }
 }
