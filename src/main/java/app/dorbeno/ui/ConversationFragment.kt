@@ -92,7 +92,7 @@ class ConversationFragment : BaseCoroutineFragment(), ChatAdaptor.ChatCallback {
 
         binding.leftMic.setOnClickListener(LeftMicClickListener(this))
         binding.rightMic.setOnClickListener(RightMicClickListener(this))
-        binding.swapIcon.setOnClickListener(ToggleRotateListener(this, AppUtils.halfTurn(0f, 180f), AppUtils.halfTurn(180f, 0f)))
+        binding.swapIcon.setOnClickListener(SwapConversationLanguagesClickListener(this, AppUtils.halfTurn(0f, 180f), AppUtils.halfTurn(180f, 0f)))
         binding.clearChatButton.setOnClickListener(ClearChatListener(this))
         binding.saveChatButton.setOnClickListener { showSaveDialog() }
         showChat()

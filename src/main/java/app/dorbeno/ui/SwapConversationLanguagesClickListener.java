@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Click handler for the swap icon. It alternates between two rotation animations, swaps the first
  * and second language settings, and then refreshes both language labels.
  */
-public final class ToggleRotateListener implements View.OnClickListener {
+public final class SwapConversationLanguagesClickListener implements View.OnClickListener {
     public final ConversationFragment fragment;
     public final RotateAnimation rotateAnimation;
     public final RotateAnimation rotateLeftAnimation;
@@ -60,7 +60,7 @@ public final class ToggleRotateListener implements View.OnClickListener {
         conversationBinding4.firstLanguageText.setText(LanguageSettings.firstLangName);
     }
 
-    public ToggleRotateListener(ConversationFragment fragment, RotateAnimation rotateAnimation,
+    public SwapConversationLanguagesClickListener(ConversationFragment fragment, RotateAnimation rotateAnimation,
                                 RotateAnimation rotateLeftAnimation) {
         this.fragment = fragment;
         this.rotateAnimation = rotateAnimation;
