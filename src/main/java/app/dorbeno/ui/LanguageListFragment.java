@@ -236,8 +236,8 @@ public final class LanguageListFragment extends BottomSheetDialogFragment implem
                 public void afterTextChanged(Editable editable) {
                     // languagesAdapter must be set before the first edit; otherwise typing throws
                     // UninitializedPropertyAccessException.
-                    String str = LanguageListFragment.this.TAG;
-                    Log.e(str, "afterTextChanged: " + editable);
+                    String tag = LanguageListFragment.this.TAG;
+                    Log.e(tag, "afterTextChanged: " + editable);
                     LanguageAdapter languageAdapter = LanguageListFragment.this.languagesAdapter;
                     if (languageAdapter != null) {
                         // A fresh filter is built for every edit, matching the full current text.
@@ -249,15 +249,15 @@ public final class LanguageListFragment extends BottomSheetDialogFragment implem
                 }
 
                 @Override
-                public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
-                    String str = LanguageListFragment.this.TAG;
-                    Log.e(str, "afterTextChanged: " + charSequence);
+                public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
+                    String tag = LanguageListFragment.this.TAG;
+                    Log.e(tag, "afterTextChanged: " + charSequence);
                 }
 
                 @Override
-                public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
-                    String str = LanguageListFragment.this.TAG;
-                    Log.e(str, "afterTextChanged: " + charSequence);
+                public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
+                    String tag = LanguageListFragment.this.TAG;
+                    Log.e(tag, "afterTextChanged: " + charSequence);
                 }
             });
             this.binding.searchEt.setOnEditorActionListener(DoneEditorActionListener.INSTANCE);

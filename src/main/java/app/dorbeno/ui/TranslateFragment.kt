@@ -357,9 +357,9 @@ class TranslateFragment : BaseCoroutineFragment(), PlaybackCallback, TextActionL
      * Runs on GlobalScope on the main thread, so the request is not cancelled when the fragment's
      * view goes away. Codes are passed as output then input, after "auto".
      */
-    fun requestTranslation(input_word: String) {
+    fun requestTranslation(text: String) {
         val translationRequest = TranslationRequest(true,
-            true,"auto",input_word,outputLangCode,inputLangCode,
+            true,"auto",text,outputLangCode,inputLangCode,
             "YOUR_API_KEY",)
         val translatorViewModel: DorbeNoViewModel = getTranslatorViewModel()
         GlobalScope.launch(Dispatchers.Main) { OnTranslationDataCoroutine(this@TranslateFragment,translationRequest)()}
