@@ -44,7 +44,7 @@ public final class CreateConversationClickListener implements View.OnClickListen
             // The progress dialog is shown only while the fragment has a context. The save work is
             // launched either way.
             if (context != null) {
-                ProgressDialogManager progressDialogManager = (ProgressDialogManager) fragment.progressDialog.getValue();
+                ProgressDialogManager progressDialogManager = fragment.progressDialog.getValue();
                 progressDialogManager.showProgress(context, "Please Wait...", R.color.card_background);
             }
             Job work = AppUtils.launch(AppUtils.createScope(Dispatchers.getMain()), null, null, new SaveConversationCoroutine(binding, fragment, null), 3, null);

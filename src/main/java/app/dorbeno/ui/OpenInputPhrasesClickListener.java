@@ -36,8 +36,8 @@ public final class OpenInputPhrasesClickListener implements View.OnClickListener
 
         PhrasesBottomSheetFragment phrasesBottomSheetFragment=new PhrasesBottomSheetFragment();
             Bundle bundle = new Bundle();
-        bundle.putString("param1", (String) param1);
-        bundle.putString("param2", (String) param2);
+        bundle.putString("param1", param1);
+        bundle.putString("param2", param2);
         phrasesBottomSheetFragment.setArguments(bundle);
 
             // Shown on the parent fragment manager rather than a child manager.

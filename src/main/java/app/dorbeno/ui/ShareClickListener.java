@@ -21,7 +21,7 @@ public final class ShareClickListener implements View.OnClickListener {
         scrollFormBinding.clearIcon.setEnabled(false);
         ScrollFormBinding scrollFormBinding2 = fragment.binding;
         kotlin.jvm.internal.Intrinsics.checkNotNull(scrollFormBinding2);
-        CharSequence charSequence = (CharSequence) scrollFormBinding2.outputText.getText();
+        CharSequence charSequence = scrollFormBinding2.outputText.getText();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(charSequence, "binding.outputText.text");
 
         // Empty output shows a toast instead of starting a share.
