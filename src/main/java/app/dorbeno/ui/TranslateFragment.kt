@@ -345,7 +345,6 @@ class TranslateFragment : BaseCoroutineFragment(), PlaybackCallback, TextActionL
                         binding.headerLayout.visibility = View.GONE
                     }
                 }
-                val interstitialDetails = getPremiumViewModel().remoteConfig?.translationTranslateIntersttial
             }
         }else{
             binding.headerLayout.visibility = View.GONE
@@ -361,7 +360,6 @@ class TranslateFragment : BaseCoroutineFragment(), PlaybackCallback, TextActionL
         val translationRequest = TranslationRequest(true,
             true,"auto",text,outputLangCode,inputLangCode,
             "YOUR_API_KEY",)
-        val translatorViewModel: DorbeNoViewModel = getTranslatorViewModel()
         GlobalScope.launch(Dispatchers.Main) { OnTranslationDataCoroutine(this@TranslateFragment,translationRequest)()}
     }
 
