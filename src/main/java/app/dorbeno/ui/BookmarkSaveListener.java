@@ -48,13 +48,13 @@ public final class BookmarkSaveListener implements DialogInterface.OnClickListen
                                                  translateFragment.outputLangName, true, false);
             // Element 1 of this list is read below as the file name, so the list must have at
             // least two elements or get(1) throws.
-            List list = kotlin.text.StringsKt.split(audiofile, new String[]{";"}, false, 0);
-            List list2 =
+            List audioParts = kotlin.text.StringsKt.split(audiofile, new String[]{";"}, false, 0);
+            List inputCodeParts =
                     kotlin.text.StringsKt.split(translateFragment.inputLangCode, new String[]{"-"}, false, 0);
-            List list3 =
+            List outputCodeParts =
                     kotlin.text.StringsKt.split(translateFragment.outputLangCode, new String[]{"-"}, false, 0);
             // lang joins the first element of each list with '-'.
-            String lang = ((String) list2.get(0)) + '-' + ((String) list3.get(0));
+            String lang = ((String) inputCodeParts.get(0)) + '-' + ((String) outputCodeParts.get(0));
             Context context = translateFragment.getContext();
             // The success toast is skipped when no context is available; the save still goes
             // ahead.
@@ -64,9 +64,9 @@ public final class BookmarkSaveListener implements DialogInterface.OnClickListen
             ScrollFormBinding binding2 = translateFragment.binding;
             Intrinsics.checkNotNull(binding2);
             String title = binding2.targetText.getText().toString();
-            String filename = (String) list.get(1);
+            String filename = (String) audioParts.get(1);
             // The note keeps the full audiofile string in addition to the file name taken from it.
-            VoiceNote data = new VoiceNote(title,
+            VoiceNote voiceNote = new VoiceNote(title,
                                            audiofile,
                                            filename,
                                            translateFragment.inputLangName,
@@ -76,7 +76,7 @@ public final class BookmarkSaveListener implements DialogInterface.OnClickListen
                                            lang,
                                            true
             );
-            translateFragment.saveDataIntoDb(data);
+            translateFragment.saveDataIntoDb(voiceNote);
 
             Activity activity = translateFragment.getActivity();
             View currentFocus = activity == null ? null : activity.getCurrentFocus();

@@ -8,7 +8,7 @@ import android.content.DialogInterface;
 public final class DialogCancelClickListener implements DialogInterface.OnClickListener {
     public static final DialogCancelClickListener INSTANCE = new DialogCancelClickListener();
 
-    @Override public final void onClick(DialogInterface dialog, int i) {
+    @Override public final void onClick(DialogInterface dialog, int which) {
         dialog.cancel();
     }
 }

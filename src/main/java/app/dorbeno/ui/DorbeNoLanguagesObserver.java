@@ -22,9 +22,9 @@ public final class DorbeNoLanguagesObserver implements androidx.lifecycle.Observ
     public final PhrasesBottomSheetFragment fragment;
 
     @Override
-    public final void onChanged(Object t) {
+    public final void onChanged(Object value) {
         PhrasesBottomSheetFragment fragment = this.fragment;
-        DorbeNoModel model = (DorbeNoModel) t;
+        DorbeNoModel model = (DorbeNoModel) value;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNull(model);
         List<DorbeNoLanguages> lang = model.getLanguages();
