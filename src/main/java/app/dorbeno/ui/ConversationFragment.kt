@@ -82,8 +82,8 @@ class ConversationFragment : BaseCoroutineFragment(), ChatAdaptor.ChatCallback {
         binding.chatRecyclerView.layoutManager = LinearLayoutManager(requireContext())
         binding.chatRecyclerView.adapter = chatAdapter
         // The left turn's translation (into the output language) and the right one's (into the input).
-        conversationViewModel.selectedLanguage.observe(viewLifecycleOwner, TranslationResultObserver(this))
-        conversationViewModel.errorMessage.observe(viewLifecycleOwner, LanguagePairObserver(this))
+        conversationViewModel.selectedLanguage.observe(viewLifecycleOwner, LeftTurnTranslationObserver(this))
+        conversationViewModel.errorMessage.observe(viewLifecycleOwner, RightTurnTranslationObserver(this))
         // Picks in the language list come back here, not to the Translator tab.
         languageSettings.translateMode = false
         chatViewModel.onLanguageSelected = { language -> onLanguagePicked(language) }

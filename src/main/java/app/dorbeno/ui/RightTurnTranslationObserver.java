@@ -14,10 +14,10 @@ import kotlin.jvm.internal.Intrinsics;
  * Observer of translated text. It stores the text in targetText and adds a language pair built
  * from the current codes.
  */
-public final class LanguagePairObserver implements Observer {
+public final class RightTurnTranslationObserver implements Observer {
     public final ConversationFragment fragment;
 
-    public LanguagePairObserver(ConversationFragment fragment) {
+    public RightTurnTranslationObserver(ConversationFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -35,7 +35,7 @@ public final class LanguagePairObserver implements Observer {
         Log.e(fragment.TAG, Intrinsics.stringPlus("updateUi: input ", mInputCodes.get(0)));
         Log.e(fragment.TAG, Intrinsics.stringPlus("updateUi: output ", mOutputCodes.get(0)));
         // Output comes first, then input: output "fr" and input "en" give "fr-en". This is the
-        // reverse of the order TranslationResultObserver uses.
+        // reverse of the order LeftTurnTranslationObserver uses.
         String translationPair = mOutputCodes.get(0) + '-' + mInputCodes.get(0);
         Log.e(fragment.TAG, Intrinsics.stringPlus("updateUi:  trantsalte ", translationPair));
         fragment.addTranslation(translationPair);

@@ -17,10 +17,10 @@ import kotlin.jvm.internal.Intrinsics;
  * Observer of translated text. It adds an input-output language pair, or shows a network message
  * when translation failed.
  */
-public final class TranslationResultObserver implements Observer {
+public final class LeftTurnTranslationObserver implements Observer {
     public final ConversationFragment fragment;
 
-    public TranslationResultObserver(ConversationFragment fragment) {
+    public LeftTurnTranslationObserver(ConversationFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -46,7 +46,7 @@ public final class TranslationResultObserver implements Observer {
             Log.e(fragment.TAG, Intrinsics.stringPlus("updateUi: input ", inputCodes.get(0)));
             Log.e(fragment.TAG, Intrinsics.stringPlus("updateUi: output ", outputCodes.get(0)));
             // Input comes first, then output: input "en" and output "fr" give "en-fr".
-            // LanguagePairObserver builds the reverse order.
+            // RightTurnTranslationObserver builds the reverse order.
             String translationPair = inputCodes.get(0) + '-' + outputCodes.get(0);
             Log.e(fragment.TAG, Intrinsics.stringPlus("updateUi:  trantsalte ", translationPair));
             fragment.addTranslation(translationPair);
