@@ -68,7 +68,7 @@ class BookmarkFragment : Fragment(), BookmarkNoteAdapter.RowListener,
 
         // Tied to viewLifecycleOwner so updates stop once the view is destroyed.
         voiceNoteViewModel.repository.database.voiceNoteDao().getBookmarkedNotes()
-            .observe(viewLifecycleOwner, VoiceNoteListObserver(this))
+            .observe(viewLifecycleOwner, BookmarkListObserver(this))
     }
 
     override fun onPlay(position: Int, voiceNote: VoiceNote) {

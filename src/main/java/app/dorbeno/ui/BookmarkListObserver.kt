@@ -15,7 +15,7 @@ import org.koin.androidx.viewmodel.ext.android.getViewModel
  * Applies each new list of bookmarked notes to BookmarkFragment: the rows with their list ads, the
  * empty state and the empty-screen ad (the twin of VoiceNotesObserver).
  */
-class VoiceNoteListObserver(val fragment: BookmarkFragment) : Observer<List<VoiceNote>> {
+class BookmarkListObserver(val fragment: BookmarkFragment) : Observer<List<VoiceNote>> {
     private val tag = "BookmarkFragment"
 
     override fun onChanged(value: List<VoiceNote>) {
