@@ -9,7 +9,7 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
 
 /**
- * Locks the save button, schedules the save job, shares the text, stops speech and closes the
+ * Locks the save button, schedules its unlock job, shares the text, stops speech and closes the
  * dialog.
  */
 public final class ShareResultClickListener implements View.OnClickListener {
