@@ -22,7 +22,7 @@ public final class ClearDataClickListener implements View.OnClickListener {
         translateFragment.binding.headerLayout.setVisibility(View.VISIBLE);
         // Sharing stays off because both text fields are now empty.
         translateFragment.binding.shareIcon.setEnabled(false);
-        AppUtils.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), null, (scope, c) -> EnableShareIconAfterDelayKt.enableShareIconAfterDelay(translateFragment, c), 2, null);
+        AppUtils.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), null, (scope, c) -> EnableClearIconAfterDelayKt.enableClearIconAfterDelay(translateFragment, c), 2, null);
     }
     public ClearDataClickListener(TranslateFragment owner) {
         this.owner = owner;

@@ -36,8 +36,8 @@ public final class OpenSaveDialogClickListener implements View.OnClickListener {
         ScrollFormBinding binding2 = owner.binding;
         kotlin.jvm.internal.Intrinsics.checkNotNull(binding2);
         // shareIcon is disabled on every click, even with empty input. It stays off until
-        // enableShareIconAfterShortDelay, launched below, changes it.
+        // enableClearIconAfterShortDelay, launched below, changes it.
         binding2.shareIcon.setEnabled(false);
-        AppUtils.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), null, (scope, c) -> EnableShareIconAfterShortDelayKt.enableShareIconAfterShortDelay(owner, c), 2, null);
+        AppUtils.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), null, (scope, c) -> EnableClearIconAfterShortDelayKt.enableClearIconAfterShortDelay(owner, c), 2, null);
     }
 }

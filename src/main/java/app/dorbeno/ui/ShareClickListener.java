@@ -31,9 +31,9 @@ public final class ShareClickListener implements View.OnClickListener {
             Toast.makeText(fragment.getContext(), "Nothing to share", Toast.LENGTH_SHORT).show();
         }
 
-        // enableClearIconAfterDelay is launched on both paths, after the share or the toast.
+        // enableShareIconAfterDelay is launched on both paths, after the share or the toast.
         AppUtils.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), null,
-                (scope, c) -> EnableClearIconAfterDelayKt.enableClearIconAfterDelay(fragment, c), 2, null);
+                (scope, c) -> EnableShareIconAfterDelayKt.enableShareIconAfterDelay(fragment, c), 2, null);
         return;
     }
 

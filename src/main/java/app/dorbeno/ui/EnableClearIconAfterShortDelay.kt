@@ -4,9 +4,9 @@ import android.util.Log
 import kotlinx.coroutines.delay
 
 /**
- * Waits only 1 s, then enables the share icon, like enableShareIconAfterDelay.
+ * Waits only 1 s, then enables the clear icon, like enableClearIconAfterDelay.
  */
-suspend fun TranslateFragment.enableShareIconAfterShortDelay() {
+suspend fun TranslateFragment.enableClearIconAfterShortDelay() {
     Log.e(TAG, "onCreate: waiting ")
     // Delay for 1 second
     delay(1000)
