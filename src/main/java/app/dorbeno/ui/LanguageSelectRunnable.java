@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Delivers one language pick. Translate mode routes it by the stored flag; otherwise it goes to
- * conversationCallback.
+ * onLanguageSelected.
  */
 public final class LanguageSelectRunnable implements Runnable {
     public final LanguageListFragment fragment;

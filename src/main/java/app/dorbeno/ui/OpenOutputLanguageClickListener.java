@@ -25,7 +25,7 @@ public final class OpenOutputLanguageClickListener implements View.OnClickListen
         translateFragment.getSpeechHelper().isInputLanguage = false;
         translateFragment.getSpeechHelper().isOutputLanguage = true;
         // False here makes LanguageSelectRunnable store the pick as outputLangPosition and report
-        // it to outputCallback.
+        // it to onToLanguageSelected.
         translateFragment.getPreferences().putBoolean("showinputLangPosition", false);
         FragmentManager parentFragmentManager = translateFragment.getParentFragmentManager();
         int inputLangPosition = translateFragment.inputLangPosition;
