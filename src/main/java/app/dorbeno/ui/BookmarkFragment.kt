@@ -48,13 +48,13 @@ class BookmarkFragment : Fragment(), BookmarkNoteAdapter.RowListener,
     /** The delayed reset after a note completes. */
     private var stopJob: Job? = null
     private var pendingIndex: Int = -1
-    private lateinit var myVoiceObj: VoiceNote
+    private lateinit var pendingNote: VoiceNote
     private val adManager: PremiumViewModel by viewModel()
     /**
      * Starts at 1, so the very first play request never shows an ad.
      */
     private var clickCount = 1
-    private var adShown = false
+    private var adsDisabled = false
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         ttsHelper.frgament = false
@@ -68,7 +68,7 @@ class BookmarkFragment : Fragment(), BookmarkNoteAdapter.RowListener,
 
         // Tied to viewLifecycleOwner so updates stop once the view is destroyed.
         voiceNoteViewModel.repository.database.voiceNoteDao().getBookmarkedNotes()
-            .observe(viewLifecycleOwner, VoiceNoteListObserver(this))
+            .observe(viewLifecycleOwner, BookmarkListObserver(this))
     }
 
     override fun onPlay(position: Int, voiceNote: VoiceNote) {
@@ -100,15 +100,15 @@ class BookmarkFragment : Fragment(), BookmarkNoteAdapter.RowListener,
         // Kept in fields because the ad callback runs later and reads these, so it plays whichever
         // note was requested last.
         pendingIndex = position
-        myVoiceObj = voiceNote
+        pendingNote = voiceNote
 
         // Every second play request shows an interstitial first, unless the user is premium
         if (clickCount >= 2) {
             // Reset to 1, so the next request only increments and plays, and the one after shows
             // the ad again. Starting at 1, requests go: play, ad, play, ad.
             clickCount = DEFAULT_INDEX + 1
-            adShown = adManager.isPurchased()
-            if (!adShown) {
+            adsDisabled = adManager.isPurchased()
+            if (!adsDisabled) {
                 // If the fragment is detached, nothing plays, but clickCount has already been
                 // reset.
                 val currentActivity = activity ?: return
@@ -117,12 +117,12 @@ class BookmarkFragment : Fragment(), BookmarkNoteAdapter.RowListener,
                     currentActivity
                 ) {
                     // Runs once the interstitial finishes.
-                    playNote(pendingIndex, myVoiceObj)
+                    playNote(pendingIndex, pendingNote)
                 }
 
             } else {
 
-                playNote(pendingIndex, myVoiceObj)
+                playNote(pendingIndex, pendingNote)
             }
         } else {
             clickCount++

@@ -2,6 +2,7 @@ package app.dorbeno.ui;
 
 import android.content.Context;
 import android.util.Log;
+import android.view.View;
 
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
@@ -33,10 +34,9 @@ public final class ChatListObserver implements Observer {
         RemoteAdDetails remoteAdDetails;
         ChatFragment fragment = this.owner;
         // A null emission would throw at size() on the next line.
-        List<ChatDb> it = (List) obj;
-        int defaultIndex = ChatFragment.defaultIndex;
-        Log.e(fragment.tag, "onCreate: " + it.size());
-        fragment.chatMessages = it;
+        List<ChatDb> chats = (List) obj;
+        Log.e(fragment.tag, "onCreate: " + chats.size());
+        fragment.chatMessages = chats;
         fragment.isPremiumUser = fragment.getChatViewModel().isAdFree();
         Context context = fragment.getContext();
         remoteConfigModel = fragment.getChatViewModel().remoteConfig;
@@ -52,15 +52,15 @@ public final class ChatListObserver implements Observer {
             ChatListAdapter chatListAdapter = fragment.chatAdapter;
             boolean show = remoteAdDetails.getShow();
             boolean adFree = fragment.isPremiumUser;
-            List<ChatDb> packsList = fragment.chatMessages;
+            List<ChatDb> chatList = fragment.chatMessages;
             boolean isOnline = AppUtils.isOnline(context);
             int priority = remoteAdDetails.getPriority();
             int adAfterCount = remoteAdDetails.getAdAfterCount();
             // Rows are rebuilt from scratch on every emission, so earlier ad slots are dropped.
             chatListAdapter.items.clear();
-            chatListAdapter.chatMessages = packsList;
+            chatListAdapter.chatMessages = chatList;
             int index = 0;
-            for (Object next : packsList) {
+            for (Object next : chatList) {
                 int nextIndex = index + 1;
                 ChatDb chatDb = (ChatDb) next;
                 if (!show || !isOnline || adFree) {
@@ -93,25 +93,25 @@ public final class ChatListObserver implements Observer {
         // the last branch covers two or more.
         if (fragment.chatMessages.size() > 0 && fragment.chatMessages.size() == 1) {
             ShimmerRecyclerBinding shimmerRecyclerBinding2 = fragment.binding;
-            shimmerRecyclerBinding2.image.setVisibility(8);
+            shimmerRecyclerBinding2.image.setVisibility(View.GONE);
             ShimmerRecyclerBinding shimmerRecyclerBinding3 = fragment.binding;
-            shimmerRecyclerBinding3.contentLayout.setVisibility(0);
+            shimmerRecyclerBinding3.contentLayout.setVisibility(View.VISIBLE);
             ShimmerRecyclerBinding shimmerRecyclerBinding4 = fragment.binding;
-            shimmerRecyclerBinding4.recyclerView.setVisibility(0);
+            shimmerRecyclerBinding4.recyclerView.setVisibility(View.VISIBLE);
         } else if (fragment.chatMessages.size() <= 1) {
             ShimmerRecyclerBinding shimmerRecyclerBinding5 = fragment.binding;
-            shimmerRecyclerBinding5.image.setVisibility(0);
+            shimmerRecyclerBinding5.image.setVisibility(View.VISIBLE);
             ShimmerRecyclerBinding shimmerRecyclerBinding6 = fragment.binding;
-            shimmerRecyclerBinding6.contentLayout.setVisibility(0);
+            shimmerRecyclerBinding6.contentLayout.setVisibility(View.VISIBLE);
             ShimmerRecyclerBinding shimmerRecyclerBinding7 = fragment.binding;
-            shimmerRecyclerBinding7.recyclerView.setVisibility(8);
+            shimmerRecyclerBinding7.recyclerView.setVisibility(View.GONE);
         } else {
             ShimmerRecyclerBinding shimmerRecyclerBinding8 = fragment.binding;
-            shimmerRecyclerBinding8.image.setVisibility(8);
+            shimmerRecyclerBinding8.image.setVisibility(View.GONE);
             ShimmerRecyclerBinding shimmerRecyclerBinding9 = fragment.binding;
-            shimmerRecyclerBinding9.contentLayout.setVisibility(8);
+            shimmerRecyclerBinding9.contentLayout.setVisibility(View.GONE);
             ShimmerRecyclerBinding shimmerRecyclerBinding10 = fragment.binding;
-            shimmerRecyclerBinding10.recyclerView.setVisibility(0);
+            shimmerRecyclerBinding10.recyclerView.setVisibility(View.VISIBLE);
         }
     }
 }

@@ -35,7 +35,6 @@ public final class ClearChatListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ConversationFragment fragment = this.fragment;
-        int i = ConversationFragment.DEFAULT_CHAT_TYPE;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // The fragment's chatMessages and the adapter's items are separate fields, and each is
         // cleared here.
@@ -72,23 +71,23 @@ public final class ClearChatListener implements View.OnClickListener {
             recyclerView.scrollToPosition(chatAdaptor3.getItemCount() - 1);
         }
         // The layout follows chatMessages.size(): more than one, exactly one, or none. Visibility
-        // 8 is View.GONE and 0 is View.VISIBLE.
+        // is set per case below.
         if (fragment.chatMessages.size() > 1) {
             // With several messages, the list and clear button are shown and the empty layout and
             // ad card are hidden; no ad is requested.
             fragment.getCallbackListener().onChatNotEmpty();
             ConversationBinding conversationBinding2 = fragment.binding;
             Intrinsics.checkNotNull(conversationBinding2);
-            conversationBinding2.emptyChatLayout.setVisibility(8);
+            conversationBinding2.emptyChatLayout.setVisibility(View.GONE);
             ConversationBinding conversationBinding3 = fragment.binding;
             Intrinsics.checkNotNull(conversationBinding3);
-            conversationBinding3.adCard.setVisibility(8);
+            conversationBinding3.adCard.setVisibility(View.GONE);
             ConversationBinding conversationBinding4 = fragment.binding;
             Intrinsics.checkNotNull(conversationBinding4);
-            conversationBinding4.chatRecyclerView.setVisibility(0);
+            conversationBinding4.chatRecyclerView.setVisibility(View.VISIBLE);
             ConversationBinding conversationBinding5 = fragment.binding;
             Intrinsics.checkNotNull(conversationBinding5);
-            conversationBinding5.clearChatButton.setVisibility(0);
+            conversationBinding5.clearChatButton.setVisibility(View.VISIBLE);
         } else {
             if (fragment.chatMessages.size() == 1) {
                 // With one message, the list and ad card are shown; the clear button's visibility
@@ -96,24 +95,24 @@ public final class ClearChatListener implements View.OnClickListener {
                 fragment.getCallbackListener().onChatNotEmpty();
                 ConversationBinding conversationBinding6 = fragment.binding;
                 Intrinsics.checkNotNull(conversationBinding6);
-                conversationBinding6.emptyChatLayout.setVisibility(8);
+                conversationBinding6.emptyChatLayout.setVisibility(View.GONE);
                 ConversationBinding conversationBinding7 = fragment.binding;
                 Intrinsics.checkNotNull(conversationBinding7);
-                conversationBinding7.adCard.setVisibility(0);
+                conversationBinding7.adCard.setVisibility(View.VISIBLE);
                 ConversationBinding conversationBinding8 = fragment.binding;
                 Intrinsics.checkNotNull(conversationBinding8);
-                conversationBinding8.chatRecyclerView.setVisibility(0);
+                conversationBinding8.chatRecyclerView.setVisibility(View.VISIBLE);
                 // adsDisabled is refreshed from isPurchased on every clear. When it is true, the
                 // ad card is hidden and no ad is requested.
                 fragment.adsDisabled = fragment.getChatViewModel().isPurchased();
                 if (fragment.adsDisabled) {
                     ConversationBinding conversationBinding9 = fragment.binding;
                     Intrinsics.checkNotNull(conversationBinding9);
-                    conversationBinding9.adCard.setVisibility(8);
+                    conversationBinding9.adCard.setVisibility(View.GONE);
                     return;
                 }
                 RemoteConfigModel remoteConfigModel = fragment.getChatViewModel().remoteConfig;
-                RemoteAdDetails adSequence = remoteConfigModel != null ? remoteConfigModel.getChatEmptyScreenNative() : null;
+                RemoteAdDetails emptyScreenAd = remoteConfigModel != null ? remoteConfigModel.getChatEmptyScreenNative() : null;
                 Context context = fragment.getContext();
                 // Without a context, the method returns with the ad card visible but no ad
                 // requested.
@@ -122,7 +121,7 @@ public final class ClearChatListener implements View.OnClickListener {
                 }
                 // An ad is requested only if chatEmptyScreenNative is configured, its show flag is
                 // true and the device is online.
-                if (adSequence != null && adSequence.getShow() && AppUtils.isOnline(context)) {
+                if (emptyScreenAd != null && emptyScreenAd.getShow() && AppUtils.isOnline(context)) {
                     FragmentActivity activity = fragment.getActivity();
                     // If there is no activity, the load is skipped, but the request below is still
                     // logged.
@@ -134,8 +133,8 @@ public final class ClearChatListener implements View.OnClickListener {
                         Intrinsics.checkNotNullExpressionValue(shimmerViewContainer, "binding.shimmerViewContainer");
                         ConversationBinding conversationBinding11 = conversationFragment.binding;
                         Intrinsics.checkNotNull(conversationBinding11);
-                        FrameLayout ra = conversationBinding11.refadslayout;
-                        Intrinsics.checkNotNullExpressionValue(ra, "binding.refadslayout");
+                        FrameLayout adContainer = conversationBinding11.refadslayout;
+                        Intrinsics.checkNotNullExpressionValue(adContainer, "binding.refadslayout");
                         ConversationBinding conversationBinding12 = conversationFragment.binding;
                         Intrinsics.checkNotNull(conversationBinding12);
                         NativeAdLayout refadslayoutFb = conversationBinding12.refadslayoutFb;
@@ -145,15 +144,14 @@ public final class ClearChatListener implements View.OnClickListener {
                         ConstraintLayout adCard = conversationBinding13.adCard;
                         Intrinsics.checkNotNullExpressionValue(adCard, "binding.adCard");
                         PremiumViewModel chatViewModel = conversationFragment.getChatViewModel();
-                        int priority = adSequence.getPriority();
-                        int adState = NativeAdUtilsKt.adState;
-                        String str = conversationFragment.getString(R.string.native_id);
-                        NativeAdUtilsKt.loadNativeAd(activity, shimmerViewContainer, ra, refadslayoutFb, adCard,
+                        int priority = emptyScreenAd.getPriority();
+                        String nativeId = conversationFragment.getString(R.string.native_id);
+                        NativeAdUtilsKt.loadNativeAd(activity, shimmerViewContainer, adContainer, refadslayoutFb, adCard,
                                 R.layout.native_ad_splash, R.layout.fb_native_ad_screen, chatViewModel,
-                                "ChatFragmentEmptyScreenNative", priority, null, str);
+                                "ChatFragmentEmptyScreenNative", priority, null, nativeId);
                     }
                     Timber.tag(fragment.TAG).d(Intrinsics.stringPlus("ChatFragment Native Requeste sent and Priotiry is ",
-                            adSequence.getPriority()));
+                            emptyScreenAd.getPriority()));
                     return;
                 }
                 return;
@@ -163,32 +161,32 @@ public final class ClearChatListener implements View.OnClickListener {
             fragment.getCallbackListener().onChatEmpty();
             ConversationBinding conversationBinding14 = fragment.binding;
             Intrinsics.checkNotNull(conversationBinding14);
-            conversationBinding14.emptyChatLayout.setVisibility(0);
+            conversationBinding14.emptyChatLayout.setVisibility(View.VISIBLE);
             ConversationBinding conversationBinding15 = fragment.binding;
             Intrinsics.checkNotNull(conversationBinding15);
-            conversationBinding15.adCard.setVisibility(0);
+            conversationBinding15.adCard.setVisibility(View.VISIBLE);
             ConversationBinding conversationBinding16 = fragment.binding;
             Intrinsics.checkNotNull(conversationBinding16);
-            conversationBinding16.clearChatButton.setVisibility(8);
+            conversationBinding16.clearChatButton.setVisibility(View.GONE);
             ConversationBinding conversationBinding17 = fragment.binding;
             Intrinsics.checkNotNull(conversationBinding17);
-            conversationBinding17.chatRecyclerView.setVisibility(8);
+            conversationBinding17.chatRecyclerView.setVisibility(View.GONE);
             // Same purchase and ad checks as the single-message branch. The two blocks are
             // identical, so a change to one must be mirrored in the other.
             fragment.adsDisabled = fragment.getChatViewModel().isPurchased();
             if (fragment.adsDisabled) {
                 ConversationBinding conversationBinding18 = fragment.binding;
                 Intrinsics.checkNotNull(conversationBinding18);
-                conversationBinding18.adCard.setVisibility(8);
+                conversationBinding18.adCard.setVisibility(View.GONE);
                 return;
             }
             RemoteConfigModel remoteConfigModel2 = fragment.getChatViewModel().remoteConfig;
-            RemoteAdDetails adSequence2 = remoteConfigModel2 != null ? remoteConfigModel2.getChatEmptyScreenNative() : null;
+            RemoteAdDetails emptyScreenAd2 = remoteConfigModel2 != null ? remoteConfigModel2.getChatEmptyScreenNative() : null;
             Context context2 = fragment.getContext();
             if (context2 == null) {
                 return;
             }
-            if (adSequence2 != null && adSequence2.getShow() && AppUtils.isOnline(context2)) {
+            if (emptyScreenAd2 != null && emptyScreenAd2.getShow() && AppUtils.isOnline(context2)) {
                 FragmentActivity activity2 = fragment.getActivity();
                 if (activity2 != null) {
                     ConversationFragment conversationFragment2 = fragment;
@@ -198,8 +196,8 @@ public final class ClearChatListener implements View.OnClickListener {
                     Intrinsics.checkNotNullExpressionValue(shimmerViewContainer2, "binding.shimmerViewContainer");
                     ConversationBinding conversationBinding20 = conversationFragment2.binding;
                     Intrinsics.checkNotNull(conversationBinding20);
-                    FrameLayout ra2 = conversationBinding20.refadslayout;
-                    Intrinsics.checkNotNullExpressionValue(ra2, "binding.refadslayout");
+                    FrameLayout adContainer2 = conversationBinding20.refadslayout;
+                    Intrinsics.checkNotNullExpressionValue(adContainer2, "binding.refadslayout");
                     ConversationBinding conversationBinding21 = conversationFragment2.binding;
                     Intrinsics.checkNotNull(conversationBinding21);
                     NativeAdLayout refadslayoutFb2 = conversationBinding21.refadslayoutFb;
@@ -209,15 +207,14 @@ public final class ClearChatListener implements View.OnClickListener {
                     ConstraintLayout adCard2 = conversationBinding22.adCard;
                     Intrinsics.checkNotNullExpressionValue(adCard2, "binding.adCard");
                     PremiumViewModel chatViewModel2 = conversationFragment2.getChatViewModel();
-                    int priority2 = adSequence2.getPriority();
-                    int adState2 = NativeAdUtilsKt.adState;
-                    String str2 = conversationFragment2.getString(R.string.native_id);
-                    NativeAdUtilsKt.loadNativeAd(activity2, shimmerViewContainer2, ra2, refadslayoutFb2, adCard2,
+                    int priority2 = emptyScreenAd2.getPriority();
+                    String nativeId2 = conversationFragment2.getString(R.string.native_id);
+                    NativeAdUtilsKt.loadNativeAd(activity2, shimmerViewContainer2, adContainer2, refadslayoutFb2, adCard2,
                             R.layout.native_ad_splash, R.layout.fb_native_ad_screen, chatViewModel2,
-                            "ChatFragmentEmptyScreenNative", priority2, null, str2);
+                            "ChatFragmentEmptyScreenNative", priority2, null, nativeId2);
                 }
                 Timber.tag(fragment.TAG).d(Intrinsics.stringPlus("ChatFragment Native Requeste sent and Priotiry is ",
-                        adSequence2.getPriority()));
+                        emptyScreenAd2.getPriority()));
             }
         }
     }

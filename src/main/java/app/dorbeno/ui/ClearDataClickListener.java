@@ -15,15 +15,14 @@ public final class ClearDataClickListener implements View.OnClickListener {
     @Override public final void onClick(View it) {
         TranslateFragment translateFragment = owner;
         translateFragment.stopSpeaking();
-        Toast.makeText(translateFragment.getContext(), "Data Cleared", 0).show();
+        Toast.makeText(translateFragment.getContext(), "Data Cleared", Toast.LENGTH_SHORT).show();
         translateFragment.binding.inputEditText.setText("");
         translateFragment.binding.targetText.setText("");
-        // 8 is View.GONE and 0 is View.VISIBLE.
-        translateFragment.binding.resultCard.setVisibility(8);
-        translateFragment.binding.headerLayout.setVisibility(0);
+        translateFragment.binding.resultCard.setVisibility(View.GONE);
+        translateFragment.binding.headerLayout.setVisibility(View.VISIBLE);
         // Sharing stays off because both text fields are now empty.
         translateFragment.binding.clearIcon.setEnabled(false);
-        AppUtils.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), null, (scope, c) -> EnableLayoutAfterDelayCKt.enableLayoutAfterDelayC(translateFragment, c), 2, null);
+        AppUtils.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), null, (scope, c) -> EnableClearIconAfterDelayKt.enableClearIconAfterDelay(translateFragment, c), 2, null);
     }
     public ClearDataClickListener(TranslateFragment owner) {
         this.owner = owner;

@@ -42,7 +42,7 @@ class ConversationFragment : BaseCoroutineFragment(), ChatAdaptor.ChatCallback {
     @JvmField val chatMessages = ArrayList<ChatMessageNote>()
     @JvmField var chatAdapter: ChatAdaptor? = null
     @JvmField var adsDisabled = false
-    @JvmField val speechSettings: Lazy<ProgressDialogManager> = lazy { ProgressDialogManager() }
+    @JvmField val progressDialog: Lazy<ProgressDialogManager> = lazy { ProgressDialogManager() }
     /** The phrase last heard and its translation, read when the bubble is made. */
     @JvmField var sourceText = ""
     @JvmField var targetText = ""
@@ -82,17 +82,17 @@ class ConversationFragment : BaseCoroutineFragment(), ChatAdaptor.ChatCallback {
         binding.chatRecyclerView.layoutManager = LinearLayoutManager(requireContext())
         binding.chatRecyclerView.adapter = chatAdapter
         // The left turn's translation (into the output language) and the right one's (into the input).
-        conversationViewModel.leftTranslation.observe(viewLifecycleOwner, TranslationResultObserver(this))
-        conversationViewModel.rightTranslation.observe(viewLifecycleOwner, LanguagePairObserver(this))
+        conversationViewModel.leftTranslation.observe(viewLifecycleOwner, LeftTurnTranslationObserver(this))
+        conversationViewModel.rightTranslation.observe(viewLifecycleOwner, RightTurnTranslationObserver(this))
         // Picks in the language list come back here, not to the Translator tab.
         languageSettings.translateMode = false
         chatViewModel.onLanguageSelected = { language -> onLanguagePicked(language) }
-        binding.firstButton.setOnClickListener(StartTranslationClickListener(this))
-        binding.secondButton.setOnClickListener(OpenSettingsClickListener(this))
+        binding.firstButton.setOnClickListener(FirstLanguageClickListener(this))
+        binding.secondButton.setOnClickListener(SecondLanguageClickListener(this))
 
-        binding.leftMic.setOnClickListener(ToggleLanguageClickListener(this))
-        binding.rightMic.setOnClickListener(ModeClickListener(this))
-        binding.swapIcon.setOnClickListener(ToggleRotateListener(this, AppUtils.halfTurn(0f, 180f), AppUtils.halfTurn(180f, 0f)))
+        binding.leftMic.setOnClickListener(LeftMicClickListener(this))
+        binding.rightMic.setOnClickListener(RightMicClickListener(this))
+        binding.swapIcon.setOnClickListener(SwapConversationLanguagesClickListener(this, AppUtils.halfTurn(0f, 180f), AppUtils.halfTurn(180f, 0f)))
         binding.clearChatButton.setOnClickListener(ClearChatListener(this))
         binding.saveChatButton.setOnClickListener { showSaveDialog() }
         showChat()
@@ -155,9 +155,10 @@ class ConversationFragment : BaseCoroutineFragment(), ChatAdaptor.ChatCallback {
         languageSettings.stopSpeaking()
     }
 
-    /** The save action is offered only while there is something to save. */
+    /** The screen itself, whose chat-empty callbacks ClearChatListener calls. */
     fun getCallbackListener() = this
 
+    /** The save action is offered only while there is something to save. */
     fun onChatEmpty() {
         binding.saveChatButton.visibility = View.GONE
     }

@@ -15,7 +15,7 @@ class CopyTextClickListener(private val fragment: TranslateFragment) : View.OnCl
         // Only non-empty output is copied; empty output gets a prompt toast instead.
         if (fragment.binding!!.outputText.text.isNotEmpty()) {
             Toast.makeText(fragment.context, "Copied", Toast.LENGTH_SHORT).show()
-            val clipboard = fragment.fragmentContext?.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+            val clipboard = fragment.attachedContext?.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
             val clip = ClipData.newPlainText("Copied text", fragment.binding!!.outputText.text.toString())
             clipboard.setPrimaryClip(clip)
         } else {
@@ -26,6 +26,6 @@ class CopyTextClickListener(private val fragment: TranslateFragment) : View.OnCl
         // the main thread with this fragment.
         fragment.binding!!.copyIcon.isEnabled = false
 
-        GlobalScope.launch(Dispatchers.Main) { fragment.enableLayoutAfterDelayB() }
+        GlobalScope.launch(Dispatchers.Main) { fragment.enableCopyIconAfterDelay() }
     }
 }

@@ -34,24 +34,23 @@ public final class CreateConversationClickListener implements View.OnClickListen
         InputCardBinding binding = this.binding;
         Dialog dialog = this.dialog;
         ConversationFragment fragment = this.fragment;
-        int defaultChatType = ConversationFragment.DEFAULT_CHAT_TYPE;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding, "$binding");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
-        CharSequence charSequence = binding.inputEditText.getText();
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(charSequence, "binding.inputEd.text");
-        if (charSequence.length() > 0) {
+        CharSequence name = binding.inputEditText.getText();
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(name, "binding.inputEd.text");
+        if (name.length() > 0) {
             dialog.dismiss();
             Context context = fragment.getContext();
             // The progress dialog is shown only while the fragment has a context. The save work is
             // launched either way.
             if (context != null) {
-                ProgressDialogManager progressDialogManager = (ProgressDialogManager) fragment.speechSettings.getValue();
+                ProgressDialogManager progressDialogManager = fragment.progressDialog.getValue();
                 progressDialogManager.showProgress(context, "Please Wait...", R.color.card_background);
             }
             Job work = AppUtils.launch(AppUtils.createScope(Dispatchers.getMain()), null, null, new SaveConversationCoroutine(binding, fragment, null), 3, null);
-            // The work handle is cast to i.a.j1 so that ChatSaveCallback can be attached to it.
-            ChatSaveCallback refreshRunnable = new ChatSaveCallback(fragment);
-            work.invokeOnCompletion(false, true, refreshRunnable);
+            // The work handle is a Job already so that ChatSaveCallback can be attached to it.
+            ChatSaveCallback saveCallback = new ChatSaveCallback(fragment);
+            work.invokeOnCompletion(false, true, saveCallback);
 
         } else {
             Context context = fragment.getContext();

@@ -14,6 +14,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
 
 import androidx.activity.result.ActivityResultLauncher;
@@ -67,9 +68,6 @@ import kotlin.text.Charsets;
 public final class LanguageListFragment extends BottomSheetDialogFragment implements LanguageSelectionListener {
     public final Lazy adsViewModel = kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, new AdsViewModelLazy(this, null, null));
     public String TAG = "LanguageListFragment";
-    // The names the picker's listeners use: its log tag, and the fallback language code.
-    public String logTag = TAG;
-    public static final int defaultCode = 0;
     public LanguageListBinding binding;
     public LanguageAdapter languagesAdapter;
     public List<LanguageEntity> languages;
@@ -131,23 +129,22 @@ public final class LanguageListFragment extends BottomSheetDialogFragment implem
             // restores it after dismissal.
             Window window = activity.getWindow();
             if (window != null) {
-                // 32 = SOFT_INPUT_ADJUST_PAN
-                window.setSoftInputMode(32);
+                window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
             }
         }
         return this.binding.root;
     }
 
     @Override
-    public void onLanguageSelected(LanguageEntity languageEntity, int i) {
+    public void onLanguageSelected(LanguageEntity languageEntity, int position) {
         Looper myLooper = Looper.myLooper();
         // Selection is handled 300 ms later on the calling thread's looper, so this must be called
         // from a thread that has one, such as the main thread.
-        new Handler(myLooper).postDelayed(new LanguageSelectRunnable(this, languageEntity, i), 300L);
+        new Handler(myLooper).postDelayed(new LanguageSelectRunnable(this, languageEntity, position), 300L);
     }
 
     @Override
-    public void onDorbeNoSelected(DorbeNoLanguages languageEntity, int i) {
+    public void onDorbeNoSelected(DorbeNoLanguages dorbeNoLanguages, int position) {
     }
 
     @Override
@@ -233,14 +230,14 @@ public final class LanguageListFragment extends BottomSheetDialogFragment implem
             languagesLiveData.postValue(languagesModel);
 
             this.binding.voiceButton.setOnClickListener(new VoiceInputClickListener(this));
-            this.binding.clearButton.setOnClickListener(new RefreshClickListener2(this));
+            this.binding.clearButton.setOnClickListener(new DismissLanguageListClickListener(this));
             this.binding.searchEt.addTextChangedListener(new TextWatcher() {
                 @Override
                 public void afterTextChanged(Editable editable) {
                     // languagesAdapter must be set before the first edit; otherwise typing throws
                     // UninitializedPropertyAccessException.
-                    String str = LanguageListFragment.this.TAG;
-                    Log.e(str, "afterTextChanged: " + editable);
+                    String tag = LanguageListFragment.this.TAG;
+                    Log.e(tag, "afterTextChanged: " + editable);
                     LanguageAdapter languageAdapter = LanguageListFragment.this.languagesAdapter;
                     if (languageAdapter != null) {
                         // A fresh filter is built for every edit, matching the full current text.
@@ -252,15 +249,15 @@ public final class LanguageListFragment extends BottomSheetDialogFragment implem
                 }
 
                 @Override
-                public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
-                    String str = LanguageListFragment.this.TAG;
-                    Log.e(str, "afterTextChanged: " + charSequence);
+                public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
+                    String tag = LanguageListFragment.this.TAG;
+                    Log.e(tag, "afterTextChanged: " + charSequence);
                 }
 
                 @Override
-                public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
-                    String str = LanguageListFragment.this.TAG;
-                    Log.e(str, "afterTextChanged: " + charSequence);
+                public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
+                    String tag = LanguageListFragment.this.TAG;
+                    Log.e(tag, "afterTextChanged: " + charSequence);
                 }
             });
             this.binding.searchEt.setOnEditorActionListener(DoneEditorActionListener.INSTANCE);

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Delivers one language pick. Translate mode routes it by the stored flag; otherwise it goes to
- * conversationCallback.
+ * onLanguageSelected.
  */
 public final class LanguageSelectRunnable implements Runnable {
     public final LanguageListFragment fragment;
@@ -38,14 +38,14 @@ public final class LanguageSelectRunnable implements Runnable {
                     callback.invoke(languageEntity);
                 }
             }
-            Log.e(languageListFragment.logTag, "onPassData: call " + languageEntity.getName());
+            Log.e(languageListFragment.TAG, "onPassData: call " + languageEntity.getName());
         } else {
             if (!languageListFragment.getLanguageMode().translateMode) {
                 callback = languageListFragment.getAdsViewModel().onLanguageSelected;
                 if (callback != null) {
                     callback.invoke(languageEntity);
                 }
-                Log.e(languageListFragment.logTag, "onPassData:  call for conversation ");
+                Log.e(languageListFragment.TAG, "onPassData:  call for conversation ");
             }
         }
         // Runs in every branch, after any callback.

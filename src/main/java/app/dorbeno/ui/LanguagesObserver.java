@@ -24,32 +24,31 @@ public final class LanguagesObserver implements androidx.lifecycle.Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        int i2 = LanguageListFragment.defaultCode;
-        LanguageListFragment this$0 = this.fragment;
+        LanguageListFragment picker = this.fragment;
         LanguagesModel languagesModel = (LanguagesModel) obj;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(picker, "this$0");
 
         List<LanguageEntity> languages = languagesModel.getLanguages();
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(languages, "<set-?>");
         // The list is kept on the fragment so later filtering works against the latest emission.
-        this$0.languages = languages;
-        LanguageAdapter languageAdapter = this$0.languagesAdapter = new LanguageAdapter(languages);
+        picker.languages = languages;
+        LanguageAdapter languageAdapter = picker.languagesAdapter = new LanguageAdapter(languages);
 
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "listener");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(picker, "listener");
         // The fragment becomes the adapter's filter listener.
-        languageAdapter.selectionListener = this$0;
+        languageAdapter.selectionListener = picker;
 
         // Reads the fragment binding directly, so this must only fire while the fragment view
         // exists.
-        LanguageListBinding binding = this$0.binding;
+        LanguageListBinding binding = picker.binding;
         kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
         RecyclerView recyclerView = binding.recyclerView;
-        LanguageAdapter languageAdapter6 = this$0.languagesAdapter;
-        if (languageAdapter6 == null) {
+        LanguageAdapter adapter = picker.languagesAdapter;
+        if (adapter == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("languagesAdapter");
             throw null;
         }
 
-        recyclerView.setAdapter(languageAdapter6);
+        recyclerView.setAdapter(adapter);
     }
 }

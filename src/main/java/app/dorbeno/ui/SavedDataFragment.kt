@@ -48,13 +48,13 @@ class SavedDataFragment : Fragment(),
         ProgressDialogManager()
     }
     lateinit var voiceNoteAdapter: VoiceNoteAdapter
-    private lateinit var myVoiceObj: VoiceNote
+    private lateinit var pendingNote: VoiceNote
     /**
      * This is overwritten on every play. The ad callback reads it later, so a newer tap replaces
      * what the callback plays.
      */
     private var selectedPosition = INITIAL_POSITION
-    var adShown = false
+    var adsDisabled = false
     val bookmarkViewModel: SavedRoomViewModel by viewModel()
     /**
      * Starting at 1, the first tap raises this to 2 and plays at once. The next tap reaches the
@@ -117,8 +117,8 @@ class SavedDataFragment : Fragment(),
         dialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         // Back or an outside tap closes the dialog without deleting, the same as the cross.
         dialog.setCancelable(true)
-        val iv_cross = dialog.findViewById<ImageView>(R.id.iv_cross)
-        iv_cross.setOnClickListener(DismissDialogClickListener(dialog))
+        val crossImage = dialog.findViewById<ImageView>(R.id.iv_cross)
+        crossImage.setOnClickListener(DismissDialogClickListener(dialog))
         val btnOk = dialog.findViewById<MaterialButton>(R.id.ok_btn)
         btnOk.setOnClickListener(DeleteVoiceNoteClickListener(this, voiceNote, position, dialog))
         dialog.show()
@@ -126,21 +126,21 @@ class SavedDataFragment : Fragment(),
 
     override fun onPlayClick(position: Int, voiceNote: VoiceNote) {
         selectedPosition = position
-        myVoiceObj = voiceNote
+        pendingNote = voiceNote
         // Every second play goes through an interstitial unless the user has purchased
         if (clickCount >= 2) {
             clickCount = 1
-            adShown = purchaseViewModel.isPurchased()
-            if (!adShown) {
+            adsDisabled = purchaseViewModel.isPurchased()
+            if (!adsDisabled) {
                 // If the fragment is no longer attached, nothing plays, and clickCount has already
                 // been reset to 1.
                 val activity = activity ?: return
                 InterstitialAdManager.getInstance().showAd(activity) {
                     // Plays the stored selection from the ad callback
-                    playVoiceNote(selectedPosition, myVoiceObj)
+                    playVoiceNote(selectedPosition, pendingNote)
                 }
             } else {
-                playVoiceNote(selectedPosition, myVoiceObj)
+                playVoiceNote(selectedPosition, pendingNote)
             }
         } else {
             clickCount++
@@ -150,7 +150,7 @@ class SavedDataFragment : Fragment(),
 
     private fun playVoiceNote(lastPosition: Int, voiceNote: VoiceNote) {
         // A value of -1 means no row has been played yet. Otherwise the previous row is passed to
-        // e before playingPosition moves to the new one.
+        // notifyItemChanged before playingPosition moves to the new one.
         if (playingPosition != -1) {
             voiceNoteAdapter.notifyItemChanged(playingPosition)
         }

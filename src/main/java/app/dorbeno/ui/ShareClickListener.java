@@ -13,7 +13,6 @@ public final class ShareClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         TranslateFragment fragment = this.fragment;
-        String default1 = TranslateFragment.emptyTag;
 
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
         ScrollFormBinding scrollFormBinding = fragment.binding;
@@ -22,25 +21,25 @@ public final class ShareClickListener implements View.OnClickListener {
         scrollFormBinding.shareIcon.setEnabled(false);
         ScrollFormBinding scrollFormBinding2 = fragment.binding;
         kotlin.jvm.internal.Intrinsics.checkNotNull(scrollFormBinding2);
-        CharSequence charSequence = (CharSequence) scrollFormBinding2.outputText.getText();
+        CharSequence charSequence = scrollFormBinding2.outputText.getText();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(charSequence, "binding.outputText.text");
 
         // Empty output shows a toast instead of starting a share.
         if (charSequence.length() > 0) {
             fragment.shareText();
         } else {
-            Toast.makeText(fragment.getContext(), "Nothing to share", 0).show();
+            Toast.makeText(fragment.getContext(), "Nothing to share", Toast.LENGTH_SHORT).show();
         }
 
-        // EnableLayoutAfterDelayA is launched on both paths, after the share or the toast.
+        // enableShareIconAfterDelay is launched on both paths, after the share or the toast.
         AppUtils.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), null,
-                (scope, c) -> EnableLayoutAfterDelayAKt.enableLayoutAfterDelayA(fragment, c), 2, null);
+                (scope, c) -> EnableShareIconAfterDelayKt.enableShareIconAfterDelay(fragment, c), 2, null);
         return;
     }
 
-    public ShareClickListener(TranslateFragment translateFragment3) {
+    public ShareClickListener(TranslateFragment translateFragment) {
         super();
-        fragment = translateFragment3;
+        fragment = translateFragment;
     }
 
     public final TranslateFragment fragment;

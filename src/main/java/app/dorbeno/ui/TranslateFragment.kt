@@ -88,7 +88,7 @@ class TranslateFragment : BaseCoroutineFragment(), PlaybackCallback, Translation
     var pageIndex = 1
     // Receives the speech recognizer result
     @JvmField var activityResultLauncher: ActivityResultLauncher<Intent> =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), SpeechResultCallback(this))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), SpeechInputResultCallback(this))
     var pendingCounter = 0
     @JvmField var adsDisabled = false
     @JvmField var logTag = "TranslateFragment_Event"
@@ -120,19 +120,19 @@ class TranslateFragment : BaseCoroutineFragment(), PlaybackCallback, Translation
         // Configures speech output with whatever code was stored. This runs before the fallback
         // assignments below.
         getSpeechHelper().setLanguage(outputLangCode)
-        // Hidden until showApiResult makes it visible alongside a result.
+        // Hidden until showTranslation makes it visible alongside a result.
         binding.resultCard.visibility = View.GONE
         val slideDown = rotateDownAnimation()
         val slideUp = rotateUpAnimation()
-        binding.sourceLayout.setOnClickListener(OpenLanguageDialogListener(this@TranslateFragment))
-        binding.targetLayout.setOnClickListener(OpenDialogClickListener(this@TranslateFragment))
-        binding.swapIcon.setOnClickListener(RotateToggleClickListener2(this@TranslateFragment,slideDown,slideUp))
+        binding.sourceLayout.setOnClickListener(OpenInputLanguageClickListener(this@TranslateFragment))
+        binding.targetLayout.setOnClickListener(OpenOutputLanguageClickListener(this@TranslateFragment))
+        binding.swapIcon.setOnClickListener(SwapLanguagesClickListener(this@TranslateFragment,slideDown,slideUp))
 
 
         // Persists the choice so the next onViewCreated restores it. The flag is looked up by
         // drawable name equal to the lower-cased language name, e.g. "French" -> "french".
         // inputFlag holds the input flag.
-        getTranslateViewModel().onFromLanguageSelected = { language ->
+        getPremiumViewModel().onFromLanguageSelected = { language ->
             LanguageSettings.setInputLanguageName(language.name)
             LanguageSettings.setInputLanguageCode(
                 language.code)
@@ -150,7 +150,7 @@ class TranslateFragment : BaseCoroutineFragment(), PlaybackCallback, Translation
         }
         // Output-side counterpart. outputFlag holds the output flag, and targetLanguageText holds the
         // output language name.
-        getTranslateViewModel().onToLanguageSelected = { language ->
+        getPremiumViewModel().onToLanguageSelected = { language ->
             LanguageSettings.setOutputLanguageName(language.name)
             LanguageSettings.setOutputLanguageCode(language.code)
             getPreferences().putString("translationOutputLangName", language.name)
@@ -223,15 +223,15 @@ class TranslateFragment : BaseCoroutineFragment(), PlaybackCallback, Translation
                 )
                 .into(binding.outputFlag)
         }
-        binding.clearInputIcon.setOnClickListener(NativeAdClickListener(this@TranslateFragment))
+        binding.clearInputIcon.setOnClickListener(ClearInputClickListener(this@TranslateFragment))
         binding.micIcon.setOnClickListener(SpeechInputClickListener(this@TranslateFragment))
 
         binding.inputEditText.addTextChangedListener(object : TextWatcher {
-            override fun afterTextChanged(p0: Editable?) {
-                Log.e(logTag, "afterTextChanged: $p0")
+            override fun afterTextChanged(editable: Editable?) {
+                Log.e(logTag, "afterTextChanged: $editable")
                 // A null Editable becomes the string "null" through Kotlin's toString, so it takes
                 // the non-empty branch.
-                if (p0.toString().length == 0) {
+                if (editable.toString().length == 0) {
                     binding.clearInputIcon.visibility = View.GONE
                     Log.e("Kai = ","Empty")
                     Log.e("Kai = ","")
@@ -240,9 +240,9 @@ class TranslateFragment : BaseCoroutineFragment(), PlaybackCallback, Translation
                     // icon is hidden.
                     if(hasTranslatedOutput) {
                         binding.targetText.setText("")
-                        adsDisabled =getTranslateViewModel().isPurchased()
+                        adsDisabled =getPremiumViewModel().isPurchased()
                         if(!adsDisabled){
-                            val remoteConfig: RemoteConfigModel? = getTranslateViewModel().remoteConfig
+                            val remoteConfig: RemoteConfigModel? = getPremiumViewModel().remoteConfig
                             val nativeAdDetails: RemoteAdDetails? = remoteConfig?.translationScreenNative
                             val tryContext:Context? = getContext()
                             // If there is no context or the config has no translationScreenNative
@@ -263,7 +263,7 @@ class TranslateFragment : BaseCoroutineFragment(), PlaybackCallback, Translation
                                             binding.headerLayout,
                                             R.layout.native_ad_splash,
                                             R.layout.fb_native_ad_screen,
-                                            getTranslateViewModel(),
+                                            getPremiumViewModel(),
                                             "TranslateFragmentEmptyScreenNative",
                                             nativeAdDetails.priority,
 
@@ -286,33 +286,33 @@ class TranslateFragment : BaseCoroutineFragment(), PlaybackCallback, Translation
                             binding.footerLayout.visibility = View.GONE
                         }
                     }
-                }else if (p0.toString().length > 0) {
+                }else if (editable.toString().length > 0) {
                     binding.clearInputIcon.visibility = View.VISIBLE
                 }
             }
 
-            override fun beforeTextChanged(sequence: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(sequence: CharSequence?, start: Int, count: Int, after: Int) {
                 Log.e(logTag, "beforeTextChanged: ")
             }
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
-                Log.e(logTag, "onTextChanged: data $p0")
+            override fun onTextChanged(sequence: CharSequence?, start: Int, before: Int, count: Int) {
+                Log.e(logTag, "onTextChanged: data $sequence")
             }
         })
 
-        binding.submitButton.setOnClickListener(ConversationSendClickListener(this@TranslateFragment))
-        binding.speakIcon.setOnClickListener(AdRetryClickListener(this@TranslateFragment))
+        binding.submitButton.setOnClickListener(TranslateInputClickListener(this@TranslateFragment))
+        binding.speakIcon.setOnClickListener(SpeakOutputClickListener(this@TranslateFragment))
         binding.shareIcon.setOnClickListener(ShareClickListener(this@TranslateFragment))
         binding.copyIcon.setOnClickListener(CopyTextClickListener(this@TranslateFragment))
         binding.clearIcon.setOnClickListener(ClearDataClickListener(this@TranslateFragment))
-        binding.saveIcon.setOnClickListener(TranslateClickListener(this@TranslateFragment))
+        binding.saveIcon.setOnClickListener(OpenSaveDialogClickListener(this@TranslateFragment))
         binding.bookmarkIcon.setOnClickListener(SaveFileClickListener(this@TranslateFragment))
 
         // Premium users get both ad slots hidden. Otherwise the large native ad in the header is
         // shown on the empty screen, if remote config allows it.
-        adsDisabled = getTranslateViewModel().isPurchased()
+        adsDisabled = getPremiumViewModel().isPurchased()
         if(!adsDisabled){
-            val config = getTranslateViewModel().remoteConfig
+            val config = getPremiumViewModel().remoteConfig
             val nativeConfig = config?.translationScreenNative
             val tryContext = getContext()
             if (tryContext != null){
@@ -330,7 +330,7 @@ class TranslateFragment : BaseCoroutineFragment(), PlaybackCallback, Translation
                                 binding.headerLayout,
                                 R.layout.native_ad_splash,
                                 R.layout.fb_native_ad_screen,
-                                getTranslateViewModel(),
+                                getPremiumViewModel(),
                                 "TranslateFragmentEmptyScreenNative",
                                 nativeConfig.priority,
                                 null,
@@ -345,7 +345,6 @@ class TranslateFragment : BaseCoroutineFragment(), PlaybackCallback, Translation
                         binding.headerLayout.visibility = View.GONE
                     }
                 }
-                val interstitialDetails = getTranslateViewModel().remoteConfig?.translationTranslateIntersttial
             }
         }else{
             binding.headerLayout.visibility = View.GONE
@@ -357,11 +356,10 @@ class TranslateFragment : BaseCoroutineFragment(), PlaybackCallback, Translation
      * Runs on GlobalScope on the main thread, so the request is not cancelled when the fragment's
      * view goes away. Codes are passed as output then input, after "auto".
      */
-    fun requestTranslation(input_word: String) {
+    fun requestTranslation(text: String) {
         val translationRequest = TranslationRequest(true,
-            true,"auto",input_word,outputLangCode,inputLangCode,
+            true,"auto",text,outputLangCode,inputLangCode,
             "YOUR_API_KEY",)
-        val translatorViewModel: DorbeNoViewModel = getTranslatorViewModel()
         GlobalScope.launch(Dispatchers.Main) { OnTranslationDataCoroutine(this@TranslateFragment,translationRequest)()}
     }
 
@@ -376,8 +374,8 @@ class TranslateFragment : BaseCoroutineFragment(), PlaybackCallback, Translation
         // Suggested name is "AUD" plus 0..9999, e.g. "AUD4821". Names are not unique, so two saves
         // can propose the same name.
         editTextValue.setText("AUD" + java.util.Random().nextInt(10000))
-        val listener2 = SaveAudioClickListener(editTextValue, this@TranslateFragment)
-        builder.setPositiveButton("Save", listener2)
+        val saveListener = SaveAudioClickListener(editTextValue, this@TranslateFragment)
+        builder.setPositiveButton("Save", saveListener)
         builder.setNegativeButton("Exit", DialogCancelClickListener.INSTANCE)
         builder.create().show()
     }
@@ -409,14 +407,14 @@ class TranslateFragment : BaseCoroutineFragment(), PlaybackCallback, Translation
      * Sets hasTranslatedOutput so that clearing the input later also clears this result. It also
      * swaps the large header ad for the small footer ad.
      */
-    fun showApiResult(translated_data: String) {
+    fun showTranslation(translated_data: String) {
         hasTranslatedOutput = true
         binding.targetText.setText("${translated_data}")
         // The result card shows with or without an ad beside it.
         binding.resultCard.visibility = View.VISIBLE
-        adsDisabled =getTranslateViewModel().isPurchased()
+        adsDisabled =getPremiumViewModel().isPurchased()
         if(!adsDisabled){
-            val config: RemoteConfigModel? = getTranslateViewModel().remoteConfig
+            val config: RemoteConfigModel? = getPremiumViewModel().remoteConfig
             val nativeConfigSmall: RemoteAdDetails? = config?.translationScreenSmallNative
             val tryContext: Context? = getContext()
             if(tryContext!=null && nativeConfigSmall!=null){
@@ -432,7 +430,7 @@ class TranslateFragment : BaseCoroutineFragment(), PlaybackCallback, Translation
                             binding.footerLayout,
                             R.layout.native_ad_small,
                             R.layout.fb_native_ad_banner,
-                            getTranslateViewModel(),
+                            getPremiumViewModel(),
                             "TranslateFragmentEmptyScreenNative",
                             null,
                             getString(R.string.native_id),
@@ -460,17 +458,17 @@ class TranslateFragment : BaseCoroutineFragment(), PlaybackCallback, Translation
                 dialog.requestWindowFeature(1)
                 val inflater = layoutInflater
                 dialog.window!!.attributes = dialog.window!!.attributes
-                val bindingTranslationLayoutBinding = CardMenuBinding.inflate(inflater, null, false)
-                dialog.setContentView(bindingTranslationLayoutBinding.root)
+                val resultBinding = CardMenuBinding.inflate(inflater, null, false)
+                dialog.setContentView(resultBinding.root)
                 dialog.window!!.setBackgroundDrawable(ColorDrawable(0))
                 // Back press and outside taps cannot dismiss it. Only its own buttons close it.
                 dialog.setCancelable(false)
-                bindingTranslationLayoutBinding.btnPlayHandle.setOnClickListener(StartLoadClickListener(bindingTranslationLayoutBinding,this@TranslateFragment))
-                bindingTranslationLayoutBinding.btnPauseHandle.setOnClickListener(BindingShowClickListener(bindingTranslationLayoutBinding,this@TranslateFragment))
-                bindingTranslationLayoutBinding.termsLayout.setOnClickListener(DialogConfirmClickListener(this@TranslateFragment,dialog))
-                bindingTranslationLayoutBinding.crossIv.setOnClickListener(DismissDialogListener(this@TranslateFragment,dialog))
-                bindingTranslationLayoutBinding.shareBtn.setOnClickListener(SaveDialogClickListener(bindingTranslationLayoutBinding,this@TranslateFragment,dialog))
-                bindingTranslationLayoutBinding.downloadBtn.setOnClickListener(ConfirmDialogListener(dialog, bindingTranslationLayoutBinding, this@TranslateFragment,))
+                resultBinding.btnPlayHandle.setOnClickListener(SpeakResultClickListener(resultBinding,this@TranslateFragment))
+                resultBinding.btnPauseHandle.setOnClickListener(StopSpeakingClickListener(resultBinding,this@TranslateFragment))
+                resultBinding.termsLayout.setOnClickListener(DialogConfirmClickListener(this@TranslateFragment,dialog))
+                resultBinding.crossIv.setOnClickListener(DismissDialogListener(this@TranslateFragment,dialog))
+                resultBinding.shareBtn.setOnClickListener(ShareResultClickListener(resultBinding,this@TranslateFragment,dialog))
+                resultBinding.downloadBtn.setOnClickListener(SaveResultClickListener(dialog, resultBinding, this@TranslateFragment,))
                 dialog.show()
             }
         }
@@ -530,7 +528,7 @@ class TranslateFragment : BaseCoroutineFragment(), PlaybackCallback, Translation
     override fun onResponse(result: String?) {
         if (result != null) {
             translatedData = result
-            showApiResult(result)
+            showTranslation(result)
         }
         Log.e(logTag, "onResponse:  translated_data  $result")
     }
@@ -549,7 +547,7 @@ class TranslateFragment : BaseCoroutineFragment(), PlaybackCallback, Translation
         Log.e(logTag, "onNotSuccessful: Error $error")
     }
 
-    fun translate(output: String) {
+    fun speakOutput(output: String) {
         // Any utterance still playing is stopped and the engine shut down before the new language
         // is set and speaking starts.
         stopSpeaking()
@@ -567,11 +565,11 @@ class TranslateFragment : BaseCoroutineFragment(), PlaybackCallback, Translation
      * `launch` runs in the fragment's own coroutine scope from BaseCoroutineFragment. The insert
      * is skipped when the fragment is no longer attached.
      */
-    fun saveDataintoDb(voiceNote: VoiceNote) {
+    fun saveDataIntoDb(voiceNote: VoiceNote) {
         launch {
             if (getContext() != null) {
-                var notificationDao = voiceNoteDatabase.voiceNoteDao()
-                notificationDao.insertVoiceNote(voiceNote)
+                var voiceNoteDao = voiceNoteDatabase.voiceNoteDao()
+                voiceNoteDao.insertVoiceNote(voiceNote)
             }
         }
     }
@@ -595,17 +593,12 @@ class TranslateFragment : BaseCoroutineFragment(), PlaybackCallback, Translation
         return preferences
     }
 
-    fun getTranslateViewModel(): PremiumViewModel {
+    fun getPremiumViewModel(): PremiumViewModel {
         return viewModel
     }
 
-    // The names the listeners use for members above.
+    // The name the delayed enables log under.
     val TAG get() = logTag
-    val fragmentContext get() = attachedContext
-
-    fun saveDataIntoDb(voiceNote: VoiceNote) = saveDataintoDb(voiceNote)
-
-    fun showTranslation(translated: String) = showApiResult(translated)
 
     /** The swap control's two turns: down for the first press, back up for the next. */
     fun rotateDownAnimation() = AppUtils.halfTurn(0f, 180f)
@@ -625,7 +618,7 @@ class TranslateFragment : BaseCoroutineFragment(), PlaybackCallback, Translation
 
         /** The file name typed in the save and bookmark dialogs, read when the audio file is made. */
         @JvmField
-        var emptyTag: String = ""
+        var fileName: String = ""
     }
 
 }
