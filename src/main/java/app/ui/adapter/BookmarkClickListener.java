@@ -6,7 +6,7 @@ import android.view.View;
 import app.data.model.VoiceNote;
 
 /**
- * Logs the note's bookmark flag and position at error level, then hands the note to onPlay with
+ * Logs the note's bookmark flag and position at error level, then hands the note to onRemoveBookmark with
  * its position.
  */
 public final class BookmarkClickListener implements View.OnClickListener {
@@ -27,6 +27,6 @@ public final class BookmarkClickListener implements View.OnClickListener {
         VoiceNoteAdapter phraseAdapter = this.adapter;
         Log.e("TAG", "bindImageData: voiceNote.isBookmark  " + voiceNote.bookmarked);
         Log.e("TAG", "bindImageData: position  " + i);
-        phraseAdapter.listener.onPlay(i, voiceNote);
+        phraseAdapter.listener.onRemoveBookmark(i, voiceNote);
     }
 }

@@ -113,10 +113,6 @@ class BookmarkNoteAdapter(
         fun onSaveFile(position: Int, bookmarkNote: VoiceNote)
         fun onDelete(position: Int, bookmarkNote: VoiceNote)
         fun onListChanged()
-
-        // The row's click classes report under these names; each stands for the host method it calls.
-        fun onCollapse(position: Int, bookmarkNote: VoiceNote) = onPlayRequested(position, bookmarkNote)
-        fun onCopy(position: Int, bookmarkNote: VoiceNote) = onSaveFile(position, bookmarkNote)
     }
 
     /**

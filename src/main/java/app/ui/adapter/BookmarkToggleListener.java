@@ -6,7 +6,7 @@ import android.view.View;
 import app.data.model.VoiceNote;
 
 /**
- * Logs the bookmark flag and position at error level, then hands the note to onBookmarkToggle.
+ * Logs the bookmark flag and position at error level, then hands the note to onAddBookmark.
  * This class never changes the flag itself.
  */
 public final class BookmarkToggleListener implements View.OnClickListener {
@@ -27,6 +27,6 @@ public final class BookmarkToggleListener implements View.OnClickListener {
         VoiceNoteAdapter phraseAdapter = this.adapter;
         Log.e("TAG", "bindImageData: voiceNote.isBookmark  " + voiceNote.bookmarked);
         Log.e("TAG", "bindImageData: position  " + i);
-        phraseAdapter.listener.onBookmarkToggle(i, voiceNote);
+        phraseAdapter.listener.onAddBookmark(i, voiceNote);
     }
 }

@@ -27,9 +27,9 @@ public final class CollapseVoiceClickListener implements View.OnClickListener {
         VoiceNoteAdapter phraseAdapter = this.adapter;
         int i = this.position;
         VoiceNote voiceNote = this.voiceNote;
-        // 8 is GONE and 0 is VISIBLE. The views switch before onCollapse runs.
+        // 8 is GONE and 0 is VISIBLE. The views switch before onPlayClick runs.
         voiceNoteViewHolder.binding.expandedView.setVisibility(8);
         voiceNoteViewHolder.binding.collapsedView.setVisibility(0);
-        phraseAdapter.listener.onCollapse(i, voiceNote);
+        phraseAdapter.listener.onPlayClick(i, voiceNote);
     }
 }

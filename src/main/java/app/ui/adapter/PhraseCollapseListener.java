@@ -30,6 +30,6 @@ public final class PhraseCollapseListener implements View.OnClickListener {
         // 8 is GONE and 0 is VISIBLE. The views switch before the listener is told.
         bookmarkNoteViewHolder.binding.expandedView.setVisibility(8);
         bookmarkNoteViewHolder.binding.collapsedView.setVisibility(0);
-        bookmarkNoteAdapter.listener.onCollapse(i, voiceNote);
+        bookmarkNoteAdapter.listener.onPlayRequested(i, voiceNote);
     }
 }

@@ -47,7 +47,7 @@ public final class PhraseMenuListener implements PopupMenu.OnMenuItemClickListen
                 bookmarkNoteListener.onDelete(i, Objects.requireNonNull(voiceNote2));
             }
         } else {
-            bookmarkNoteAdapter.listener.onCopy(i, voiceNote);
+            bookmarkNoteAdapter.listener.onSaveFile(i, voiceNote);
         }
         // Every click is reported as handled, including ids that match no branch.
         return true;

@@ -32,13 +32,13 @@ public final class PhraseMoreMenuItemListener implements PopupMenu.OnMenuItemCli
         if (itemId != R.id.iv_copy) {
             if (itemId != R.id.iv_delete) {
                 if (itemId == R.id.iv_share) {
-                    phraseAdapter.listener.onShare(i, voiceNote);
+                    phraseAdapter.listener.onShareTextClick(i, voiceNote);
                 }
             } else {
-                phraseAdapter.listener.onDelete(i, voiceNote);
+                phraseAdapter.listener.onDeleteRequest(i, voiceNote);
             }
         } else {
-            phraseAdapter.listener.onCopy(i, voiceNote);
+            phraseAdapter.listener.onShareAudioClick(i, voiceNote);
         }
         // Every click is reported as handled, even for ids that match no branch.
         return true;

@@ -114,15 +114,6 @@ class VoiceNoteAdapter(
         fun onShareAudioClick(position: Int, voiceNote: VoiceNote)
         fun onAddBookmark(position: Int, voiceNote: VoiceNote)
         fun onRemoveBookmark(position: Int, voiceNote: VoiceNote)
-
-        // The row's click classes report under these names; each stands for the host method it calls.
-        fun onCollapse(position: Int, voiceNote: VoiceNote) = onPlayClick(position, voiceNote)
-        fun onExpand(position: Int) = onDeleteClick(position)
-        fun onPlay(position: Int, voiceNote: VoiceNote) = onRemoveBookmark(position, voiceNote)
-        fun onBookmarkToggle(position: Int, voiceNote: VoiceNote) = onAddBookmark(position, voiceNote)
-        fun onCopy(position: Int, voiceNote: VoiceNote) = onShareAudioClick(position, voiceNote)
-        fun onShare(position: Int, voiceNote: VoiceNote) = onShareTextClick(position, voiceNote)
-        fun onDelete(position: Int, voiceNote: VoiceNote) = onDeleteRequest(position, voiceNote)
     }
 
     /**
