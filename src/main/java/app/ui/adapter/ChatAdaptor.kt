@@ -25,9 +25,6 @@ class ChatAdaptor(context: Activity, callbackListner: ChatCallback) :
     private lateinit var tag: String
     @JvmField
     val callback: ChatCallback = callbackListner
-    /** The same callback, under the name the right row's copy and delete listeners read. */
-    @JvmField
-    val listener: ChatCallback = callbackListner
     @JvmField var items = ArrayList<MessageAdapterBase>()
     private val nativeAds = HashMap<Int, Any>()
     private var packs: List<ChatMessageNote>? = null
@@ -433,13 +430,5 @@ class ChatAdaptor(context: Activity, callbackListner: ChatCallback) :
         fun onShare(chatMessage: ChatMessageNote, position: Int)
         fun onCopy(chatMessage: ChatMessageNote, position: Int)
         fun onListen(chatMessage: ChatMessageNote, position: Int)
-
-        // The names the row listeners call these actions by.
-        fun onOptionClick(chatMessage: ChatMessageNote, position: Int) = onListen(chatMessage, position)
-        fun onEditClick(chatMessage: ChatMessageNote, position: Int) = onShare(chatMessage, position)
-        fun onCopyClick(chatMessage: ChatMessageNote, position: Int) = onCopy(chatMessage, position)
-        fun onChatMessageClick(chatMessage: ChatMessageNote, position: Int) = onCopy(chatMessage, position)
-        fun onMessageClick(chatMessage: ChatMessageNote, position: Int) = onDelete(chatMessage, position)
-        fun onChatMessageAltClick(chatMessage: ChatMessageNote, position: Int) = onDelete(chatMessage, position)
     }
 }

@@ -8,7 +8,7 @@ import app.data.model.ChatMessageNote;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Same as ChatMessageClickListener2 but reports onChatMessageAltClick, so the listener can tell
+ * Same as ChatMessageClickListener2 but reports onDelete, so the callback can tell
  * the two clicks apart.
  */
 public final class ChatMessageAltClickListener implements View.OnClickListener {
@@ -35,6 +35,6 @@ public final class ChatMessageAltClickListener implements View.OnClickListener {
     int position = this.position;
     Intrinsics.checkNotNullParameter(owner, "this$0");
     Intrinsics.checkNotNullParameter(chatMessages, "$chatMessages");
-    owner.listener.onChatMessageAltClick(chatMessages, position);
+    owner.callback.onDelete(chatMessages, position);
   }
 }

@@ -24,6 +24,6 @@ public final class ChatMessageClickListener implements View.OnClickListener {
         ChatAdaptor chatAdapter = this.adapter;
         ChatMessageNote chatMessageNote = this.chatMessage;
         int i = this.position;
-        chatAdapter.callback.onMessageClick(chatMessageNote, i);
+        chatAdapter.callback.onDelete(chatMessageNote, i);
     }
 }

@@ -8,7 +8,7 @@ import app.data.model.ChatMessageNote;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Forwards a click on a chat message to the owning adapter's listener as an ordinary click.
+ * Forwards a click on a chat message to the owning adapter's callback as the copy action.
  */
 public final class ChatMessageClickListener2 implements View.OnClickListener {
 
@@ -34,6 +34,6 @@ public final class ChatMessageClickListener2 implements View.OnClickListener {
     int position = this.position;
     Intrinsics.checkNotNullParameter(owner, "this$0");
     Intrinsics.checkNotNullParameter(chatMessages, "$chatMessages");
-    owner.listener.onChatMessageClick(chatMessages, position);
+    owner.callback.onCopy(chatMessages, position);
   }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import app.data.model.ChatMessageNote;
 
 /**
- * Forwards the captured message and position to onCopyClick.
+ * Forwards the captured message and position to onCopy.
  */
 public final class ChatMessageCopyClickListener implements View.OnClickListener {
     public final ChatAdaptor adapter;
@@ -23,6 +23,6 @@ public final class ChatMessageCopyClickListener implements View.OnClickListener 
         ChatAdaptor chatAdapter = this.adapter;
         ChatMessageNote chatMessageNote = this.chatMessage;
         int i = this.position;
-        chatAdapter.callback.onCopyClick(chatMessageNote, i);
+        chatAdapter.callback.onCopy(chatMessageNote, i);
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import app.data.model.ChatMessageNote;
 
 /**
- * Passes the captured message and position to onEditClick, the same callback
+ * Passes the captured message and position to onShare, the same callback
  * ChatMessageRenameClickListener uses.
  */
 public final class ChatMessageEditClickListener implements View.OnClickListener {
@@ -24,6 +24,6 @@ public final class ChatMessageEditClickListener implements View.OnClickListener 
         ChatAdaptor chatAdapter = this.adapter;
         ChatMessageNote chatMessageNote = this.chatMessage;
         int i = this.position;
-        chatAdapter.callback.onEditClick(chatMessageNote, i);
+        chatAdapter.callback.onShare(chatMessageNote, i);
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import app.data.model.ChatMessageNote;
 
 /**
- * Passes the captured message and position to onOptionClick, the same callback
+ * Passes the captured message and position to onListen, the same callback
  * ChatMessageRemoveClickListener uses.
  */
 public final class ChatMessageOptionClickListener implements View.OnClickListener {
@@ -24,6 +24,6 @@ public final class ChatMessageOptionClickListener implements View.OnClickListene
         ChatAdaptor chatAdapter = this.adapter;
         ChatMessageNote chatMessageNote = this.chatMessage;
         int i = this.position;
-        chatAdapter.callback.onOptionClick(chatMessageNote, i);
+        chatAdapter.callback.onListen(chatMessageNote, i);
     }
 }

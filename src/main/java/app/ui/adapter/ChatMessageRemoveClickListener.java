@@ -5,7 +5,7 @@ import android.view.View;
 import app.data.model.ChatMessageNote;
 
 /**
- * Reports through onOptionClick with the captured message and position, the same callback
+ * Reports through onListen with the captured message and position, the same callback
  * ChatMessageOptionClickListener uses.
  */
 public final class ChatMessageRemoveClickListener implements View.OnClickListener {
@@ -24,6 +24,6 @@ public final class ChatMessageRemoveClickListener implements View.OnClickListene
         ChatAdaptor chatAdapter = this.adapter;
         ChatMessageNote chatMessageNote = this.chatMessage;
         int i = this.position;
-        chatAdapter.callback.onOptionClick(chatMessageNote, i);
+        chatAdapter.callback.onListen(chatMessageNote, i);
     }
 }

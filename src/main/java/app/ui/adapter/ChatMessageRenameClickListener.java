@@ -5,7 +5,7 @@ import android.view.View;
 import app.data.model.ChatMessageNote;
 
 /**
- * Reports through onEditClick with the captured message and position, the same callback
+ * Reports through onShare with the captured message and position, the same callback
  * ChatMessageEditClickListener uses.
  */
 public final class ChatMessageRenameClickListener implements View.OnClickListener {
@@ -24,6 +24,6 @@ public final class ChatMessageRenameClickListener implements View.OnClickListene
         ChatAdaptor chatAdapter = this.adapter;
         ChatMessageNote chatMessageNote = this.chatMessage;
         int i = this.position;
-        chatAdapter.callback.onEditClick(chatMessageNote, i);
+        chatAdapter.callback.onShare(chatMessageNote, i);
     }
 }
