@@ -257,14 +257,14 @@ class ChatAdaptor(context: Activity, callbackListner: ChatCallback) :
 
             // Each listener captures the row position at bind time.
             binding.ivListen.setOnClickListener(
-                ChatMessageOptionClickListener(
+                ChatMessageListenClickListener(
                     this@ChatAdaptor,
                     chatMessage,
                     position
                 )
             )
             binding.ivShare.setOnClickListener(
-                ChatMessageEditClickListener(
+                ChatMessageShareClickListener(
                     this@ChatAdaptor,
                     chatMessage,
                     position
@@ -278,7 +278,7 @@ class ChatAdaptor(context: Activity, callbackListner: ChatCallback) :
                 )
             )
             binding.ivDelete.setOnClickListener(
-                ChatMessageClickListener(
+                ChatMessageDeleteClickListener(
                     this@ChatAdaptor,
                     chatMessage,
                     position
@@ -313,28 +313,28 @@ class ChatAdaptor(context: Activity, callbackListner: ChatCallback) :
                 .into(binding.inputFlag)
 
             binding.ivListen.setOnClickListener(
-                ChatMessageRemoveClickListener(
+                ChatMessageListenClickListenerRight(
                     this@ChatAdaptor,
                     chatMessage,
                     position
                 )
             )
             binding.ivCopy.setOnClickListener(
-                ChatMessageClickListener2(
+                ChatMessageCopyClickListenerRight(
                     this@ChatAdaptor,
                     chatMessage,
                     position
                 )
             )
             binding.ivDelete.setOnClickListener(
-                ChatMessageAltClickListener(
+                ChatMessageDeleteClickListenerRight(
                     this@ChatAdaptor,
                     chatMessage,
                     position
                 )
             )
             binding.ivShare.setOnClickListener(
-                ChatMessageRenameClickListener(
+                ChatMessageShareClickListenerRight(
                     this@ChatAdaptor,
                     chatMessage,
                     position

@@ -5,15 +5,15 @@ import android.view.View;
 import app.data.model.ChatMessageNote;
 
 /**
- * Reports through onShare with the captured message and position, the same callback
- * ChatMessageEditClickListener uses.
+ * Reports through onListen with the captured message and position, the same callback
+ * ChatMessageListenClickListener uses.
  */
-public final class ChatMessageRenameClickListener implements View.OnClickListener {
+public final class ChatMessageListenClickListenerRight implements View.OnClickListener {
     public final ChatAdaptor adapter;
     public final ChatMessageNote chatMessage;
     public final int position;
 
-    public ChatMessageRenameClickListener(ChatAdaptor chatAdapter, ChatMessageNote chatMessageNote, int i) {
+    public ChatMessageListenClickListenerRight(ChatAdaptor chatAdapter, ChatMessageNote chatMessageNote, int i) {
         this.adapter = chatAdapter;
         this.chatMessage = chatMessageNote;
         this.position = i;
@@ -24,6 +24,6 @@ public final class ChatMessageRenameClickListener implements View.OnClickListene
         ChatAdaptor chatAdapter = this.adapter;
         ChatMessageNote chatMessageNote = this.chatMessage;
         int i = this.position;
-        chatAdapter.callback.onShare(chatMessageNote, i);
+        chatAdapter.callback.onListen(chatMessageNote, i);
     }
 }

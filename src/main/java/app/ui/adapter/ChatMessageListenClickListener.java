@@ -6,14 +6,14 @@ import app.data.model.ChatMessageNote;
 
 /**
  * Passes the captured message and position to onListen, the same callback
- * ChatMessageRemoveClickListener uses.
+ * ChatMessageListenClickListenerRight uses.
  */
-public final class ChatMessageOptionClickListener implements View.OnClickListener {
+public final class ChatMessageListenClickListener implements View.OnClickListener {
     public final ChatAdaptor adapter;
     public final ChatMessageNote chatMessage;
     public final int position;
 
-    public ChatMessageOptionClickListener(ChatAdaptor chatAdapter, ChatMessageNote chatMessageNote, int i) {
+    public ChatMessageListenClickListener(ChatAdaptor chatAdapter, ChatMessageNote chatMessageNote, int i) {
         this.adapter = chatAdapter;
         this.chatMessage = chatMessageNote;
         this.position = i;

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Forwards a click on a chat message to the owning adapter's callback as the copy action.
  */
-public final class ChatMessageClickListener2 implements View.OnClickListener {
+public final class ChatMessageCopyClickListenerRight implements View.OnClickListener {
 
   @NonNull public final ChatAdaptor owner;
 
@@ -18,7 +18,7 @@ public final class ChatMessageClickListener2 implements View.OnClickListener {
 
   public final int position;
 
-  public ChatMessageClickListener2(
+  public ChatMessageCopyClickListenerRight(
       @NonNull ChatAdaptor owner,
       @NonNull ChatMessageNote chatMessages,
       int position) {

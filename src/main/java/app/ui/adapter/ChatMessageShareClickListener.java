@@ -5,15 +5,15 @@ import android.view.View;
 import app.data.model.ChatMessageNote;
 
 /**
- * Reports through onListen with the captured message and position, the same callback
- * ChatMessageOptionClickListener uses.
+ * Passes the captured message and position to onShare, the same callback
+ * ChatMessageShareClickListenerRight uses.
  */
-public final class ChatMessageRemoveClickListener implements View.OnClickListener {
+public final class ChatMessageShareClickListener implements View.OnClickListener {
     public final ChatAdaptor adapter;
     public final ChatMessageNote chatMessage;
     public final int position;
 
-    public ChatMessageRemoveClickListener(ChatAdaptor chatAdapter, ChatMessageNote chatMessageNote, int i) {
+    public ChatMessageShareClickListener(ChatAdaptor chatAdapter, ChatMessageNote chatMessageNote, int i) {
         this.adapter = chatAdapter;
         this.chatMessage = chatMessageNote;
         this.position = i;
@@ -24,6 +24,6 @@ public final class ChatMessageRemoveClickListener implements View.OnClickListene
         ChatAdaptor chatAdapter = this.adapter;
         ChatMessageNote chatMessageNote = this.chatMessage;
         int i = this.position;
-        chatAdapter.callback.onListen(chatMessageNote, i);
+        chatAdapter.callback.onShare(chatMessageNote, i);
     }
 }

@@ -5,15 +5,15 @@ import android.view.View;
 import app.data.model.ChatMessageNote;
 
 /**
- * Passes the captured message and position to onShare, the same callback
- * ChatMessageRenameClickListener uses.
+ * Forwards a message click to the adapter callback, passing the message first and the position
+ * second.
  */
-public final class ChatMessageEditClickListener implements View.OnClickListener {
+public final class ChatMessageDeleteClickListener implements View.OnClickListener {
     public final ChatAdaptor adapter;
     public final ChatMessageNote chatMessage;
     public final int position;
 
-    public ChatMessageEditClickListener(ChatAdaptor chatAdapter, ChatMessageNote chatMessageNote, int i) {
+    public ChatMessageDeleteClickListener(ChatAdaptor chatAdapter, ChatMessageNote chatMessageNote, int i) {
         this.adapter = chatAdapter;
         this.chatMessage = chatMessageNote;
         this.position = i;
@@ -24,6 +24,6 @@ public final class ChatMessageEditClickListener implements View.OnClickListener 
         ChatAdaptor chatAdapter = this.adapter;
         ChatMessageNote chatMessageNote = this.chatMessage;
         int i = this.position;
-        chatAdapter.callback.onShare(chatMessageNote, i);
+        chatAdapter.callback.onDelete(chatMessageNote, i);
     }
 }

@@ -8,10 +8,10 @@ import app.data.model.ChatMessageNote;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Same as ChatMessageClickListener2 but reports onDelete, so the callback can tell
+ * Same as ChatMessageCopyClickListenerRight but reports onDelete, so the callback can tell
  * the two clicks apart.
  */
-public final class ChatMessageAltClickListener implements View.OnClickListener {
+public final class ChatMessageDeleteClickListenerRight implements View.OnClickListener {
 
   @NonNull public final ChatAdaptor owner;
 
@@ -19,7 +19,7 @@ public final class ChatMessageAltClickListener implements View.OnClickListener {
 
   public final int position;
 
-  public ChatMessageAltClickListener(
+  public ChatMessageDeleteClickListenerRight(
       @NonNull ChatAdaptor owner,
       @NonNull ChatMessageNote chatMessages,
       int position) {

@@ -5,15 +5,15 @@ import android.view.View;
 import app.data.model.ChatMessageNote;
 
 /**
- * Forwards a message click to the adapter callback, passing the message first and the position
- * second.
+ * Reports through onShare with the captured message and position, the same callback
+ * ChatMessageShareClickListener uses.
  */
-public final class ChatMessageClickListener implements View.OnClickListener {
+public final class ChatMessageShareClickListenerRight implements View.OnClickListener {
     public final ChatAdaptor adapter;
     public final ChatMessageNote chatMessage;
     public final int position;
 
-    public ChatMessageClickListener(ChatAdaptor chatAdapter, ChatMessageNote chatMessageNote, int i) {
+    public ChatMessageShareClickListenerRight(ChatAdaptor chatAdapter, ChatMessageNote chatMessageNote, int i) {
         this.adapter = chatAdapter;
         this.chatMessage = chatMessageNote;
         this.position = i;
@@ -24,6 +24,6 @@ public final class ChatMessageClickListener implements View.OnClickListener {
         ChatAdaptor chatAdapter = this.adapter;
         ChatMessageNote chatMessageNote = this.chatMessage;
         int i = this.position;
-        chatAdapter.callback.onDelete(chatMessageNote, i);
+        chatAdapter.callback.onShare(chatMessageNote, i);
     }
 }
