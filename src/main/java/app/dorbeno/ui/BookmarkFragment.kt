@@ -41,7 +41,7 @@ class BookmarkFragment : Fragment(), BookmarkNoteAdapter.RowListener,
     private val ttsHelper: LanguageSettings by inject()
     private var voiceNotes: List<VoiceNote> = ArrayList()
     /**
-     * -1 means no row is playing; the refresh in playNote and onDeleteClick is skipped for it.
+     * -1 means no row is playing; the refresh in playNote and onStopClick is skipped for it.
      */
     private var playingPosition = -1
     private var binding: AdRecyclerListBinding? = null
@@ -71,7 +71,7 @@ class BookmarkFragment : Fragment(), BookmarkNoteAdapter.RowListener,
             .observe(viewLifecycleOwner, VoiceNoteListObserver(this))
     }
 
-    override fun onPlay(position: Int, voiceNote: VoiceNote) {
+    override fun onRemoveBookmark(position: Int, voiceNote: VoiceNote) {
         // Sets the note's bookmark flag to false.
         voiceNoteViewModel.updateBookmark(voiceNote.noteId, false)
 
@@ -192,7 +192,7 @@ class BookmarkFragment : Fragment(), BookmarkNoteAdapter.RowListener,
         return binding!!.root
     }
 
-    override fun onDeleteClick(position: Int) {
+    override fun onStopClick(position: Int) {
 
         if (playingPosition != -1) {
             voiceNoteAdapter.notifyItemChanged(playingPosition)

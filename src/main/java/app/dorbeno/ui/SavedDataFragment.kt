@@ -195,7 +195,7 @@ class SavedDataFragment : Fragment(),
      * Any speech is stopped when a row is deleted, and that row becomes the one reset on the next
      * play.
      */
-    override fun onDeleteClick(position: Int) {
+    override fun onStopClick(position: Int) {
         if (playingPosition != -1) {
             voiceNoteAdapter.notifyItemChanged(playingPosition)
         }

@@ -107,8 +107,8 @@ class BookmarkNoteAdapter(
      */
     interface RowListener {
         fun onPlayRequested(position: Int, bookmarkNote: VoiceNote)
-        fun onDeleteClick(position: Int)
-        fun onPlay(position: Int, bookmarkNote: VoiceNote)
+        fun onStopClick(position: Int)
+        fun onRemoveBookmark(position: Int, bookmarkNote: VoiceNote)
         fun onShare(position: Int, bookmarkNote: VoiceNote)
         fun onSaveFile(position: Int, bookmarkNote: VoiceNote)
         fun onDelete(position: Int, bookmarkNote: VoiceNote)

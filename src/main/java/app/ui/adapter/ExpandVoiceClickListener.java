@@ -21,9 +21,9 @@ public final class ExpandVoiceClickListener implements View.OnClickListener {
         VoiceNoteAdapter.VoiceNoteViewHolder voiceNoteViewHolder = this.viewHolder;
         VoiceNoteAdapter phraseAdapter = this.adapter;
         int i = this.position;
-        // 0 is VISIBLE and 8 is GONE. The views change before onDeleteClick runs.
+        // 0 is VISIBLE and 8 is GONE. The views change before onStopClick runs.
         voiceNoteViewHolder.binding.expandedView.setVisibility(0);
         voiceNoteViewHolder.binding.collapsedView.setVisibility(8);
-        phraseAdapter.listener.onDeleteClick(i);
+        phraseAdapter.listener.onStopClick(i);
     }
 }

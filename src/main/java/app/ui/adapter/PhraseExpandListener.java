@@ -23,7 +23,7 @@ public final class PhraseExpandListener implements View.OnClickListener {
         int i = this.position;
         bookmarkNoteViewHolder.binding.expandedView.setVisibility(0);
         bookmarkNoteViewHolder.binding.collapsedView.setVisibility(8);
-        // Only the position reaches onDeleteClick, and no note is passed.
-        bookmarkNoteAdapter.listener.onDeleteClick(i);
+        // Only the position reaches onStopClick, and no note is passed.
+        bookmarkNoteAdapter.listener.onStopClick(i);
     }
 }

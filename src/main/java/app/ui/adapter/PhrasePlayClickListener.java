@@ -24,6 +24,6 @@ public final class PhrasePlayClickListener implements View.OnClickListener {
         BookmarkNoteAdapter bookmarkNoteAdapter = this.adapter;
         int i = this.position;
         VoiceNote voiceNote = this.voiceNote;
-        bookmarkNoteAdapter.listener.onPlay(i, voiceNote);
+        bookmarkNoteAdapter.listener.onRemoveBookmark(i, voiceNote);
     }
 }

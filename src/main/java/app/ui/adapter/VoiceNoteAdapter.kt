@@ -108,7 +108,7 @@ class VoiceNoteAdapter(
      */
     interface RowListener {
         fun onPlayClick(position: Int, voiceNote: VoiceNote)
-        fun onDeleteClick(position: Int)
+        fun onStopClick(position: Int)
         fun onDeleteRequest(position: Int, voiceNote: VoiceNote)
         fun onShareTextClick(position: Int, voiceNote: VoiceNote)
         fun onShareAudioClick(position: Int, voiceNote: VoiceNote)
