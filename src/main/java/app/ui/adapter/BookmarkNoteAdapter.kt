@@ -164,7 +164,7 @@ class BookmarkNoteAdapter(
             // Listeners capture the bind-time position, which goes stale if items move without a
             // rebind.
             bindingHolder.binding.playVoiceImage.setOnClickListener(
-                PhraseCollapseListener(
+                BookmarkPlayClickListener(
                     bindingHolder,
                     bindingHolder.ownerAdapter,
                     position,
@@ -172,14 +172,14 @@ class BookmarkNoteAdapter(
                 )
             )
             bindingHolder.binding.stopButton.setOnClickListener(
-                PhraseExpandListener(
+                BookmarkStopClickListener(
                     bindingHolder,
                     bindingHolder.ownerAdapter,
                     position
                 )
             )
             bindingHolder.binding.playButton.setOnClickListener(
-                PhrasePlayClickListener(
+                BookmarkRemoveClickListener(
                     bindingHolder.ownerAdapter,
                     position,
                     note

@@ -172,7 +172,7 @@ class VoiceNoteAdapter(
             // These listeners capture the position at bind time, so it goes stale if items shift
             // without a rebind.
             bindingHolder.binding.playVoiceImage.setOnClickListener(
-                CollapseVoiceClickListener(
+                PlayVoiceClickListener(
                     bindingHolder,
                     bindingHolder.ownerAdapter,
                     position,
@@ -180,21 +180,21 @@ class VoiceNoteAdapter(
                 )
             )
             bindingHolder.binding.stopButton.setOnClickListener(
-                ExpandVoiceClickListener(
+                StopVoiceClickListener(
                     bindingHolder,
                     bindingHolder.ownerAdapter,
                     position
                 )
             )
             bindingHolder.binding.playButton.setOnClickListener(
-                BookmarkClickListener(
+                RemoveBookmarkClickListener(
                     note,
                     position,
                     bindingHolder.ownerAdapter
                 )
             )
             bindingHolder.binding.iconView.setOnClickListener(
-                BookmarkToggleListener(
+                AddBookmarkClickListener(
                     note,
                     position,
                     bindingHolder.ownerAdapter

@@ -9,12 +9,12 @@ import app.data.model.VoiceNote;
  * Logs the bookmark flag and position at error level, then hands the note to onAddBookmark.
  * This class never changes the flag itself.
  */
-public final class BookmarkToggleListener implements View.OnClickListener {
+public final class AddBookmarkClickListener implements View.OnClickListener {
     public final VoiceNote voiceNote;
     public final int position;
     public final VoiceNoteAdapter adapter;
 
-    public BookmarkToggleListener(VoiceNote voiceNote, int i, VoiceNoteAdapter phraseAdapter) {
+    public AddBookmarkClickListener(VoiceNote voiceNote, int i, VoiceNoteAdapter phraseAdapter) {
         this.voiceNote = voiceNote;
         this.position = i;
         this.adapter = phraseAdapter;

@@ -5,16 +5,16 @@ import android.view.View;
 import app.data.model.VoiceNote;
 
 /**
- * Collapses a bookmark row and reports the collapse with the position and note captured when this
+ * Plays a bookmark row and reports the play with the position and note captured when this
  * listener was made.
  */
-public final class PhraseCollapseListener implements View.OnClickListener {
+public final class BookmarkPlayClickListener implements View.OnClickListener {
     public final BookmarkNoteAdapter.BookmarkNoteViewHolder viewHolder;
     public final BookmarkNoteAdapter adapter;
     public final int position;
     public final VoiceNote voiceNote;
 
-    public PhraseCollapseListener(BookmarkNoteAdapter.BookmarkNoteViewHolder bookmarkNoteViewHolder, BookmarkNoteAdapter bookmarkNoteAdapter, int i, VoiceNote voiceNote) {
+    public BookmarkPlayClickListener(BookmarkNoteAdapter.BookmarkNoteViewHolder bookmarkNoteViewHolder, BookmarkNoteAdapter bookmarkNoteAdapter, int i, VoiceNote voiceNote) {
         this.viewHolder = bookmarkNoteViewHolder;
         this.adapter = bookmarkNoteAdapter;
         this.position = i;

@@ -3,14 +3,14 @@ package app.ui.adapter;
 import android.view.View;
 
 /**
- * Expands a phrase row and tells the listener the position captured when this listener was made.
+ * Stops a phrase row and tells the listener the position captured when this listener was made.
  */
-public final class ExpandVoiceClickListener implements View.OnClickListener {
+public final class StopVoiceClickListener implements View.OnClickListener {
     public final VoiceNoteAdapter.VoiceNoteViewHolder viewHolder;
     public final VoiceNoteAdapter adapter;
     public final int position;
 
-    public ExpandVoiceClickListener(VoiceNoteAdapter.VoiceNoteViewHolder voiceNoteViewHolder, VoiceNoteAdapter phraseAdapter, int i) {
+    public StopVoiceClickListener(VoiceNoteAdapter.VoiceNoteViewHolder voiceNoteViewHolder, VoiceNoteAdapter phraseAdapter, int i) {
         this.viewHolder = voiceNoteViewHolder;
         this.adapter = phraseAdapter;
         this.position = i;

@@ -5,15 +5,15 @@ import android.view.View;
 import app.data.model.VoiceNote;
 
 /**
- * Asks the bookmark adapter listener to play the note captured when this listener was made, along
+ * Asks the bookmark adapter listener to unbookmark the note captured when this listener was made, along
  * with its position.
  */
-public final class PhrasePlayClickListener implements View.OnClickListener {
+public final class BookmarkRemoveClickListener implements View.OnClickListener {
     public final BookmarkNoteAdapter adapter;
     public final int position;
     public final VoiceNote voiceNote;
 
-    public PhrasePlayClickListener(BookmarkNoteAdapter bookmarkNoteAdapter, int i, VoiceNote voiceNote) {
+    public BookmarkRemoveClickListener(BookmarkNoteAdapter bookmarkNoteAdapter, int i, VoiceNote voiceNote) {
         this.adapter = bookmarkNoteAdapter;
         this.position = i;
         this.voiceNote = voiceNote;

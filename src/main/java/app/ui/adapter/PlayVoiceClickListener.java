@@ -5,16 +5,16 @@ import android.view.View;
 import app.data.model.VoiceNote;
 
 /**
- * Collapses a phrase row and reports the collapse with the position and note captured when this
+ * Plays a phrase row and reports the play with the position and note captured when this
  * listener was made.
  */
-public final class CollapseVoiceClickListener implements View.OnClickListener {
+public final class PlayVoiceClickListener implements View.OnClickListener {
     public final VoiceNoteAdapter.VoiceNoteViewHolder viewHolder;
     public final VoiceNoteAdapter adapter;
     public final int position;
     public final VoiceNote voiceNote;
 
-    public CollapseVoiceClickListener(VoiceNoteAdapter.VoiceNoteViewHolder voiceNoteViewHolder, VoiceNoteAdapter phraseAdapter, int i, VoiceNote voiceNote) {
+    public PlayVoiceClickListener(VoiceNoteAdapter.VoiceNoteViewHolder voiceNoteViewHolder, VoiceNoteAdapter phraseAdapter, int i, VoiceNote voiceNote) {
         this.viewHolder = voiceNoteViewHolder;
         this.adapter = phraseAdapter;
         this.position = i;

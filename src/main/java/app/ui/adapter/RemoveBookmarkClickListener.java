@@ -9,12 +9,12 @@ import app.data.model.VoiceNote;
  * Logs the note's bookmark flag and position at error level, then hands the note to onRemoveBookmark with
  * its position.
  */
-public final class BookmarkClickListener implements View.OnClickListener {
+public final class RemoveBookmarkClickListener implements View.OnClickListener {
     public final VoiceNote voiceNote;
     public final int position;
     public final VoiceNoteAdapter adapter;
 
-    public BookmarkClickListener(VoiceNote voiceNote, int i, VoiceNoteAdapter phraseAdapter) {
+    public RemoveBookmarkClickListener(VoiceNote voiceNote, int i, VoiceNoteAdapter phraseAdapter) {
         this.voiceNote = voiceNote;
         this.position = i;
         this.adapter = phraseAdapter;

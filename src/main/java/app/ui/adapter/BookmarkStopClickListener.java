@@ -3,14 +3,14 @@ package app.ui.adapter;
 import android.view.View;
 
 /**
- * Expands a bookmark row by showing the expanded view and hiding the collapsed one.
+ * Stops a bookmark row by showing the play view and hiding the stop one.
  */
-public final class PhraseExpandListener implements View.OnClickListener {
+public final class BookmarkStopClickListener implements View.OnClickListener {
     public final BookmarkNoteAdapter.BookmarkNoteViewHolder viewHolder;
     public final BookmarkNoteAdapter adapter;
     public final int position;
 
-    public PhraseExpandListener(BookmarkNoteAdapter.BookmarkNoteViewHolder bookmarkNoteViewHolder, BookmarkNoteAdapter bookmarkNoteAdapter, int i) {
+    public BookmarkStopClickListener(BookmarkNoteAdapter.BookmarkNoteViewHolder bookmarkNoteViewHolder, BookmarkNoteAdapter bookmarkNoteAdapter, int i) {
         this.viewHolder = bookmarkNoteViewHolder;
         this.adapter = bookmarkNoteAdapter;
         this.position = i;
