@@ -14,19 +14,19 @@ public final class AddBookmarkClickListener implements View.OnClickListener {
     public final int position;
     public final VoiceNoteAdapter adapter;
 
-    public AddBookmarkClickListener(VoiceNote voiceNote, int i, VoiceNoteAdapter phraseAdapter) {
+    public AddBookmarkClickListener(VoiceNote voiceNote, int i, VoiceNoteAdapter voiceNoteAdapter) {
         this.voiceNote = voiceNote;
         this.position = i;
-        this.adapter = phraseAdapter;
+        this.adapter = voiceNoteAdapter;
     }
 
     @Override
     public final void onClick(View view) {
         VoiceNote voiceNote = this.voiceNote;
         int i = this.position;
-        VoiceNoteAdapter phraseAdapter = this.adapter;
+        VoiceNoteAdapter voiceNoteAdapter = this.adapter;
         Log.e("TAG", "bindImageData: voiceNote.isBookmark  " + voiceNote.bookmarked);
         Log.e("TAG", "bindImageData: position  " + i);
-        phraseAdapter.listener.onAddBookmark(i, voiceNote);
+        voiceNoteAdapter.listener.onAddBookmark(i, voiceNote);
     }
 }

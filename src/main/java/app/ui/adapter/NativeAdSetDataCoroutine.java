@@ -23,38 +23,38 @@ public final class NativeAdSetDataCoroutine extends SuspendLambda implements Fun
     public final int position;
     public final Object data;
 
-    public NativeAdSetDataCoroutine(Object obj, NativeAdViewHolderRight nativeAdViewHolderRight, int i, Continuation<? super NativeAdSetDataCoroutine> dVar) {
-        super(2, (Continuation) dVar);
-        this.data = obj;
+    public NativeAdSetDataCoroutine(Object ad, NativeAdViewHolderRight nativeAdViewHolderRight, int i, Continuation<? super NativeAdSetDataCoroutine> completion) {
+        super(2, (Continuation) completion);
+        this.data = ad;
         this.holder = nativeAdViewHolderRight;
         this.position = i;
     }
 
     @Override
-    public final Continuation<Unit> create(Object assistedFactory, Continuation<?> dVar) {
-        return (Continuation<Unit>) (Continuation) new NativeAdSetDataCoroutine(this.data, this.holder, this.position, (Continuation) dVar);
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+        return (Continuation<Unit>) (Continuation) new NativeAdSetDataCoroutine(this.data, this.holder, this.position, (Continuation) completion);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        Object obj = this.data;
-        if (obj instanceof com.google.android.gms.ads.nativead.NativeAd) {
+        Object ad = this.data;
+        if (ad instanceof com.google.android.gms.ads.nativead.NativeAd) {
             // The callback receives the raw object and position before the show coroutine is
             // launched. That coroutine reads holder.unifiedAd, so the ad is stored there first.
-            this.holder.callback.onAdResult(obj, this.position);
-            this.holder.unifiedAd = (com.google.android.gms.ads.nativead.NativeAd) obj;
+            this.holder.callback.onAdResult(ad, this.position);
+            this.holder.unifiedAd = (com.google.android.gms.ads.nativead.NativeAd) ad;
             GlobalScope globalScope = GlobalScope.INSTANCE;
             Dispatchers dispatchers = Dispatchers.INSTANCE;
             AppUtils.launch(globalScope, Dispatchers.getMain(), null, new NativeAdShowCoroutine(this.holder, null), 2, null);
-        } else if (!(obj instanceof NativeAd)) {
+        } else if (!(ad instanceof NativeAd)) {
             NativeAdViewHolderRight.stopShimmer(this.holder);
         } else {
             GlobalScope globalScope = GlobalScope.INSTANCE;
             Dispatchers dispatchers = Dispatchers.INSTANCE;
             // The same object is handed on. The NativeAd cast inside NativeAdAttachCoroutine
             // relies on this branch being reached only for NativeAd.
-            AppUtils.launch(globalScope, Dispatchers.getMain(), null, new NativeAdAttachCoroutine(this.holder, obj, null), 2, null);
+            AppUtils.launch(globalScope, Dispatchers.getMain(), null, new NativeAdAttachCoroutine(this.holder, ad, null), 2, null);
         }
         return Unit.INSTANCE;
     }
@@ -67,19 +67,19 @@ public final class NativeAdSetDataCoroutine extends SuspendLambda implements Fun
         }
         Unit unit = Unit.INSTANCE;
         ResultKt.throwOnFailure(unit);
-        Object obj = this.data;
-        if (obj instanceof com.google.android.gms.ads.nativead.NativeAd) {
-            this.holder.callback.onAdResult(obj, this.position);
-            this.holder.unifiedAd = (com.google.android.gms.ads.nativead.NativeAd) obj;
+        Object ad = this.data;
+        if (ad instanceof com.google.android.gms.ads.nativead.NativeAd) {
+            this.holder.callback.onAdResult(ad, this.position);
+            this.holder.unifiedAd = (com.google.android.gms.ads.nativead.NativeAd) ad;
             GlobalScope globalScope = GlobalScope.INSTANCE;
             Dispatchers dispatchers = Dispatchers.INSTANCE;
             AppUtils.launch(globalScope, Dispatchers.getMain(), null, new NativeAdShowCoroutine(this.holder, null), 2, null);
-        } else if (!(obj instanceof NativeAd)) {
+        } else if (!(ad instanceof NativeAd)) {
             NativeAdViewHolderRight.stopShimmer(this.holder);
         } else {
             GlobalScope globalScope = GlobalScope.INSTANCE;
             Dispatchers dispatchers = Dispatchers.INSTANCE;
-            AppUtils.launch(globalScope, Dispatchers.getMain(), null, new NativeAdAttachCoroutine(this.holder, obj, null), 2, null);
+            AppUtils.launch(globalScope, Dispatchers.getMain(), null, new NativeAdAttachCoroutine(this.holder, ad, null), 2, null);
         }
         return unit;
     }
@@ -89,15 +89,15 @@ public final class NativeAdSetDataCoroutine extends SuspendLambda implements Fun
         public final NativeAdViewHolderRight holder;
         public final Object nativeAd;
 
-        public NativeAdAttachCoroutine(NativeAdViewHolderRight nativeAdViewHolderRight, Object obj, Continuation<? super NativeAdAttachCoroutine> dVar) {
-            super(2, (Continuation) dVar);
+        public NativeAdAttachCoroutine(NativeAdViewHolderRight nativeAdViewHolderRight, Object ad, Continuation<? super NativeAdAttachCoroutine> completion) {
+            super(2, (Continuation) completion);
             this.holder = nativeAdViewHolderRight;
-            this.nativeAd = obj;
+            this.nativeAd = ad;
         }
 
         @Override
-        public final Continuation<Unit> create(Object assistedFactory, Continuation<?> dVar) {
-            return (Continuation<Unit>) (Continuation) new NativeAdAttachCoroutine(this.holder, this.nativeAd, (Continuation) dVar);
+        public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+            return (Continuation<Unit>) (Continuation) new NativeAdAttachCoroutine(this.holder, this.nativeAd, (Continuation) completion);
         }
 
         @Override
@@ -126,14 +126,14 @@ public final class NativeAdSetDataCoroutine extends SuspendLambda implements Fun
     public static final class NativeAdShowCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
         public final NativeAdViewHolderRight holder;
 
-        public NativeAdShowCoroutine(NativeAdViewHolderRight nativeAdViewHolderRight, Continuation<? super NativeAdShowCoroutine> dVar) {
-            super(2, (Continuation) dVar);
+        public NativeAdShowCoroutine(NativeAdViewHolderRight nativeAdViewHolderRight, Continuation<? super NativeAdShowCoroutine> completion) {
+            super(2, (Continuation) completion);
             this.holder = nativeAdViewHolderRight;
         }
 
         @Override
-        public final Continuation<Unit> create(Object assistedFactory, Continuation<?> dVar) {
-            return (Continuation<Unit>) (Continuation) new NativeAdShowCoroutine(this.holder, (Continuation) dVar);
+        public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+            return (Continuation<Unit>) (Continuation) new NativeAdShowCoroutine(this.holder, (Continuation) completion);
         }
 
         @Override

@@ -40,11 +40,11 @@ public final class PhraseMenuListener implements PopupMenu.OnMenuItemClickListen
                     bookmarkNoteAdapter.listener.onShare(i, voiceNote);
                 }
             } else {
-                BookmarkNoteAdapter.RowListener bookmarkNoteListener = bookmarkNoteAdapter.listener;
+                BookmarkNoteAdapter.RowListener rowListener = bookmarkNoteAdapter.listener;
                 List<VoiceNote> list = bookmarkNoteAdapter.bookmarkNotes;
                 // The note to delete is looked up by position and must exist
-                VoiceNote voiceNote2 = list == null ? null : list.get(i);
-                bookmarkNoteListener.onDelete(i, Objects.requireNonNull(voiceNote2));
+                VoiceNote rowNote = list == null ? null : list.get(i);
+                rowListener.onDelete(i, Objects.requireNonNull(rowNote));
             }
         } else {
             bookmarkNoteAdapter.listener.onSaveFile(i, voiceNote);

@@ -17,28 +17,28 @@ public final class PhraseMoreMenuItemListener implements PopupMenu.OnMenuItemCli
     public final int position;
     public final VoiceNote voiceNote;
 
-    public PhraseMoreMenuItemListener(VoiceNoteAdapter phraseAdapter, int i, VoiceNote voiceNote) {
-        this.adapter = phraseAdapter;
+    public PhraseMoreMenuItemListener(VoiceNoteAdapter voiceNoteAdapter, int i, VoiceNote voiceNote) {
+        this.adapter = voiceNoteAdapter;
         this.position = i;
         this.voiceNote = voiceNote;
     }
 
     @Override
     public final boolean onMenuItemClick(MenuItem menuItem) {
-        VoiceNoteAdapter phraseAdapter = this.adapter;
+        VoiceNoteAdapter voiceNoteAdapter = this.adapter;
         int i = this.position;
         VoiceNote voiceNote = this.voiceNote;
         int itemId = menuItem.getItemId();
         if (itemId != R.id.iv_copy) {
             if (itemId != R.id.iv_delete) {
                 if (itemId == R.id.iv_share) {
-                    phraseAdapter.listener.onShareTextClick(i, voiceNote);
+                    voiceNoteAdapter.listener.onShareTextClick(i, voiceNote);
                 }
             } else {
-                phraseAdapter.listener.onDeleteRequest(i, voiceNote);
+                voiceNoteAdapter.listener.onDeleteRequest(i, voiceNote);
             }
         } else {
-            phraseAdapter.listener.onShareAudioClick(i, voiceNote);
+            voiceNoteAdapter.listener.onShareAudioClick(i, voiceNote);
         }
         // Every click is reported as handled, even for ids that match no branch.
         return true;

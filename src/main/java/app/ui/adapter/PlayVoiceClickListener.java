@@ -14,9 +14,9 @@ public final class PlayVoiceClickListener implements View.OnClickListener {
     public final int position;
     public final VoiceNote voiceNote;
 
-    public PlayVoiceClickListener(VoiceNoteAdapter.VoiceNoteViewHolder voiceNoteViewHolder, VoiceNoteAdapter phraseAdapter, int i, VoiceNote voiceNote) {
+    public PlayVoiceClickListener(VoiceNoteAdapter.VoiceNoteViewHolder voiceNoteViewHolder, VoiceNoteAdapter voiceNoteAdapter, int i, VoiceNote voiceNote) {
         this.viewHolder = voiceNoteViewHolder;
-        this.adapter = phraseAdapter;
+        this.adapter = voiceNoteAdapter;
         this.position = i;
         this.voiceNote = voiceNote;
     }
@@ -24,12 +24,12 @@ public final class PlayVoiceClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         VoiceNoteAdapter.VoiceNoteViewHolder voiceNoteViewHolder = this.viewHolder;
-        VoiceNoteAdapter phraseAdapter = this.adapter;
+        VoiceNoteAdapter voiceNoteAdapter = this.adapter;
         int i = this.position;
         VoiceNote voiceNote = this.voiceNote;
         // 8 is GONE and 0 is VISIBLE. The views switch before onPlayClick runs.
         voiceNoteViewHolder.binding.expandedView.setVisibility(8);
         voiceNoteViewHolder.binding.collapsedView.setVisibility(0);
-        phraseAdapter.listener.onPlayClick(i, voiceNote);
+        voiceNoteAdapter.listener.onPlayClick(i, voiceNote);
     }
 }

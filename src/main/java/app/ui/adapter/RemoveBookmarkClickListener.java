@@ -14,19 +14,19 @@ public final class RemoveBookmarkClickListener implements View.OnClickListener {
     public final int position;
     public final VoiceNoteAdapter adapter;
 
-    public RemoveBookmarkClickListener(VoiceNote voiceNote, int i, VoiceNoteAdapter phraseAdapter) {
+    public RemoveBookmarkClickListener(VoiceNote voiceNote, int i, VoiceNoteAdapter voiceNoteAdapter) {
         this.voiceNote = voiceNote;
         this.position = i;
-        this.adapter = phraseAdapter;
+        this.adapter = voiceNoteAdapter;
     }
 
     @Override
     public final void onClick(View view) {
         VoiceNote voiceNote = this.voiceNote;
         int i = this.position;
-        VoiceNoteAdapter phraseAdapter = this.adapter;
+        VoiceNoteAdapter voiceNoteAdapter = this.adapter;
         Log.e("TAG", "bindImageData: voiceNote.isBookmark  " + voiceNote.bookmarked);
         Log.e("TAG", "bindImageData: position  " + i);
-        phraseAdapter.listener.onRemoveBookmark(i, voiceNote);
+        voiceNoteAdapter.listener.onRemoveBookmark(i, voiceNote);
     }
 }

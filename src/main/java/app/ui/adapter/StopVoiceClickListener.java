@@ -10,20 +10,20 @@ public final class StopVoiceClickListener implements View.OnClickListener {
     public final VoiceNoteAdapter adapter;
     public final int position;
 
-    public StopVoiceClickListener(VoiceNoteAdapter.VoiceNoteViewHolder voiceNoteViewHolder, VoiceNoteAdapter phraseAdapter, int i) {
+    public StopVoiceClickListener(VoiceNoteAdapter.VoiceNoteViewHolder voiceNoteViewHolder, VoiceNoteAdapter voiceNoteAdapter, int i) {
         this.viewHolder = voiceNoteViewHolder;
-        this.adapter = phraseAdapter;
+        this.adapter = voiceNoteAdapter;
         this.position = i;
     }
 
     @Override
     public final void onClick(View view) {
         VoiceNoteAdapter.VoiceNoteViewHolder voiceNoteViewHolder = this.viewHolder;
-        VoiceNoteAdapter phraseAdapter = this.adapter;
+        VoiceNoteAdapter voiceNoteAdapter = this.adapter;
         int i = this.position;
         // 0 is VISIBLE and 8 is GONE. The views change before onStopClick runs.
         voiceNoteViewHolder.binding.expandedView.setVisibility(0);
         voiceNoteViewHolder.binding.collapsedView.setVisibility(8);
-        phraseAdapter.listener.onStopClick(i);
+        voiceNoteAdapter.listener.onStopClick(i);
     }
 }
