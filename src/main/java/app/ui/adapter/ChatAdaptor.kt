@@ -27,11 +27,11 @@ class ChatAdaptor(context: Activity, callbackListner: ChatCallback) :
     val callback: ChatCallback = callbackListner
     @JvmField var items = ArrayList<MessageAdapterBase>()
     private val nativeAds = HashMap<Int, Any>()
-    private var packs: List<ChatMessageNote>? = null
+    private var messages: List<ChatMessageNote>? = null
 
     init {
         tag = "ChatAdaptor"
-        packs = packs
+        messages = messages
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -75,7 +75,7 @@ class ChatAdaptor(context: Activity, callbackListner: ChatCallback) :
         tag: String,
         enableAd: Boolean,
         insertedmessage: Boolean,
-        packsList: List<ChatMessageNote>,
+        messageList: List<ChatMessageNote>,
         historyLoaded: Boolean,
         position: Int,
         countAfter: Int
@@ -83,16 +83,16 @@ class ChatAdaptor(context: Activity, callbackListner: ChatCallback) :
         // Rows are rebuilt from scratch on each call, but nativeAds is kept, so cached ads stay
         // tied to row positions, not to messages.
         items.clear()
-        this.packs = packsList
+        this.messages = messageList
         var index = 0
-        for (imageEntity in packsList) {
+        for (message in messageList) {
             // index only goes negative if it wraps past Int.MAX_VALUE, and that case throws.
             if (index < 0) {
                 throw ArithmeticException()
             }
 
             // Ads are placed only when ads are enabled, history has loaded and the call is not for
-            // a newly inserted message; otherwise the rows mirror packsList one to one.
+            // a newly inserted message; otherwise the rows mirror messageList one to one.
             if (enableAd && historyLoaded && !insertedmessage) {
                 Log.e(this.tag, "setData:  index $index")
                 Log.e(this.tag, "setData:  countAfter $countAfter")
@@ -102,32 +102,32 @@ class ChatAdaptor(context: Activity, callbackListner: ChatCallback) :
                 Log.e(this.tag, "setData:  remind  ${(((index - 2) % countAfter))}")
                 //insert an adHolder object every 'countAfter' elements. so 'index - 2' should be divisible by countAfter
                 if (index < countAfter && index < 2) {
-                    Log.e(this.tag, "setData: less then 2  viewType ${imageEntity.viewType}")
+                    Log.e(this.tag, "setData: less then 2  viewType ${message.viewType}")
                     // Messages whose viewType is neither 0 nor 1 produce no row and no ad.
-                    if (imageEntity.viewType == 1) {
-                        items.add(LeftItem(imageEntity))
+                    if (message.viewType == 1) {
+                        items.add(LeftItem(message))
 
-                    } else if (imageEntity.viewType == 0) {
+                    } else if (message.viewType == 0) {
                         Log.e(this.tag, "setData: ")
-                        items.add(RightItem(imageEntity))
+                        items.add(RightItem(message))
                     }
                 } else if (index == 2) {
 
 
                     Log.e(this.tag, "setData: potion 2 ")
-                    if (imageEntity.viewType == 1) {
+                    if (message.viewType == 1) {
                         // The position argument of setData goes to every ad row as its viewType
                         // and is handed on to the ad holder.
                         items.add(NativeItem(null, position))
                         notifyDataSetChanged()
-                        items.add(LeftItem(imageEntity))
+                        items.add(LeftItem(message))
                         notifyDataSetChanged()
 
                     }
-                    if (imageEntity.viewType == 0) {
+                    if (message.viewType == 0) {
                         items.add(NativeItemRight(null, position))
                         notifyDataSetChanged()
-                        items.add(RightItem(imageEntity))
+                        items.add(RightItem(message))
                         notifyDataSetChanged()
                     }
 
@@ -137,7 +137,7 @@ class ChatAdaptor(context: Activity, callbackListner: ChatCallback) :
                     // and so on, and the ad takes the side of the message after it.
                     if ((index > countAfter && (((index - 2) % countAfter) == 0))) {
                         Log.e(this.tag, "setData:  after cont")
-                        if (imageEntity.viewType == 1) {
+                        if (message.viewType == 1) {
                             items.add(
                                 NativeItem(
                                     null,
@@ -145,7 +145,7 @@ class ChatAdaptor(context: Activity, callbackListner: ChatCallback) :
                                 )
                             ); notifyDataSetChanged()
                         }
-                        if (imageEntity.viewType == 0) {
+                        if (message.viewType == 0) {
                             items.add(
                                 NativeItemRight(
                                     null,
@@ -155,23 +155,23 @@ class ChatAdaptor(context: Activity, callbackListner: ChatCallback) :
                         }
                     }
                     Log.e(this.tag, "setData: index < countAfter and not 0")
-                    if (imageEntity.viewType == 1) {
+                    if (message.viewType == 1) {
 
-                        items.add(LeftItem(imageEntity))
+                        items.add(LeftItem(message))
 
-                    } else if (imageEntity.viewType == 0) {
+                    } else if (message.viewType == 0) {
                         Log.e(this.tag, "setData: ")
-                        items.add(RightItem(imageEntity))
+                        items.add(RightItem(message))
                     }
                 }
 
             } else {
                 Log.e(this.tag, "setData: ele")
-                if (imageEntity.viewType == 1) {
-                    items.add(LeftItem(imageEntity))
+                if (message.viewType == 1) {
+                    items.add(LeftItem(message))
                 }
-                if (imageEntity.viewType == 0) {
-                    items.add(RightItem(imageEntity))
+                if (message.viewType == 0) {
+                    items.add(RightItem(message))
                 }
                 notifyDataSetChanged()
             }
@@ -192,7 +192,7 @@ class ChatAdaptor(context: Activity, callbackListner: ChatCallback) :
         if (item is NativeItem) {
             Log.e("test", "NativeItem: $item ")
             // Positions count ad rows too, so this key and the positions given to click listeners
-            // are row indices, not indices into packs.
+            // are row indices, not indices into messages.
             if (nativeAds[position] != null) {
                 item.nativeAd = nativeAds[position]
             }
@@ -232,8 +232,8 @@ class ChatAdaptor(context: Activity, callbackListner: ChatCallback) :
         return items.size
     }
 
-    inner class LeftItem(imageEntity: ChatMessageNote) : MessageAdapterBase() {
-        var chatMessage: ChatMessageNote = imageEntity
+    inner class LeftItem(message: ChatMessageNote) : MessageAdapterBase() {
+        var chatMessage: ChatMessageNote = message
 
         override fun getItemCount(): Int {
             return 1
@@ -289,8 +289,8 @@ class ChatAdaptor(context: Activity, callbackListner: ChatCallback) :
 
     }
 
-    inner class RightItem(imageEntity: ChatMessageNote) : MessageAdapterBase() {
-        var chatMessage: ChatMessageNote = imageEntity
+    inner class RightItem(message: ChatMessageNote) : MessageAdapterBase() {
+        var chatMessage: ChatMessageNote = message
         override fun getItemCount(): Int {
             return 0
         }
@@ -354,8 +354,8 @@ class ChatAdaptor(context: Activity, callbackListner: ChatCallback) :
     /**
      * View type 2. The ad starts out null and is set from the cache in onBindViewHolder.
      */
-    class NativeItem(nativeAdL: Any?, viewType: Int) : MessageAdapterBase() {
-        var nativeAd: Any? = nativeAdL
+    class NativeItem(nativeAd: Any?, viewType: Int) : MessageAdapterBase() {
+        var nativeAd: Any? = nativeAd
         var viewType = viewType
         override fun getItemCount(): Int {
             return 2
@@ -369,8 +369,8 @@ class ChatAdaptor(context: Activity, callbackListner: ChatCallback) :
     /**
      * View type 3. Without a cached ad it shows a loading state and starts a request.
      */
-    class NativeItemRight(nativeAdL: Any?, viewType: Int) : MessageAdapterBase() {
-        var nativeAd: Any? = nativeAdL
+    class NativeItemRight(nativeAd: Any?, viewType: Int) : MessageAdapterBase() {
+        var nativeAd: Any? = nativeAd
         var viewType = viewType
 
         override fun getItemCount(): Int {
