@@ -27,15 +27,15 @@ class DorbeNoAdapter2(val callback: DorbeNoCallback) :
     private var ads: HashMap<Int, Any> = HashMap()
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val ma = items[position]
-        if (ma is AdItem) {
+        val row = items[position]
+        if (row is AdItem) {
             // If no ad is cached for this position, adData keeps its previous value, which starts
             // as the ad the item was built with.
-            if (ads[position] != null) ma.adData = ads[position]
-        } else if (ma is BookItem) {
+            if (ads[position] != null) row.adData = ads[position]
+        } else if (row is BookItem) {
         } else return
         // Items that are neither BookItem nor AdItem returned above, so they are never bound.
-        ma.bindViewHolder(holder, position)
+        row.bindViewHolder(holder, position)
 
     }
 
@@ -89,7 +89,7 @@ class DorbeNoAdapter2(val callback: DorbeNoCallback) :
 
     }
 
-    inner class BookItem(var `object`: DorbeNoListModel) : MessageAdapterBase() {
+    inner class BookItem(var dorbeNoListModel: DorbeNoListModel) : MessageAdapterBase() {
 
         override fun getItemCount(): Int {
             return 0
@@ -98,7 +98,6 @@ class DorbeNoAdapter2(val callback: DorbeNoCallback) :
 
         override fun bindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
             holder as BookViewHolder
-            val dorbeNoListModel = `object`
 
             holder.binding.titleText.text = dorbeNoListModel.category
 

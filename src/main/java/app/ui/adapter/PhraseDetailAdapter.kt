@@ -29,14 +29,14 @@ class PhraseDetailAdapter(
     private var ads: HashMap<Int, Any> = HashMap()
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val ma = items[position]
-        if (ma is AdItem) {
+        val row = items[position]
+        if (row is AdItem) {
             // If no ad is cached for this position, adData keeps its previous value, which starts
             // as the ad the item was built with.
-            if (ads[position] != null) ma.adData = ads[position]
-        } else if (ma is DetailItem) {
+            if (ads[position] != null) row.adData = ads[position]
+        } else if (row is DetailItem) {
         } else return
-        ma.bindViewHolder(holder, position)
+        row.bindViewHolder(holder, position)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -81,11 +81,10 @@ class PhraseDetailAdapter(
 
     }
 
-    inner class DetailItem(var `object`: DorbeNoDetailsModel) : MessageAdapterBase() {
+    inner class DetailItem(var detail: DorbeNoDetailsModel) : MessageAdapterBase() {
 
         override fun bindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
             holder as DetailViewHolder
-            val detail = `object`
 
             holder.binding.inputTv.text = detail.inputText
             holder.binding.outputTv.text = detail.outputText
