@@ -27,9 +27,9 @@ public final class BookmarkPlayClickListener implements View.OnClickListener {
         BookmarkNoteAdapter bookmarkNoteAdapter = this.adapter;
         int i = this.position;
         VoiceNote voiceNote = this.voiceNote;
-        // 8 is GONE and 0 is VISIBLE. The views switch before the listener is told.
-        bookmarkNoteViewHolder.binding.expandedView.setVisibility(8);
-        bookmarkNoteViewHolder.binding.collapsedView.setVisibility(0);
+        // The views switch before the listener is told.
+        bookmarkNoteViewHolder.binding.expandedView.setVisibility(View.GONE);
+        bookmarkNoteViewHolder.binding.collapsedView.setVisibility(View.VISIBLE);
         bookmarkNoteAdapter.listener.onPlayRequested(i, voiceNote);
     }
 }

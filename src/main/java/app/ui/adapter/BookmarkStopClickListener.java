@@ -21,8 +21,8 @@ public final class BookmarkStopClickListener implements View.OnClickListener {
         BookmarkNoteAdapter.BookmarkNoteViewHolder bookmarkNoteViewHolder = this.viewHolder;
         BookmarkNoteAdapter bookmarkNoteAdapter = this.adapter;
         int i = this.position;
-        bookmarkNoteViewHolder.binding.expandedView.setVisibility(0);
-        bookmarkNoteViewHolder.binding.collapsedView.setVisibility(8);
+        bookmarkNoteViewHolder.binding.expandedView.setVisibility(View.VISIBLE);
+        bookmarkNoteViewHolder.binding.collapsedView.setVisibility(View.GONE);
         // Only the position reaches onStopClick, and no note is passed.
         bookmarkNoteAdapter.listener.onStopClick(i);
     }

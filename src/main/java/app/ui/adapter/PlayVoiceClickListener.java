@@ -27,9 +27,9 @@ public final class PlayVoiceClickListener implements View.OnClickListener {
         VoiceNoteAdapter voiceNoteAdapter = this.adapter;
         int i = this.position;
         VoiceNote voiceNote = this.voiceNote;
-        // 8 is GONE and 0 is VISIBLE. The views switch before onPlayClick runs.
-        voiceNoteViewHolder.binding.expandedView.setVisibility(8);
-        voiceNoteViewHolder.binding.collapsedView.setVisibility(0);
+        // The views switch before onPlayClick runs.
+        voiceNoteViewHolder.binding.expandedView.setVisibility(View.GONE);
+        voiceNoteViewHolder.binding.collapsedView.setVisibility(View.VISIBLE);
         voiceNoteAdapter.listener.onPlayClick(i, voiceNote);
     }
 }

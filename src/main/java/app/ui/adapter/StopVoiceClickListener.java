@@ -21,9 +21,9 @@ public final class StopVoiceClickListener implements View.OnClickListener {
         VoiceNoteAdapter.VoiceNoteViewHolder voiceNoteViewHolder = this.viewHolder;
         VoiceNoteAdapter voiceNoteAdapter = this.adapter;
         int i = this.position;
-        // 0 is VISIBLE and 8 is GONE. The views change before onStopClick runs.
-        voiceNoteViewHolder.binding.expandedView.setVisibility(0);
-        voiceNoteViewHolder.binding.collapsedView.setVisibility(8);
+        // The views change before onStopClick runs.
+        voiceNoteViewHolder.binding.expandedView.setVisibility(View.VISIBLE);
+        voiceNoteViewHolder.binding.collapsedView.setVisibility(View.GONE);
         voiceNoteAdapter.listener.onStopClick(i);
     }
 }
