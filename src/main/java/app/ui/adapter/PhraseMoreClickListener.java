@@ -3,6 +3,7 @@ package app.ui.adapter;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.InsetDrawable;
 import android.os.Build;
+import android.util.TypedValue;
 import android.view.Menu;
 import android.view.View;
 
@@ -52,12 +53,12 @@ public final class PhraseMoreClickListener implements View.OnClickListener {
             Iterator it = menuBuilder.getVisibleItems().iterator();
             while (it.hasNext()) {
                 MenuItemImpl menuItemImpl = (MenuItemImpl) it.next();
-                // The inset is 14 converted by DimensionHelper with unit 1, truncated to int.
-                int inset = (int) DimensionHelper.applyDimension(1, 14.0f);
+                // The inset is 14 converted by DimensionHelper with unit dip, truncated to int.
+                int inset = (int) DimensionHelper.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 14.0f);
                 if (menuItemImpl.getIcon() != null) {
                     // API 21 and below use PaddedPhraseIconDrawable, which also widens the
                     // reported intrinsic width by both insets.
-                    if (Build.VERSION.SDK_INT > 21) {
+                    if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
                         menuItemImpl.setIcon(new InsetDrawable(menuItemImpl.getIcon(), inset, 0, inset, 0));
                     } else {
                         Drawable icon = menuItemImpl.getIcon();

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.InsetDrawable;
 import android.os.Build;
+import android.util.TypedValue;
 import android.view.Menu;
 import android.view.View;
 
@@ -55,12 +56,12 @@ public final class PhraseOptionsClickListener implements View.OnClickListener {
             Iterator it = menuBuilder.getVisibleItems().iterator();
             while (it.hasNext()) {
                 MenuItemImpl menuItemImpl = (MenuItemImpl) it.next();
-                // The inset is 14 converted by DimensionHelper with unit 1, truncated to int.
+                // The inset is 14 converted by DimensionHelper with unit dip, truncated to int.
                 // Items without icons are left as they are.
-                int inset = (int) DimensionHelper.applyDimension(1, 14.0f);
+                int inset = (int) DimensionHelper.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 14.0f);
                 if (menuItemImpl.getIcon() != null) {
                     // API 21 and below use PaddedInsetDrawable instead of a plain InsetDrawable.
-                    if (Build.VERSION.SDK_INT > 21) {
+                    if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
                         Drawable icon = menuItemImpl.getIcon();
                         menuItemImpl.setIcon(new InsetDrawable(icon, inset, 0, inset, 0));
                     } else {

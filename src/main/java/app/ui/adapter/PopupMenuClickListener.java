@@ -2,6 +2,7 @@ package app.ui.adapter;
 
 import android.graphics.drawable.InsetDrawable;
 import android.os.Build;
+import android.util.TypedValue;
 import android.view.View;
 
 import androidx.appcompat.view.menu.MenuBuilder;
@@ -44,12 +45,12 @@ public final class PopupMenuClickListener implements View.OnClickListener {
             if (menu instanceof MenuBuilder) {
                 menu.setOptionalIconsVisible(true);
                 for (MenuItemImpl item : menu.getVisibleItems()) {
-                    int padding = (int) DimensionHelper.applyDimension(1, 14.0f);
+                    int padding = (int) DimensionHelper.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 14.0f);
                     if (item.getIcon() != null) {
                         // The test is a strict greater-than, so API 21 itself uses
                         // PaddedIconDrawable. Both wrappers add the same padding on the left and
                         // right and none on the top and bottom.
-                        if (Build.VERSION.SDK_INT > 21) {
+                        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
                             item.setIcon(new InsetDrawable(item.getIcon(), padding, 0, padding, 0));
                         } else {
                             item.setIcon(new PaddedIconDrawable(padding, item.getIcon()));
