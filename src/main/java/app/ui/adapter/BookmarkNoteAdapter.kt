@@ -58,9 +58,9 @@ class BookmarkNoteAdapter(
     }
 
     override fun getItemViewType(position: Int): Int {
-        // An item's getItemCount serves as the view type: 0 for notes and 1 for ads. Anything
+        // An item's itemType serves as the view type: 0 for notes and 1 for ads. Anything
         // other than 0 gets the ad holder.
-        return if (items[position].getItemCount() == 0) 0 else 1
+        return if (items[position].itemType() == 0) 0 else 1
     }
 
     override fun onCreateViewHolder(
@@ -143,7 +143,7 @@ class BookmarkNoteAdapter(
      */
     class BookmarkNoteItem(var bookmarkNote: VoiceNote) : MessageAdapterBase() {
 
-        override fun getItemCount(): Int {
+        override fun itemType(): Int {
             return 0
         }
 
@@ -203,7 +203,7 @@ class BookmarkNoteAdapter(
         // Starts with the ad it is given; filled from the loaded native ads when the item is bound
         var adData: Any? = adData
 
-        override fun getItemCount(): Int {
+        override fun itemType(): Int {
             return 1
         }
 

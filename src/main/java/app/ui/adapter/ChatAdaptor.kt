@@ -213,13 +213,13 @@ class ChatAdaptor(context: Activity, callbackListner: ChatCallback) :
 
     override fun getItemViewType(position: Int): Int {
         Log.e(tag, "getItemViewType: ${items}[position].itemType()")
-        // The number each item returns from getItemCount() is its view type, and it must match the
+        // The number each item returns from itemType() is its view type, and it must match the
         // cases in onCreateViewHolder: 0 right message, 1 left message, 2 left ad, 3 right ad.
-        if (items[position].getItemCount() == 0) {
+        if (items[position].itemType() == 0) {
             lastViewType = 0
-        } else if (items[position].getItemCount() == 1) {
+        } else if (items[position].itemType() == 1) {
             lastViewType = 1
-        } else if (items[position].getItemCount() == 2) {
+        } else if (items[position].itemType() == 2) {
             lastViewType = 2
         } else {
             lastViewType = 3
@@ -235,7 +235,7 @@ class ChatAdaptor(context: Activity, callbackListner: ChatCallback) :
     inner class LeftItem(message: ChatMessageNote) : MessageAdapterBase() {
         var chatMessage: ChatMessageNote = message
 
-        override fun getItemCount(): Int {
+        override fun itemType(): Int {
             return 1
         }
 
@@ -291,7 +291,7 @@ class ChatAdaptor(context: Activity, callbackListner: ChatCallback) :
 
     inner class RightItem(message: ChatMessageNote) : MessageAdapterBase() {
         var chatMessage: ChatMessageNote = message
-        override fun getItemCount(): Int {
+        override fun itemType(): Int {
             return 0
         }
 
@@ -357,7 +357,7 @@ class ChatAdaptor(context: Activity, callbackListner: ChatCallback) :
     class NativeItem(nativeAd: Any?, viewType: Int) : MessageAdapterBase() {
         var nativeAd: Any? = nativeAd
         var viewType = viewType
-        override fun getItemCount(): Int {
+        override fun itemType(): Int {
             return 2
         }
 
@@ -373,7 +373,7 @@ class ChatAdaptor(context: Activity, callbackListner: ChatCallback) :
         var nativeAd: Any? = nativeAd
         var viewType = viewType
 
-        override fun getItemCount(): Int {
+        override fun itemType(): Int {
             return 3
         }
 

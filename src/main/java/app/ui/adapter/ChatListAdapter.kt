@@ -38,7 +38,7 @@ class ChatListAdapter(@JvmField val chatListener: ChatListener) :
         item.bindViewHolder(holder, position)
     }
 
-    override fun getItemViewType(position: Int) = items[position].getItemCount()
+    override fun getItemViewType(position: Int) = items[position].itemType()
 
     override fun getItemCount() = items.size
 
@@ -54,7 +54,7 @@ class ChatListAdapter(@JvmField val chatListener: ChatListener) :
 
     /** A saved conversation row (view type 0). */
     class ChatItem(val chatDb: ChatDb) : MessageAdapterBase() {
-        override fun getItemCount() = 0
+        override fun itemType() = 0
 
         override fun bindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
             val row = holder as ChatViewHolder
@@ -66,7 +66,7 @@ class ChatListAdapter(@JvmField val chatListener: ChatListener) :
 
     /** A native ad row (view type 1); nativeAd is the ad kept for its position, if any. */
     class AdItem(var nativeAd: Any?, val priority: Int) : MessageAdapterBase() {
-        override fun getItemCount() = 1
+        override fun itemType() = 1
 
         override fun bindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
             (holder as NativeAdViewHolder).setData(nativeAd, position, priority)

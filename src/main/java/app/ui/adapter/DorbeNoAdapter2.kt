@@ -12,7 +12,7 @@ import com.alvolor.sharevoice.speak.languages.audiofiles.sharing.R
 import java.util.Locale
 
 /**
- * Phrase book rows and native ad rows share one list. Each item's getItemCount() decides which
+ * Phrase book rows and native ad rows share one list. Each item's itemType() decides which
  * kind of row it is.
  */
 class DorbeNoAdapter2(val callback: DorbeNoCallback) :
@@ -82,7 +82,7 @@ class DorbeNoAdapter2(val callback: DorbeNoCallback) :
     override fun getItemViewType(position: Int): Int {
         // BookItem reports 0 and AdItem reports 1. Type 0 becomes a CardItemBinding row in
         // onCreateViewHolder; anything else becomes the ad holder.
-        when (items[position].getItemCount()) {
+        when (items[position].itemType()) {
             0 -> return 0
         }
         return 1
@@ -91,7 +91,7 @@ class DorbeNoAdapter2(val callback: DorbeNoCallback) :
 
     inner class BookItem(var dorbeNoListModel: DorbeNoListModel) : MessageAdapterBase() {
 
-        override fun getItemCount(): Int {
+        override fun itemType(): Int {
             return 0
         }
 
@@ -148,7 +148,7 @@ class DorbeNoAdapter2(val callback: DorbeNoCallback) :
         var adData: Any? = ad
 
 
-        override fun getItemCount(): Int {
+        override fun itemType(): Int {
             return 1
         }
 

@@ -28,8 +28,8 @@ class NotificationAdapter(@JvmField val notificationListener: NotificationListen
 
     override fun getItemCount(): Int = items.size
 
-    // The item's count is its view type: 0 for a notification row, 1 for an ad slot.
-    override fun getItemViewType(position: Int): Int = items[position].itemCount
+    // The item's type is its view type: 0 for a notification row, 1 for an ad slot.
+    override fun getItemViewType(position: Int): Int = items[position].itemType()
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         if (viewType == 0) {
@@ -67,7 +67,7 @@ class NotificationAdapter(@JvmField val notificationListener: NotificationListen
             (holder as NotificationAdapter.NotificationViewHolder).bind(notificationMessage)
         }
 
-        override fun getItemCount(): Int = 0
+        override fun itemType(): Int = 0
     }
 
     /** An ad slot; nativeAd is the ad kept for its position, if any. */
@@ -76,6 +76,6 @@ class NotificationAdapter(@JvmField val notificationListener: NotificationListen
             (holder as NativeAdViewHolder).setData(nativeAd, position, priority)
         }
 
-        override fun getItemCount(): Int = 1
+        override fun itemType(): Int = 1
     }
 }

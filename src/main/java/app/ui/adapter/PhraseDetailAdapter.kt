@@ -12,7 +12,7 @@ import app.dorbeno.model.DorbeNoDetailsModel
 import com.alvolor.sharevoice.speak.languages.audiofiles.sharing.R
 
 /**
- * DetailItem rows report 0 from getItemCount() and get a DetailViewHolder. AdItem reports 1 and
+ * DetailItem rows report 0 from itemType() and get a DetailViewHolder. AdItem reports 1 and
  * gets the native ad holder.
  */
 class PhraseDetailAdapter(
@@ -74,7 +74,7 @@ class PhraseDetailAdapter(
 
     // 0 = phrase row, anything else = native ad row
     override fun getItemViewType(position: Int): Int {
-        when (items[position].getItemCount()) {
+        when (items[position].itemType()) {
             0 -> return 0
         }
         return 1
@@ -112,7 +112,7 @@ class PhraseDetailAdapter(
             holder.binding.nextBtn.setOnClickListener(PopupMenuClickListener(this@PhraseDetailAdapter,detail,position))
         }
 
-        override fun getItemCount(): Int {
+        override fun itemType(): Int {
             return 0
         }
     }
@@ -127,7 +127,7 @@ class PhraseDetailAdapter(
         }
 
 
-        override fun getItemCount(): Int {
+        override fun itemType(): Int {
             return 1
         }
 

@@ -40,7 +40,7 @@ class SavedStoriesAdapter(@JvmField val context: Context, @JvmField val listener
         // The ad it is given, then filled in from the loaded ads when the row is bound
         var nativeAd: Any? = nativeAd
         var position: Int
-        override fun getItemCount(): Int = 1
+        override fun itemType(): Int = 1
 
         override fun bindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
             (holder as NativeAdViewHolder).setData(nativeAd, position, this.position)
@@ -102,9 +102,9 @@ class SavedStoriesAdapter(@JvmField val context: Context, @JvmField val listener
     }
 
     override fun getItemViewType(position: Int): Int {
-        // itemCount is used as the view type. NoteItem returns 0, which means a story row. AdItem
+        // itemType is used as the view type. NoteItem returns 0, which means a story row. AdItem
         // returns 1, which means an ad holder.
-        return if (items[position].itemCount == 0) 0 else 1
+        return if (items[position].itemType() == 0) 0 else 1
     }
 
     inner class NoteViewHolder(savedStoryListBinding: SavedStoryListBinding) : RecyclerView.ViewHolder(savedStoryListBinding.root){
@@ -135,7 +135,7 @@ class SavedStoriesAdapter(@JvmField val context: Context, @JvmField val listener
 
             viewHolder.bind(note, position)
         }
-        override fun getItemCount(): Int = 0
+        override fun itemType(): Int = 0
 
         init {
             this.note = note

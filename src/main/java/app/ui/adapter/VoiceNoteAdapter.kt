@@ -59,9 +59,9 @@ class VoiceNoteAdapter(
     }
 
     override fun getItemViewType(position: Int): Int {
-        // An item's getItemCount doubles as its view type: note items return 0 and ad items return
+        // An item's itemType doubles as its view type: note items return 0 and ad items return
         // 1. Any value other than 0 also gets the ad holder.
-        return if (items[position].getItemCount() == 0) 0 else 1
+        return if (items[position].itemType() == 0) 0 else 1
     }
 
     override fun onCreateViewHolder(
@@ -141,7 +141,7 @@ class VoiceNoteAdapter(
      */
     class VoiceNoteItem(var voiceNote: VoiceNote) : MessageAdapterBase() {
 
-        override fun getItemCount(): Int {
+        override fun itemType(): Int {
             return 0
         }
 
@@ -219,7 +219,7 @@ class VoiceNoteAdapter(
         // Starts with the ad it is given; filled from the loaded native ads when the item is bound
         var adData: Any? = adData
 
-        override fun getItemCount(): Int {
+        override fun itemType(): Int {
             return 1
         }
 
