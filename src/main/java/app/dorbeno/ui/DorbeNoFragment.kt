@@ -19,7 +19,7 @@ import app.internal.parcel.AppUtils
 import app.prefs.VoiceSharePrefs
 import app.translate.viewmodel.DorbeNoViewModel
 import app.translate.viewmodel.PremiumViewModel
-import app.ui.adapter.DorbeNoAdapter2
+import app.ui.adapter.DorbeNoCategoryAdapter
 import app.ui.binding.ItemListBinding
 import app.ui.dialog.LanguageSettings
 import com.alvolor.sharevoice.model.phraseBookdata.DorbeNoListModel
@@ -33,7 +33,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * Shows the phrase book categories together with the selected input and output
  * phrase book languages, and opens the phrase details screen for a chosen category.
  */
-class DorbeNoFragment : BaseCoroutineFragment(), DorbeNoAdapter2.DorbeNoCallback
+class DorbeNoFragment : BaseCoroutineFragment(), DorbeNoCategoryAdapter.DorbeNoCallback
 {
     // Set in onCreateView. The view callbacks below read it with !!, so they must run after
     // onCreateView.
@@ -42,7 +42,7 @@ class DorbeNoFragment : BaseCoroutineFragment(), DorbeNoAdapter2.DorbeNoCallback
 
     @JvmField val logTag = "DorbeNo_Event"
 
-    lateinit var dorbeNoAdapter: DorbeNoAdapter2
+    lateinit var dorbeNoAdapter: DorbeNoCategoryAdapter
     @JvmField var selectionCount = 0
     private lateinit var callbackListner: ConfirmListener
     private var detailsIntent: Intent? = null
@@ -87,7 +87,7 @@ class DorbeNoFragment : BaseCoroutineFragment(), DorbeNoAdapter2.DorbeNoCallback
 
         val layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
         binding!!.recyclerView.setLayoutManager(layoutManager)
-        dorbeNoAdapter = DorbeNoAdapter2(this)
+        dorbeNoAdapter = DorbeNoCategoryAdapter(this)
         binding!!.recyclerView.setAdapter(dorbeNoAdapter)
 
         // A stored input language is used once the listener below has saved one. Until then the

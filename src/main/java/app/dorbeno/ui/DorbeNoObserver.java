@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.internal.parcel.AppUtils;
-import app.ui.adapter.DorbeNoAdapter2;
+import app.ui.adapter.DorbeNoCategoryAdapter;
 import app.ui.dialog.LanguageSettings;
 
 import com.alvolor.sharevoice.model.phraseBookdata.DorbeNoListModel;
@@ -81,7 +81,7 @@ public final class DorbeNoObserver implements Observer {
         // Without a context the adapter is neither rebuilt nor notified. phraseBooks has still
         // been refilled.
         if (context != null) {
-            DorbeNoAdapter2 dorbeNoAdapter2 = fragment.dorbeNoAdapter;
+            DorbeNoCategoryAdapter dorbeNoAdapter2 = fragment.dorbeNoAdapter;
             boolean show = remoteAdDetails.getShow();
             boolean adFree = fragment.adShown;
             List<DorbeNoListModel> packsList = fragment.phraseBooks;
@@ -104,9 +104,9 @@ public final class DorbeNoObserver implements Observer {
                     if (index == 2) {
                         // With adAfterCount 4, ads go before items 2, 6, 10 and so on. With 1, an
                         // ad goes before every item from index 2 on.
-                        dorbeNoAdapter2.items.add(new DorbeNoAdapter2.AdItem(null, priority));
+                        dorbeNoAdapter2.items.add(new DorbeNoCategoryAdapter.AdItem(null, priority));
                     } else if (index > adAfterCount && (index - 2) % adAfterCount == 0) {
-                        dorbeNoAdapter2.items.add(new DorbeNoAdapter2.AdItem(null, priority));
+                        dorbeNoAdapter2.items.add(new DorbeNoCategoryAdapter.AdItem(null, priority));
                     }
                     dorbeNoAdapter2.items.add(dorbeNoAdapter2.new BookItem(dorbeNoListModel));
                 }

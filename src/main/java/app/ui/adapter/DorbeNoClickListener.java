@@ -16,14 +16,14 @@ public final class DorbeNoClickListener implements View.OnClickListener {
 
 
 
-  @NonNull public final DorbeNoAdapter2 owner;
+  @NonNull public final DorbeNoCategoryAdapter owner;
 
   public final int position;
 
   @NonNull public final DorbeNoListModel model;
 
   public DorbeNoClickListener(
-      @NonNull DorbeNoAdapter2 owner,
+      @NonNull DorbeNoCategoryAdapter owner,
       int position, @NonNull DorbeNoListModel model) {
     this.owner = owner;
     this.position = position;
@@ -31,7 +31,7 @@ public final class DorbeNoClickListener implements View.OnClickListener {
   }
 
   @Override public final void onClick(View v) {
-    DorbeNoAdapter2 owner = this.owner;
+    DorbeNoCategoryAdapter owner = this.owner;
     // Position is fixed at construction, not re-read on click.
     int position = this.position;
     DorbeNoListModel model = this.model;

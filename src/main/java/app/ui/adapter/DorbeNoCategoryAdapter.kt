@@ -15,7 +15,7 @@ import java.util.Locale
  * Phrase book rows and native ad rows share one list. Each item's itemType() decides which
  * kind of row it is.
  */
-class DorbeNoAdapter2(val callback: DorbeNoCallback) :
+class DorbeNoCategoryAdapter(val callback: DorbeNoCallback) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>(), AdResultListener {
 
     @JvmField var books: List<DorbeNoListModel>? = null
@@ -118,7 +118,7 @@ class DorbeNoAdapter2(val callback: DorbeNoCallback) :
             // The listener captures the position from this bind.
             holder.binding.root.setOnClickListener(
                 DorbeNoClickListener(
-                    this@DorbeNoAdapter2,
+                    this@DorbeNoCategoryAdapter,
                     position,
                     dorbeNoListModel
                 )
