@@ -47,7 +47,7 @@ class DorbeNoAdapter(phraseList: List<DorbeNoLanguages>) : RecyclerView.Adapter<
 
         // The position is fixed when the row is bound. It is not read again when the click
         // happens.
-        viewHolder.binding.card.setOnClickListener(ExpandClickListener(viewHolder, this, position))
+        viewHolder.binding.card.setOnClickListener(DorbeNoLanguageClickListener(viewHolder, this, position))
 
     }
 

@@ -8,7 +8,7 @@ import app.exitdialog.callbacks.LanguageSelectionListener;
  * Shows the row's loading view, then reports the phrase book at the captured position. The item is
  * taken from filteredList at click time.
  */
-public final class ExpandClickListener implements View.OnClickListener {
+public final class DorbeNoLanguageClickListener implements View.OnClickListener {
         public final DorbeNoAdapter.PhraseViewHolder holder;
         public final DorbeNoAdapter adapter;
         public final int position;
@@ -34,7 +34,7 @@ public final class ExpandClickListener implements View.OnClickListener {
         }
 
 
-    public ExpandClickListener(DorbeNoAdapter.PhraseViewHolder holder, DorbeNoAdapter adapter, int position) {
+    public DorbeNoLanguageClickListener(DorbeNoAdapter.PhraseViewHolder holder, DorbeNoAdapter adapter, int position) {
         this.holder = holder;
         this.adapter = adapter;
         this.position = position;
