@@ -82,7 +82,7 @@ class StoriesTest {
 
     private fun titleAt(saved: SavedStoryActivity, position: Int): String {
         val holder = saved.binding.storiesRecyclerView.findViewHolderForAdapterPosition(position)
-        return (holder as SavedStoriesAdapter.NoteViewHolder).binding.title.text.toString()
+        return (holder as SavedStoriesAdapter.StoryViewHolder).binding.title.text.toString()
     }
 
     @Test
@@ -168,7 +168,7 @@ class StoriesTest {
         }
         until { saved.voiceNoteAdapter.itemCount == 2 }
         idle(100)
-        val holder = saved.binding.storiesRecyclerView.findViewHolderForAdapterPosition(0) as SavedStoriesAdapter.NoteViewHolder
+        val holder = saved.binding.storiesRecyclerView.findViewHolderForAdapterPosition(0) as SavedStoriesAdapter.StoryViewHolder
         holder.binding.menuBtn.performClick()
         StoryMenuItemListener(saved.voiceNoteAdapter, 0, saved.voiceNoteAdapter.saveStories!![0])
             .onMenuItemClick(RoboMenuItem(R.id.iv_delete))

@@ -13,7 +13,7 @@ import com.bumptech.glide.Glide
 import com.alvolor.sharevoice.speak.languages.audiofiles.sharing.R
 
 /**
- * items holds both story rows (NoteItem) and native ad rows (AdItem). Each item binds its own view
+ * items holds both story rows (StoryItem) and native ad rows (AdItem). Each item binds its own view
  * holder.
  */
 class SavedStoriesAdapter(@JvmField val context: Context, @JvmField val listener: SavedStoriesAdapter.StoryActionListener) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), AdResultListener {
@@ -31,7 +31,7 @@ class SavedStoriesAdapter(@JvmField val context: Context, @JvmField val listener
             // If no ad has loaded for this position yet, the AdItem keeps its earlier nativeAd,
             // which starts out as the ad it was built with.
             if (nativeAds[position] != null) item.nativeAd = nativeAds[position]
-        } else if (item !is NoteItem) {
+        } else if (item !is StoryItem) {
             return
         }
         item.bindViewHolder(holder, position)
@@ -59,7 +59,7 @@ class SavedStoriesAdapter(@JvmField val context: Context, @JvmField val listener
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // Type 0 is a story row. Every other type gets an ad holder.
         if (viewType == 0) {
-            return NoteViewHolder(
+            return StoryViewHolder(
                 SavedStoryListBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             )
         } else {
@@ -88,7 +88,7 @@ class SavedStoriesAdapter(@JvmField val context: Context, @JvmField val listener
      * every index past adAfterCount whose distance from 2 is a multiple of it, unless ads are off,
      * offline or the user is ad-free.
      */
-    fun hasLoaded(show: Boolean, adFree: Boolean, list: List<SaveStory>, online: Boolean, priority: Int, adAfterCount: Int, tag: String) {
+    fun updateAdNative(show: Boolean, adFree: Boolean, list: List<SaveStory>, online: Boolean, priority: Int, adAfterCount: Int, tag: String) {
         Log.d(tag, "Story List Size " + list.size)
         items.clear()
         saveStories = list
@@ -96,18 +96,18 @@ class SavedStoriesAdapter(@JvmField val context: Context, @JvmField val listener
             if (show && online && !adFree && (index == 2 || (index > adAfterCount && (index - 2) % adAfterCount == 0))) {
                 items.add(AdItem(null, priority))
             }
-            items.add(NoteItem(story))
+            items.add(StoryItem(story))
         }
         notifyDataSetChanged()
     }
 
     override fun getItemViewType(position: Int): Int {
-        // itemType is used as the view type. NoteItem returns 0, which means a story row. AdItem
+        // itemType is used as the view type. StoryItem returns 0, which means a story row. AdItem
         // returns 1, which means an ad holder.
         return if (items[position].itemType() == 0) 0 else 1
     }
 
-    inner class NoteViewHolder(savedStoryListBinding: SavedStoryListBinding) : RecyclerView.ViewHolder(savedStoryListBinding.root){
+    inner class StoryViewHolder(savedStoryListBinding: SavedStoryListBinding) : RecyclerView.ViewHolder(savedStoryListBinding.root){
         val binding: SavedStoryListBinding = savedStoryListBinding
 
         /**
@@ -128,17 +128,17 @@ class SavedStoriesAdapter(@JvmField val context: Context, @JvmField val listener
         }
 
     }
-    class NoteItem(note: SaveStory) : MessageAdapterBase() {
-        var note: SaveStory
+    class StoryItem(story: SaveStory) : MessageAdapterBase() {
+        var story: SaveStory
         override fun bindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-            val viewHolder = holder as NoteViewHolder
+            val viewHolder = holder as StoryViewHolder
 
-            viewHolder.bind(note, position)
+            viewHolder.bind(story, position)
         }
         override fun itemType(): Int = 0
 
         init {
-            this.note = note
+            this.story = story
         }
     }
 

@@ -16,7 +16,7 @@ class StoryListObserver(private val activity: SavedStoryActivity) : Observer<Lis
         // Adapter ad settings apply only when remote config supplies storiesListNativeAd;
         // otherwise the adapter is left unchanged.
         activity.getViewModel().remoteConfig?.storiesListNativeAd?.let { details ->
-            activity.voiceNoteAdapter.hasLoaded(
+            activity.voiceNoteAdapter.updateAdNative(
                 details.show,
                 activity.adFree,
                 activity.storyList,
