@@ -6,7 +6,7 @@ import com.alvolor.sharevoice.speak.languages.audiofiles.sharing.model.LanguageE
 import java.util.Locale
 
 /**
- * Filters the picker's rows by name, like PhraseAdapter.PhraseFilter: the query, ignoring case,
+ * Filters the picker's rows by name, like DorbeNoAdapter.PhraseFilter: the query, ignoring case,
  * anywhere in the name; an empty query brings back every language.
  */
 class LanguageFilter(private val adapter: LanguageAdapter) : Filter() {

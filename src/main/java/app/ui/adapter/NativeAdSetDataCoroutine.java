@@ -143,7 +143,7 @@ public final class NativeAdSetDataCoroutine extends SuspendLambda implements Fun
             com.google.android.gms.ads.nativead.NativeAd unifiedNativeAd = holder.unifiedAd;
             if (unifiedNativeAd != null) {
                 // Here the shimmer is hidden inline and any exception is swallowed, so the ad is
-                // still populated. The e path calls stopShimmer instead.
+                // still populated. The invoke path calls stopShimmer instead.
                 try {
                     holder.shimmerView.stopShimmer();
                     holder.shimmerView.setVisibility(View.GONE);
