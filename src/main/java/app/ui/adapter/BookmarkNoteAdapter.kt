@@ -27,7 +27,7 @@ class BookmarkNoteAdapter(
 
     @JvmField
     var bookmarkNotes: List<VoiceNote>? = null
-    var items: MutableList<MessageAdapterBase> = ArrayList()
+    var items: MutableList<AdapterItem> = ArrayList()
     /**
      * Loaded ads, keyed by the adapter position reported through onAdResult.
      */
@@ -141,7 +141,7 @@ class BookmarkNoteAdapter(
      * Returning 0 selects the note view type. bindViewHolder throws unless the holder is a
      * BookmarkNoteViewHolder.
      */
-    class BookmarkNoteItem(var bookmarkNote: VoiceNote) : MessageAdapterBase() {
+    class BookmarkNoteItem(var bookmarkNote: VoiceNote) : AdapterItem() {
 
         override fun itemType(): Int {
             return 0
@@ -199,7 +199,7 @@ class BookmarkNoteAdapter(
     /**
      * Returns 1 as its view type. The stored position and the bind position both go to setData.
      */
-    class NativeAdItem(adData: Any?, var position: Int) : MessageAdapterBase() {
+    class NativeAdItem(adData: Any?, var position: Int) : AdapterItem() {
         // Starts with the ad it is given; filled from the loaded native ads when the item is bound
         var adData: Any? = adData
 

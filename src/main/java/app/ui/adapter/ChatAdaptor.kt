@@ -25,7 +25,7 @@ class ChatAdaptor(context: Activity, callbackListner: ChatCallback) :
     private lateinit var tag: String
     @JvmField
     val callback: ChatCallback = callbackListner
-    @JvmField var items = ArrayList<MessageAdapterBase>()
+    @JvmField var items = ArrayList<AdapterItem>()
     private val nativeAds = HashMap<Int, Any>()
     private var messages: List<ChatMessageNote>? = null
 
@@ -232,7 +232,7 @@ class ChatAdaptor(context: Activity, callbackListner: ChatCallback) :
         return items.size
     }
 
-    inner class LeftItem(message: ChatMessageNote) : MessageAdapterBase() {
+    inner class LeftItem(message: ChatMessageNote) : AdapterItem() {
         var chatMessage: ChatMessageNote = message
 
         override fun itemType(): Int {
@@ -289,7 +289,7 @@ class ChatAdaptor(context: Activity, callbackListner: ChatCallback) :
 
     }
 
-    inner class RightItem(message: ChatMessageNote) : MessageAdapterBase() {
+    inner class RightItem(message: ChatMessageNote) : AdapterItem() {
         var chatMessage: ChatMessageNote = message
         override fun itemType(): Int {
             return 0
@@ -354,7 +354,7 @@ class ChatAdaptor(context: Activity, callbackListner: ChatCallback) :
     /**
      * View type 2. The ad starts out null and is set from the cache in onBindViewHolder.
      */
-    class NativeItem(nativeAd: Any?, viewType: Int) : MessageAdapterBase() {
+    class NativeItem(nativeAd: Any?, viewType: Int) : AdapterItem() {
         var nativeAd: Any? = nativeAd
         var viewType = viewType
         override fun itemType(): Int {
@@ -369,7 +369,7 @@ class ChatAdaptor(context: Activity, callbackListner: ChatCallback) :
     /**
      * View type 3. Without a cached ad it shows a loading state and starts a request.
      */
-    class NativeItemRight(nativeAd: Any?, viewType: Int) : MessageAdapterBase() {
+    class NativeItemRight(nativeAd: Any?, viewType: Int) : AdapterItem() {
         var nativeAd: Any? = nativeAd
         var viewType = viewType
 

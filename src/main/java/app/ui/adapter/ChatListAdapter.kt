@@ -18,7 +18,7 @@ class ChatListAdapter(@JvmField val chatListener: ChatListener) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>(), AdResultListener {
 
     @JvmField
-    val items = ArrayList<MessageAdapterBase>()
+    val items = ArrayList<AdapterItem>()
     @JvmField
     var chatMessages: List<ChatDb> = emptyList()
     private val nativeAds = HashMap<Int, Any>()
@@ -53,7 +53,7 @@ class ChatListAdapter(@JvmField val chatListener: ChatListener) :
     }
 
     /** A saved conversation row (view type 0). */
-    class ChatItem(val chatDb: ChatDb) : MessageAdapterBase() {
+    class ChatItem(val chatDb: ChatDb) : AdapterItem() {
         override fun itemType() = 0
 
         override fun bindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
@@ -65,7 +65,7 @@ class ChatListAdapter(@JvmField val chatListener: ChatListener) :
     }
 
     /** A native ad row (view type 1); nativeAd is the ad kept for its position, if any. */
-    class AdItem(var nativeAd: Any?, val priority: Int) : MessageAdapterBase() {
+    class AdItem(var nativeAd: Any?, val priority: Int) : AdapterItem() {
         override fun itemType() = 1
 
         override fun bindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {

@@ -19,7 +19,7 @@ class DorbeNoCategoryAdapter(val callback: DorbeNoCallback) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>(), AdResultListener {
 
     @JvmField var books: List<DorbeNoListModel>? = null
-    @JvmField var items: MutableList<MessageAdapterBase> = ArrayList()
+    @JvmField var items: MutableList<AdapterItem> = ArrayList()
     /**
      * Loaded native ads, keyed by adapter position. onAdResult fills this map and onBindViewHolder
      * reads from it.
@@ -89,7 +89,7 @@ class DorbeNoCategoryAdapter(val callback: DorbeNoCallback) :
 
     }
 
-    inner class BookItem(var dorbeNoListModel: DorbeNoListModel) : MessageAdapterBase() {
+    inner class BookItem(var dorbeNoListModel: DorbeNoListModel) : AdapterItem() {
 
         override fun itemType(): Int {
             return 0
@@ -144,7 +144,7 @@ class DorbeNoCategoryAdapter(val callback: DorbeNoCallback) :
         }
     }
 
-    class AdItem(ad: Any?, private var adPosition: Int) : MessageAdapterBase() {
+    class AdItem(ad: Any?, private var adPosition: Int) : AdapterItem() {
         var adData: Any? = ad
 
 

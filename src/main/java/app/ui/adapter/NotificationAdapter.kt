@@ -17,7 +17,7 @@ import com.alvolor.sharevoice.speak.languages.audiofiles.sharing.R
 class NotificationAdapter(@JvmField val notificationListener: NotificationListener) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>(), AdResultListener {
     @JvmField
-    val items: MutableList<MessageAdapterBase> = ArrayList()
+    val items: MutableList<AdapterItem> = ArrayList()
     @JvmField
     var notifications: List<NotificationMessage> = ArrayList()
     private val nativeAds = HashMap<Int, Any>()
@@ -62,7 +62,7 @@ class NotificationAdapter(@JvmField val notificationListener: NotificationListen
         }
     }
 
-    class NotificationItem(val notificationMessage: NotificationMessage) : MessageAdapterBase() {
+    class NotificationItem(val notificationMessage: NotificationMessage) : AdapterItem() {
         override fun bindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
             (holder as NotificationAdapter.NotificationViewHolder).bind(notificationMessage)
         }
@@ -71,7 +71,7 @@ class NotificationAdapter(@JvmField val notificationListener: NotificationListen
     }
 
     /** An ad slot; nativeAd is the ad kept for its position, if any. */
-    class NotificationAdItem(var nativeAd: Any?, var priority: Int) : MessageAdapterBase() {
+    class NotificationAdItem(var nativeAd: Any?, var priority: Int) : AdapterItem() {
         override fun bindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
             (holder as NativeAdViewHolder).setData(nativeAd, position, priority)
         }

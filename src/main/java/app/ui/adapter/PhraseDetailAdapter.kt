@@ -21,7 +21,7 @@ class PhraseDetailAdapter(
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), AdResultListener {
 
     @JvmField var details: List<DorbeNoDetailsModel>? = null
-    @JvmField var items: MutableList<MessageAdapterBase> = ArrayList()
+    @JvmField var items: MutableList<AdapterItem> = ArrayList()
     /**
      * Native ads keyed by adapter position. onAdResult writes them, and a bind copies one into the
      * AdItem at that position.
@@ -81,7 +81,7 @@ class PhraseDetailAdapter(
 
     }
 
-    inner class DetailItem(var detail: DorbeNoDetailsModel) : MessageAdapterBase() {
+    inner class DetailItem(var detail: DorbeNoDetailsModel) : AdapterItem() {
 
         override fun bindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
             holder as DetailViewHolder
@@ -117,7 +117,7 @@ class PhraseDetailAdapter(
         }
     }
 
-    class AdItem : MessageAdapterBase {
+    class AdItem : AdapterItem {
         var adData: Any? = null
         private var adPosition: Int = 0
 

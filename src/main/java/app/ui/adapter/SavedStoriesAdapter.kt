@@ -17,7 +17,7 @@ import com.alvolor.sharevoice.speak.languages.audiofiles.sharing.R
  * holder.
  */
 class SavedStoriesAdapter(@JvmField val context: Context, @JvmField val listener: SavedStoriesAdapter.StoryActionListener) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), AdResultListener {
-    private var items: MutableList<MessageAdapterBase> = ArrayList()
+    private var items: MutableList<AdapterItem> = ArrayList()
     var saveStories: List<SaveStory>? = null
     /**
      * Loaded ads are stored by adapter position, so an ad belongs to a slot, not to an item.
@@ -36,7 +36,7 @@ class SavedStoriesAdapter(@JvmField val context: Context, @JvmField val listener
         }
         item.bindViewHolder(holder, position)
     }
-    class AdItem(nativeAd: Any?, position: Int) : MessageAdapterBase() {
+    class AdItem(nativeAd: Any?, position: Int) : AdapterItem() {
         // The ad it is given, then filled in from the loaded ads when the row is bound
         var nativeAd: Any? = nativeAd
         var position: Int
@@ -128,7 +128,7 @@ class SavedStoriesAdapter(@JvmField val context: Context, @JvmField val listener
         }
 
     }
-    class StoryItem(story: SaveStory) : MessageAdapterBase() {
+    class StoryItem(story: SaveStory) : AdapterItem() {
         var story: SaveStory
         override fun bindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
             val viewHolder = holder as StoryViewHolder

@@ -27,7 +27,7 @@ class VoiceNoteAdapter(
     RecyclerView.Adapter<RecyclerView.ViewHolder>(), AdResultListener {
 
     var voiceNotes: List<VoiceNote>? = null
-    var items: MutableList<MessageAdapterBase> = ArrayList()
+    var items: MutableList<AdapterItem> = ArrayList()
     /**
      * Loaded ads, keyed by the adapter position reported through onAdResult.
      */
@@ -139,7 +139,7 @@ class VoiceNoteAdapter(
      * Returning 0 marks this as the note view type. bindViewHolder casts the holder to
      * VoiceNoteViewHolder and throws for any other holder.
      */
-    class VoiceNoteItem(var voiceNote: VoiceNote) : MessageAdapterBase() {
+    class VoiceNoteItem(var voiceNote: VoiceNote) : AdapterItem() {
 
         override fun itemType(): Int {
             return 0
@@ -215,7 +215,7 @@ class VoiceNoteAdapter(
      * Returns 1 as its view type. The stored position and the bind position are both passed to
      * setData.
      */
-    class NativeAdItem(adData: Any?, var position: Int) : MessageAdapterBase() {
+    class NativeAdItem(adData: Any?, var position: Int) : AdapterItem() {
         // Starts with the ad it is given; filled from the loaded native ads when the item is bound
         var adData: Any? = adData
 
