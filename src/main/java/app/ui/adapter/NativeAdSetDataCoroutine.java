@@ -45,13 +45,11 @@ public final class NativeAdSetDataCoroutine extends SuspendLambda implements Fun
             this.holder.callback.onAdResult(ad, this.position);
             this.holder.unifiedAd = (com.google.android.gms.ads.nativead.NativeAd) ad;
             GlobalScope globalScope = GlobalScope.INSTANCE;
-            Dispatchers dispatchers = Dispatchers.INSTANCE;
             AppUtils.launch(globalScope, Dispatchers.getMain(), null, new NativeAdShowCoroutine(this.holder, null), 2, null);
         } else if (!(ad instanceof NativeAd)) {
             NativeAdViewHolderRight.stopShimmer(this.holder);
         } else {
             GlobalScope globalScope = GlobalScope.INSTANCE;
-            Dispatchers dispatchers = Dispatchers.INSTANCE;
             // The same object is handed on. The NativeAd cast inside NativeAdAttachCoroutine
             // relies on this branch being reached only for NativeAd.
             AppUtils.launch(globalScope, Dispatchers.getMain(), null, new NativeAdAttachCoroutine(this.holder, ad, null), 2, null);
@@ -72,13 +70,11 @@ public final class NativeAdSetDataCoroutine extends SuspendLambda implements Fun
             this.holder.callback.onAdResult(ad, this.position);
             this.holder.unifiedAd = (com.google.android.gms.ads.nativead.NativeAd) ad;
             GlobalScope globalScope = GlobalScope.INSTANCE;
-            Dispatchers dispatchers = Dispatchers.INSTANCE;
             AppUtils.launch(globalScope, Dispatchers.getMain(), null, new NativeAdShowCoroutine(this.holder, null), 2, null);
         } else if (!(ad instanceof NativeAd)) {
             NativeAdViewHolderRight.stopShimmer(this.holder);
         } else {
             GlobalScope globalScope = GlobalScope.INSTANCE;
-            Dispatchers dispatchers = Dispatchers.INSTANCE;
             AppUtils.launch(globalScope, Dispatchers.getMain(), null, new NativeAdAttachCoroutine(this.holder, ad, null), 2, null);
         }
         return unit;
