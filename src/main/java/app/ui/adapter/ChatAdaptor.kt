@@ -31,7 +31,6 @@ class ChatAdaptor(context: Activity, callbackListner: ChatCallback) :
 
     init {
         tag = "ChatAdaptor"
-        messages = messages
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
