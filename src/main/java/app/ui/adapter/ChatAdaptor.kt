@@ -76,7 +76,7 @@ class ChatAdaptor(context: Activity, callbackListner: ChatCallback) :
         insertedmessage: Boolean,
         messageList: List<ChatMessageNote>,
         historyLoaded: Boolean,
-        position: Int,
+        priority: Int,
         countAfter: Int
     ) {
         // Rows are rebuilt from scratch on each call, but nativeAds is kept, so cached ads stay
@@ -115,16 +115,16 @@ class ChatAdaptor(context: Activity, callbackListner: ChatCallback) :
 
                     Log.e(this.tag, "setData: potion 2 ")
                     if (message.viewType == 1) {
-                        // The position argument of setData goes to every ad row as its viewType
+                        // The priority argument of setData goes to every ad row as its priority
                         // and is handed on to the ad holder.
-                        items.add(NativeItem(null, position))
+                        items.add(NativeItem(null, priority))
                         notifyDataSetChanged()
                         items.add(LeftItem(message))
                         notifyDataSetChanged()
 
                     }
                     if (message.viewType == 0) {
-                        items.add(NativeItemRight(null, position))
+                        items.add(NativeItemRight(null, priority))
                         notifyDataSetChanged()
                         items.add(RightItem(message))
                         notifyDataSetChanged()
@@ -140,7 +140,7 @@ class ChatAdaptor(context: Activity, callbackListner: ChatCallback) :
                             items.add(
                                 NativeItem(
                                     null,
-                                    position
+                                    priority
                                 )
                             ); notifyDataSetChanged()
                         }
@@ -148,7 +148,7 @@ class ChatAdaptor(context: Activity, callbackListner: ChatCallback) :
                             items.add(
                                 NativeItemRight(
                                     null,
-                                    position
+                                    priority
                                 )
                             );notifyDataSetChanged()
                         }
@@ -353,24 +353,24 @@ class ChatAdaptor(context: Activity, callbackListner: ChatCallback) :
     /**
      * View type 2. The ad starts out null and is set from the cache in onBindViewHolder.
      */
-    class NativeItem(nativeAd: Any?, viewType: Int) : AdapterItem() {
+    class NativeItem(nativeAd: Any?, priority: Int) : AdapterItem() {
         var nativeAd: Any? = nativeAd
-        var viewType = viewType
+        var priority = priority
         override fun itemType(): Int {
             return 2
         }
 
         override fun bindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-            ((holder as NativeAdViewHolder).setData(nativeAd, position, viewType))
+            ((holder as NativeAdViewHolder).setData(nativeAd, position, priority))
         }
     }
 
     /**
      * View type 3. Without a cached ad it shows a loading state and starts a request.
      */
-    class NativeItemRight(nativeAd: Any?, viewType: Int) : AdapterItem() {
+    class NativeItemRight(nativeAd: Any?, priority: Int) : AdapterItem() {
         var nativeAd: Any? = nativeAd
-        var viewType = viewType
+        var priority = priority
 
         override fun itemType(): Int {
             return 3
@@ -413,7 +413,7 @@ class ChatAdaptor(context: Activity, callbackListner: ChatCallback) :
                         adViewHolder,
                         position,
                         0,
-                        viewType, null
+                        priority, null
                     ), 2, null)
 
             }

@@ -28,9 +28,9 @@ public final class NativeAdRequestCoroutine extends SuspendLambda implements Fun
 
   public final int index;
 
-  public final int sizeHint;
+  public final int adChoicesPlacement;
 
-  public final int flags;
+  public final int priority;
 
   @Override @Nullable public Object invoke(Object value, Object completion) {
     return ((NativeAdRequestCoroutine) (Continuation) create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
@@ -44,10 +44,10 @@ public final class NativeAdRequestCoroutine extends SuspendLambda implements Fun
       // The tag is "ListNativeItem " plus the index, e.g. index 3 gives "ListNativeItem 3";
       // nativeAdId and fb_native_ad are string resources resolved to the two ids passed on.
       NativeAdLoader.loadNativeAd(context,
-          Intrinsics.stringPlus("ListNativeItem ", new Integer(index)), sizeHint,
+          Intrinsics.stringPlus("ListNativeItem ", new Integer(index)), adChoicesPlacement,
           holder.itemView.getContext()
               .getString(holder.nativeAdId), holder.itemView.getContext().getString(R.string.fb_native_ad),
-          flags,
+          priority,
           new NativeAdRequestCallback(holder,
               index),
           NativeAdRequestNoOp.INSTANCE);
@@ -55,18 +55,18 @@ public final class NativeAdRequestCoroutine extends SuspendLambda implements Fun
     return Unit.INSTANCE;
   }
 
-  public NativeAdRequestCoroutine(NativeAdViewHolderRight holder, int index, int sizeHint, int flags,
+  public NativeAdRequestCoroutine(NativeAdViewHolderRight holder, int index, int adChoicesPlacement, int priority,
       Continuation<? super NativeAdRequestCoroutine> completion) {
     super(2, (Continuation) completion);
     this.holder = holder;
     this.index = index;
-    this.sizeHint = sizeHint;
-    this.flags = flags;
+    this.adChoicesPlacement = adChoicesPlacement;
+    this.priority = priority;
   }
 
   @NonNull @Override public final Continuation<Unit> create(@Nullable Object value, @Nullable Continuation<?> completion) {
-    // sizeHint and flags are passed through unchanged, here and to the loader.
+    // adChoicesPlacement and priority are passed through unchanged, here and to the loader.
     return (Continuation<Unit>) (Continuation) new NativeAdRequestCoroutine(holder, index,
-        sizeHint, flags, (Continuation) completion);
+        adChoicesPlacement, priority, (Continuation) completion);
   }
 }
