@@ -197,9 +197,9 @@ class BookmarkNoteAdapter(
     }
 
     /**
-     * Returns 1 as its view type. The stored position and the bind position both go to setData.
+     * Returns 1 as its view type. The stored priority and the bind position both go to setData.
      */
-    class NativeAdItem(adData: Any?, var position: Int) : AdapterItem() {
+    class NativeAdItem(adData: Any?, var priority: Int) : AdapterItem() {
         // Starts with the ad it is given; filled from the loaded native ads when the item is bound
         var adData: Any? = adData
 
@@ -208,7 +208,7 @@ class BookmarkNoteAdapter(
         }
 
         override fun bindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-            (holder as NativeAdViewHolder).setData(this.adData, position, this.position)
+            (holder as NativeAdViewHolder).setData(this.adData, position, this.priority)
         }
     }
 

@@ -144,7 +144,7 @@ class DorbeNoCategoryAdapter(val callback: DorbeNoCallback) :
         }
     }
 
-    class AdItem(ad: Any?, private var adPosition: Int) : AdapterItem() {
+    class AdItem(ad: Any?, private var priority: Int) : AdapterItem() {
         var adData: Any? = ad
 
 
@@ -154,8 +154,8 @@ class DorbeNoCategoryAdapter(val callback: DorbeNoCallback) :
 
         override fun bindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
             holder as NativeAdViewHolder
-            // adPosition is passed to setData together with the current adapter position.
-            holder.setData(adData, position, adPosition)
+            // priority is passed to setData together with the current adapter position.
+            holder.setData(adData, position, priority)
         }
     }
 

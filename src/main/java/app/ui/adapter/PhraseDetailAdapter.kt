@@ -119,11 +119,11 @@ class PhraseDetailAdapter(
 
     class AdItem : AdapterItem {
         var adData: Any? = null
-        private var adPosition: Int = 0
+        private var priority: Int = 0
 
-        constructor(ad: Any?, adPosition: Int) {
+        constructor(ad: Any?, priority: Int) {
             this.adData = ad
-            this.adPosition = adPosition
+            this.priority = priority
         }
 
 
@@ -133,9 +133,9 @@ class PhraseDetailAdapter(
 
         override fun bindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
             holder as NativeAdViewHolder
-            // adPosition from the constructor is passed to setData together with the current
+            // priority from the constructor is passed to setData together with the current
             // adapter position.
-            holder.setData(adData, position, adPosition)
+            holder.setData(adData, position, priority)
         }
     }
 

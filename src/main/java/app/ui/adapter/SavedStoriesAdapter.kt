@@ -36,18 +36,18 @@ class SavedStoriesAdapter(@JvmField val context: Context, @JvmField val listener
         }
         item.bindViewHolder(holder, position)
     }
-    class AdItem(nativeAd: Any?, position: Int) : AdapterItem() {
+    class AdItem(nativeAd: Any?, priority: Int) : AdapterItem() {
         // The ad it is given, then filled in from the loaded ads when the row is bound
         var nativeAd: Any? = nativeAd
-        var position: Int
+        var priority: Int
         override fun itemType(): Int = 1
 
         override fun bindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-            (holder as NativeAdViewHolder).setData(nativeAd, position, this.position)
+            (holder as NativeAdViewHolder).setData(nativeAd, position, this.priority)
         }
 
         init {
-            this.position = position
+            this.priority = priority
         }
     }
     interface StoryActionListener {

@@ -212,10 +212,10 @@ class VoiceNoteAdapter(
     }
 
     /**
-     * Returns 1 as its view type. The stored position and the bind position are both passed to
+     * Returns 1 as its view type. The stored priority and the bind position are both passed to
      * setData.
      */
-    class NativeAdItem(adData: Any?, var position: Int) : AdapterItem() {
+    class NativeAdItem(adData: Any?, var priority: Int) : AdapterItem() {
         // Starts with the ad it is given; filled from the loaded native ads when the item is bound
         var adData: Any? = adData
 
@@ -224,7 +224,7 @@ class VoiceNoteAdapter(
         }
 
         override fun bindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-            (holder as NativeAdViewHolder).setData(this.adData, position, this.position)
+            (holder as NativeAdViewHolder).setData(this.adData, position, this.priority)
         }
     }
 
