@@ -116,14 +116,12 @@ class SavedStoriesAdapter(@JvmField val context: Context, @JvmField val listener
         fun bind(saveStory: SaveStory, position: Int) {
             binding.title.text = saveStory.title
             Glide.with(binding.root).load(saveStory.filepath).into(binding.imageviewIcon)
-            val menuBtn = binding.menuBtn
-            menuBtn.setOnClickListener(
+            binding.menuBtn.setOnClickListener(
                 StoryMenuClickListener(
                     this@SavedStoriesAdapter, saveStory, position
                 )
             )
-            val iconBtn = binding.imageviewIcon
-            iconBtn.setOnClickListener(
+            binding.imageviewIcon.setOnClickListener(
                 StoryActionClickListener(this@SavedStoriesAdapter, position, saveStory))
         }
 
