@@ -14,19 +14,19 @@ public final class AddBookmarkClickListener implements View.OnClickListener {
     public final int position;
     public final VoiceNoteAdapter adapter;
 
-    public AddBookmarkClickListener(VoiceNote voiceNote, int i, VoiceNoteAdapter voiceNoteAdapter) {
+    public AddBookmarkClickListener(VoiceNote voiceNote, int adapterPosition, VoiceNoteAdapter voiceNoteAdapter) {
         this.voiceNote = voiceNote;
-        this.position = i;
+        this.position = adapterPosition;
         this.adapter = voiceNoteAdapter;
     }
 
     @Override
     public final void onClick(View view) {
         VoiceNote voiceNote = this.voiceNote;
-        int i = this.position;
+        int adapterPosition = this.position;
         VoiceNoteAdapter voiceNoteAdapter = this.adapter;
         Log.e("TAG", "bindImageData: voiceNote.isBookmark  " + voiceNote.bookmarked);
-        Log.e("TAG", "bindImageData: position  " + i);
-        voiceNoteAdapter.listener.onAddBookmark(i, voiceNote);
+        Log.e("TAG", "bindImageData: position  " + adapterPosition);
+        voiceNoteAdapter.listener.onAddBookmark(adapterPosition, voiceNote);
     }
 }

@@ -14,10 +14,10 @@ public final class BookmarkPlayClickListener implements View.OnClickListener {
     public final int position;
     public final VoiceNote voiceNote;
 
-    public BookmarkPlayClickListener(BookmarkNoteAdapter.BookmarkNoteViewHolder bookmarkNoteViewHolder, BookmarkNoteAdapter bookmarkNoteAdapter, int i, VoiceNote voiceNote) {
+    public BookmarkPlayClickListener(BookmarkNoteAdapter.BookmarkNoteViewHolder bookmarkNoteViewHolder, BookmarkNoteAdapter bookmarkNoteAdapter, int adapterPosition, VoiceNote voiceNote) {
         this.viewHolder = bookmarkNoteViewHolder;
         this.adapter = bookmarkNoteAdapter;
-        this.position = i;
+        this.position = adapterPosition;
         this.voiceNote = voiceNote;
     }
 
@@ -25,11 +25,11 @@ public final class BookmarkPlayClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         BookmarkNoteAdapter.BookmarkNoteViewHolder bookmarkNoteViewHolder = this.viewHolder;
         BookmarkNoteAdapter bookmarkNoteAdapter = this.adapter;
-        int i = this.position;
+        int adapterPosition = this.position;
         VoiceNote voiceNote = this.voiceNote;
         // The views switch before the listener is told.
         bookmarkNoteViewHolder.binding.expandedView.setVisibility(View.GONE);
         bookmarkNoteViewHolder.binding.collapsedView.setVisibility(View.VISIBLE);
-        bookmarkNoteAdapter.listener.onPlayRequested(i, voiceNote);
+        bookmarkNoteAdapter.listener.onPlayRequested(adapterPosition, voiceNote);
     }
 }

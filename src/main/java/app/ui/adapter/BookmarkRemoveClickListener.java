@@ -13,17 +13,17 @@ public final class BookmarkRemoveClickListener implements View.OnClickListener {
     public final int position;
     public final VoiceNote voiceNote;
 
-    public BookmarkRemoveClickListener(BookmarkNoteAdapter bookmarkNoteAdapter, int i, VoiceNote voiceNote) {
+    public BookmarkRemoveClickListener(BookmarkNoteAdapter bookmarkNoteAdapter, int adapterPosition, VoiceNote voiceNote) {
         this.adapter = bookmarkNoteAdapter;
-        this.position = i;
+        this.position = adapterPosition;
         this.voiceNote = voiceNote;
     }
 
     @Override
     public final void onClick(View view) {
         BookmarkNoteAdapter bookmarkNoteAdapter = this.adapter;
-        int i = this.position;
+        int adapterPosition = this.position;
         VoiceNote voiceNote = this.voiceNote;
-        bookmarkNoteAdapter.listener.onRemoveBookmark(i, voiceNote);
+        bookmarkNoteAdapter.listener.onRemoveBookmark(adapterPosition, voiceNote);
     }
 }

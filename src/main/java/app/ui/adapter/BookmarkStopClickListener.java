@@ -10,20 +10,20 @@ public final class BookmarkStopClickListener implements View.OnClickListener {
     public final BookmarkNoteAdapter adapter;
     public final int position;
 
-    public BookmarkStopClickListener(BookmarkNoteAdapter.BookmarkNoteViewHolder bookmarkNoteViewHolder, BookmarkNoteAdapter bookmarkNoteAdapter, int i) {
+    public BookmarkStopClickListener(BookmarkNoteAdapter.BookmarkNoteViewHolder bookmarkNoteViewHolder, BookmarkNoteAdapter bookmarkNoteAdapter, int adapterPosition) {
         this.viewHolder = bookmarkNoteViewHolder;
         this.adapter = bookmarkNoteAdapter;
-        this.position = i;
+        this.position = adapterPosition;
     }
 
     @Override
     public final void onClick(View view) {
         BookmarkNoteAdapter.BookmarkNoteViewHolder bookmarkNoteViewHolder = this.viewHolder;
         BookmarkNoteAdapter bookmarkNoteAdapter = this.adapter;
-        int i = this.position;
+        int adapterPosition = this.position;
         bookmarkNoteViewHolder.binding.expandedView.setVisibility(View.VISIBLE);
         bookmarkNoteViewHolder.binding.collapsedView.setVisibility(View.GONE);
         // Only the position reaches onStopClick, and no note is passed.
-        bookmarkNoteAdapter.listener.onStopClick(i);
+        bookmarkNoteAdapter.listener.onStopClick(adapterPosition);
     }
 }

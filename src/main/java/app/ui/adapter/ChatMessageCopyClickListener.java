@@ -12,17 +12,17 @@ public final class ChatMessageCopyClickListener implements View.OnClickListener 
     public final ChatMessageNote chatMessage;
     public final int position;
 
-    public ChatMessageCopyClickListener(ChatAdaptor chatAdapter, ChatMessageNote chatMessageNote, int i) {
+    public ChatMessageCopyClickListener(ChatAdaptor chatAdapter, ChatMessageNote chatMessageNote, int adapterPosition) {
         this.adapter = chatAdapter;
         this.chatMessage = chatMessageNote;
-        this.position = i;
+        this.position = adapterPosition;
     }
 
     @Override
     public final void onClick(View view) {
         ChatAdaptor chatAdapter = this.adapter;
         ChatMessageNote chatMessageNote = this.chatMessage;
-        int i = this.position;
-        chatAdapter.callback.onCopy(chatMessageNote, i);
+        int adapterPosition = this.position;
+        chatAdapter.callback.onCopy(chatMessageNote, adapterPosition);
     }
 }

@@ -13,17 +13,17 @@ public final class ChatMessageShareClickListenerRight implements View.OnClickLis
     public final ChatMessageNote chatMessage;
     public final int position;
 
-    public ChatMessageShareClickListenerRight(ChatAdaptor chatAdapter, ChatMessageNote chatMessageNote, int i) {
+    public ChatMessageShareClickListenerRight(ChatAdaptor chatAdapter, ChatMessageNote chatMessageNote, int adapterPosition) {
         this.adapter = chatAdapter;
         this.chatMessage = chatMessageNote;
-        this.position = i;
+        this.position = adapterPosition;
     }
 
     @Override
     public final void onClick(View view) {
         ChatAdaptor chatAdapter = this.adapter;
         ChatMessageNote chatMessageNote = this.chatMessage;
-        int i = this.position;
-        chatAdapter.callback.onShare(chatMessageNote, i);
+        int adapterPosition = this.position;
+        chatAdapter.callback.onShare(chatMessageNote, adapterPosition);
     }
 }

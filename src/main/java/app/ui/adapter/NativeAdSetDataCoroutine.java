@@ -23,11 +23,11 @@ public final class NativeAdSetDataCoroutine extends SuspendLambda implements Fun
     public final int position;
     public final Object data;
 
-    public NativeAdSetDataCoroutine(Object ad, NativeAdViewHolderRight nativeAdViewHolderRight, int i, Continuation<? super NativeAdSetDataCoroutine> completion) {
+    public NativeAdSetDataCoroutine(Object ad, NativeAdViewHolderRight nativeAdViewHolderRight, int adapterPosition, Continuation<? super NativeAdSetDataCoroutine> completion) {
         super(2, (Continuation) completion);
         this.data = ad;
         this.holder = nativeAdViewHolderRight;
-        this.position = i;
+        this.position = adapterPosition;
     }
 
     @Override

@@ -20,16 +20,16 @@ public final class PhraseMenuListener implements PopupMenu.OnMenuItemClickListen
     public final int position;
     public final VoiceNote voiceNote;
 
-    public PhraseMenuListener(BookmarkNoteAdapter bookmarkNoteAdapter, int i, VoiceNote voiceNote) {
+    public PhraseMenuListener(BookmarkNoteAdapter bookmarkNoteAdapter, int adapterPosition, VoiceNote voiceNote) {
         this.adapter = bookmarkNoteAdapter;
-        this.position = i;
+        this.position = adapterPosition;
         this.voiceNote = voiceNote;
     }
 
     @Override
     public final boolean onMenuItemClick(MenuItem menuItem) {
         BookmarkNoteAdapter bookmarkNoteAdapter = this.adapter;
-        int i = this.position;
+        int adapterPosition = this.position;
         VoiceNote voiceNote = this.voiceNote;
         int itemId = menuItem.getItemId();
         // Copy and share pass the captured note, but delete re-reads the adapter list at the
@@ -37,17 +37,17 @@ public final class PhraseMenuListener implements PopupMenu.OnMenuItemClickListen
         if (itemId != R.id.iv_copy) {
             if (itemId != R.id.iv_delete) {
                 if (itemId == R.id.iv_share) {
-                    bookmarkNoteAdapter.listener.onShare(i, voiceNote);
+                    bookmarkNoteAdapter.listener.onShare(adapterPosition, voiceNote);
                 }
             } else {
                 BookmarkNoteAdapter.RowListener rowListener = bookmarkNoteAdapter.listener;
                 List<VoiceNote> list = bookmarkNoteAdapter.bookmarkNotes;
                 // The note to delete is looked up by position and must exist
-                VoiceNote rowNote = list == null ? null : list.get(i);
-                rowListener.onDelete(i, Objects.requireNonNull(rowNote));
+                VoiceNote rowNote = list == null ? null : list.get(adapterPosition);
+                rowListener.onDelete(adapterPosition, Objects.requireNonNull(rowNote));
             }
         } else {
-            bookmarkNoteAdapter.listener.onSaveFile(i, voiceNote);
+            bookmarkNoteAdapter.listener.onSaveFile(adapterPosition, voiceNote);
         }
         // Every click is reported as handled, including ids that match no branch.
         return true;

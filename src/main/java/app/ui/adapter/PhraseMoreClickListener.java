@@ -27,22 +27,22 @@ public final class PhraseMoreClickListener implements View.OnClickListener {
     public final VoiceNote voiceNote;
     public final int position;
 
-    public PhraseMoreClickListener(VoiceNoteAdapter voiceNoteAdapter, VoiceNote voiceNote, int i) {
+    public PhraseMoreClickListener(VoiceNoteAdapter voiceNoteAdapter, VoiceNote voiceNote, int adapterPosition) {
         this.adapter = voiceNoteAdapter;
         this.voiceNote = voiceNote;
-        this.position = i;
+        this.position = adapterPosition;
     }
 
     @Override
     public final void onClick(View view) {
         VoiceNoteAdapter voiceNoteAdapter = this.adapter;
         VoiceNote voiceNote = this.voiceNote;
-        int i = this.position;
+        int adapterPosition = this.position;
         // Unlike the bookmark and story popups, the adapter context is passed here without a null
         // check.
         PopupMenu popupMenu = new PopupMenu(voiceNoteAdapter.context, view);
         popupMenu.getMenuInflater().inflate(R.menu.popup_menu, popupMenu.getMenu());
-        popupMenu.setOnMenuItemClickListener(new PhraseMoreMenuItemListener(voiceNoteAdapter, i, voiceNote));
+        popupMenu.setOnMenuItemClickListener(new PhraseMoreMenuItemListener(voiceNoteAdapter, adapterPosition, voiceNote));
         popupMenu.setOnDismissListener(EmptyPopupDismissListener.INSTANCE);
         Menu menu = popupMenu.getMenu();
         // Optional icons and the visible item list are only reachable through MenuBuilder. Any

@@ -17,28 +17,28 @@ public final class PhraseMoreMenuItemListener implements PopupMenu.OnMenuItemCli
     public final int position;
     public final VoiceNote voiceNote;
 
-    public PhraseMoreMenuItemListener(VoiceNoteAdapter voiceNoteAdapter, int i, VoiceNote voiceNote) {
+    public PhraseMoreMenuItemListener(VoiceNoteAdapter voiceNoteAdapter, int adapterPosition, VoiceNote voiceNote) {
         this.adapter = voiceNoteAdapter;
-        this.position = i;
+        this.position = adapterPosition;
         this.voiceNote = voiceNote;
     }
 
     @Override
     public final boolean onMenuItemClick(MenuItem menuItem) {
         VoiceNoteAdapter voiceNoteAdapter = this.adapter;
-        int i = this.position;
+        int adapterPosition = this.position;
         VoiceNote voiceNote = this.voiceNote;
         int itemId = menuItem.getItemId();
         if (itemId != R.id.iv_copy) {
             if (itemId != R.id.iv_delete) {
                 if (itemId == R.id.iv_share) {
-                    voiceNoteAdapter.listener.onShareTextClick(i, voiceNote);
+                    voiceNoteAdapter.listener.onShareTextClick(adapterPosition, voiceNote);
                 }
             } else {
-                voiceNoteAdapter.listener.onDeleteRequest(i, voiceNote);
+                voiceNoteAdapter.listener.onDeleteRequest(adapterPosition, voiceNote);
             }
         } else {
-            voiceNoteAdapter.listener.onShareAudioClick(i, voiceNote);
+            voiceNoteAdapter.listener.onShareAudioClick(adapterPosition, voiceNote);
         }
         // Every click is reported as handled, even for ids that match no branch.
         return true;

@@ -29,23 +29,23 @@ public final class PhraseOptionsClickListener implements View.OnClickListener {
     public final VoiceNote voiceNote;
     public final int position;
 
-    public PhraseOptionsClickListener(BookmarkNoteAdapter bookmarkNoteAdapter, VoiceNote voiceNote, int i) {
+    public PhraseOptionsClickListener(BookmarkNoteAdapter bookmarkNoteAdapter, VoiceNote voiceNote, int adapterPosition) {
         this.adapter = bookmarkNoteAdapter;
         this.voiceNote = voiceNote;
-        this.position = i;
+        this.position = adapterPosition;
     }
 
     @Override
     public final void onClick(View view) {
         BookmarkNoteAdapter bookmarkNoteAdapter = this.adapter;
         VoiceNote voiceNote = this.voiceNote;
-        int i = this.position;
+        int adapterPosition = this.position;
         Context context = bookmarkNoteAdapter.context;
         // Throws NullPointerException before any popup is built if the adapter has no context.
         Objects.requireNonNull(context);
         PopupMenu popupMenu = new PopupMenu(context, view);
         popupMenu.getMenuInflater().inflate(R.menu.popup_phrase_menu, popupMenu.getMenu());
-        popupMenu.setOnMenuItemClickListener(new PhraseMenuListener(bookmarkNoteAdapter, i, voiceNote));
+        popupMenu.setOnMenuItemClickListener(new PhraseMenuListener(bookmarkNoteAdapter, adapterPosition, voiceNote));
         popupMenu.setOnDismissListener(EmptyPhraseMenuDismissListener.INSTANCE);
         Menu menu = popupMenu.getMenu();
         // Optional icons and the visible item list are only reachable through MenuBuilder. Any

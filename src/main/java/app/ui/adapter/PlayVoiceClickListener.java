@@ -14,10 +14,10 @@ public final class PlayVoiceClickListener implements View.OnClickListener {
     public final int position;
     public final VoiceNote voiceNote;
 
-    public PlayVoiceClickListener(VoiceNoteAdapter.VoiceNoteViewHolder voiceNoteViewHolder, VoiceNoteAdapter voiceNoteAdapter, int i, VoiceNote voiceNote) {
+    public PlayVoiceClickListener(VoiceNoteAdapter.VoiceNoteViewHolder voiceNoteViewHolder, VoiceNoteAdapter voiceNoteAdapter, int adapterPosition, VoiceNote voiceNote) {
         this.viewHolder = voiceNoteViewHolder;
         this.adapter = voiceNoteAdapter;
-        this.position = i;
+        this.position = adapterPosition;
         this.voiceNote = voiceNote;
     }
 
@@ -25,11 +25,11 @@ public final class PlayVoiceClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         VoiceNoteAdapter.VoiceNoteViewHolder voiceNoteViewHolder = this.viewHolder;
         VoiceNoteAdapter voiceNoteAdapter = this.adapter;
-        int i = this.position;
+        int adapterPosition = this.position;
         VoiceNote voiceNote = this.voiceNote;
         // The views switch before onPlayClick runs.
         voiceNoteViewHolder.binding.expandedView.setVisibility(View.GONE);
         voiceNoteViewHolder.binding.collapsedView.setVisibility(View.VISIBLE);
-        voiceNoteAdapter.listener.onPlayClick(i, voiceNote);
+        voiceNoteAdapter.listener.onPlayClick(adapterPosition, voiceNote);
     }
 }

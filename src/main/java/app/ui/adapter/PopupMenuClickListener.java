@@ -31,14 +31,14 @@ public final class PopupMenuClickListener implements View.OnClickListener {
         @Override
         public final void onClick(View it) {
             DorbeNoDetailsModel dorbeNoDetailsModel = this.model;
-            int i = this.position;
+            int adapterPosition = this.position;
             Intrinsics.checkNotNullParameter(this.owner, "this$0");
             Intrinsics.checkNotNullParameter(dorbeNoDetailsModel, "$dorbeNoDetailsModel");
 
             Intrinsics.checkNotNullExpressionValue(it, "it");
             PopupMenu popupMenu = new PopupMenu(this.owner.context, it);
             popupMenu.getMenuInflater().inflate(R.menu.popup_phrase_menu, popupMenu.getMenu());
-            popupMenu.setOnMenuItemClickListener(new DorbeNoMenuListener(this.owner, i, dorbeNoDetailsModel));
+            popupMenu.setOnMenuItemClickListener(new DorbeNoMenuListener(this.owner, adapterPosition, dorbeNoDetailsModel));
             popupMenu.setOnDismissListener(EmptyMenuListener.INSTANCE);
             MenuBuilder menu = (MenuBuilder) popupMenu.getMenu();
             // Show the menu icons, padded horizontally
@@ -62,9 +62,9 @@ public final class PopupMenuClickListener implements View.OnClickListener {
             popupMenu.show();
         }
 
-    public PopupMenuClickListener(PhraseDetailAdapter owner, DorbeNoDetailsModel model, int i) {
+    public PopupMenuClickListener(PhraseDetailAdapter owner, DorbeNoDetailsModel model, int adapterPosition) {
         this.owner = owner;
         this.model = model;
-        this.position = i;
+        this.position = adapterPosition;
     }
 }

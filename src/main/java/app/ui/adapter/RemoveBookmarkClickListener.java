@@ -14,19 +14,19 @@ public final class RemoveBookmarkClickListener implements View.OnClickListener {
     public final int position;
     public final VoiceNoteAdapter adapter;
 
-    public RemoveBookmarkClickListener(VoiceNote voiceNote, int i, VoiceNoteAdapter voiceNoteAdapter) {
+    public RemoveBookmarkClickListener(VoiceNote voiceNote, int adapterPosition, VoiceNoteAdapter voiceNoteAdapter) {
         this.voiceNote = voiceNote;
-        this.position = i;
+        this.position = adapterPosition;
         this.adapter = voiceNoteAdapter;
     }
 
     @Override
     public final void onClick(View view) {
         VoiceNote voiceNote = this.voiceNote;
-        int i = this.position;
+        int adapterPosition = this.position;
         VoiceNoteAdapter voiceNoteAdapter = this.adapter;
         Log.e("TAG", "bindImageData: voiceNote.isBookmark  " + voiceNote.bookmarked);
-        Log.e("TAG", "bindImageData: position  " + i);
-        voiceNoteAdapter.listener.onRemoveBookmark(i, voiceNote);
+        Log.e("TAG", "bindImageData: position  " + adapterPosition);
+        voiceNoteAdapter.listener.onRemoveBookmark(adapterPosition, voiceNote);
     }
 }

@@ -10,20 +10,20 @@ public final class StopVoiceClickListener implements View.OnClickListener {
     public final VoiceNoteAdapter adapter;
     public final int position;
 
-    public StopVoiceClickListener(VoiceNoteAdapter.VoiceNoteViewHolder voiceNoteViewHolder, VoiceNoteAdapter voiceNoteAdapter, int i) {
+    public StopVoiceClickListener(VoiceNoteAdapter.VoiceNoteViewHolder voiceNoteViewHolder, VoiceNoteAdapter voiceNoteAdapter, int adapterPosition) {
         this.viewHolder = voiceNoteViewHolder;
         this.adapter = voiceNoteAdapter;
-        this.position = i;
+        this.position = adapterPosition;
     }
 
     @Override
     public final void onClick(View view) {
         VoiceNoteAdapter.VoiceNoteViewHolder voiceNoteViewHolder = this.viewHolder;
         VoiceNoteAdapter voiceNoteAdapter = this.adapter;
-        int i = this.position;
+        int adapterPosition = this.position;
         // The views change before onStopClick runs.
         voiceNoteViewHolder.binding.expandedView.setVisibility(View.VISIBLE);
         voiceNoteViewHolder.binding.collapsedView.setVisibility(View.GONE);
-        voiceNoteAdapter.listener.onStopClick(i);
+        voiceNoteAdapter.listener.onStopClick(adapterPosition);
     }
 }

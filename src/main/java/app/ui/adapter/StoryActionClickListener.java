@@ -13,17 +13,17 @@ public final class StoryActionClickListener implements View.OnClickListener {
     public final int position;
     public final SaveStory saveStory;
 
-    public StoryActionClickListener(SavedStoriesAdapter savedStoriesAdapter, int i, SaveStory saveStory) {
+    public StoryActionClickListener(SavedStoriesAdapter savedStoriesAdapter, int adapterPosition, SaveStory saveStory) {
         this.adapter = savedStoriesAdapter;
-        this.position = i;
+        this.position = adapterPosition;
         this.saveStory = saveStory;
     }
 
     @Override
     public final void onClick(View view) {
         SavedStoriesAdapter savedStoriesAdapter = this.adapter;
-        int i = this.position;
+        int adapterPosition = this.position;
         SaveStory saveStory = this.saveStory;
-        savedStoriesAdapter.listener.onStoryClick(i, saveStory);
+        savedStoriesAdapter.listener.onStoryClick(adapterPosition, saveStory);
     }
 }

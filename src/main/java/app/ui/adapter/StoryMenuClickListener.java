@@ -28,23 +28,23 @@ public final class StoryMenuClickListener implements View.OnClickListener {
     public final SaveStory saveStory;
     public final int position;
 
-    public StoryMenuClickListener(SavedStoriesAdapter savedStoriesAdapter, SaveStory saveStory, int i) {
+    public StoryMenuClickListener(SavedStoriesAdapter savedStoriesAdapter, SaveStory saveStory, int adapterPosition) {
         this.adapter = savedStoriesAdapter;
         this.saveStory = saveStory;
-        this.position = i;
+        this.position = adapterPosition;
     }
 
     @Override
     public final void onClick(View view) {
         SavedStoriesAdapter savedStoriesAdapter = this.adapter;
         SaveStory saveStory = this.saveStory;
-        int i = this.position;
+        int adapterPosition = this.position;
         Context context = savedStoriesAdapter.context;
         // Throws NullPointerException before any popup is built if the adapter has no context.
         Objects.requireNonNull(context);
         PopupMenu popupMenu = new PopupMenu(context, view);
         popupMenu.getMenuInflater().inflate(R.menu.story_menu, popupMenu.getMenu());
-        popupMenu.setOnMenuItemClickListener(new StoryMenuItemListener(savedStoriesAdapter, i, saveStory));
+        popupMenu.setOnMenuItemClickListener(new StoryMenuItemListener(savedStoriesAdapter, adapterPosition, saveStory));
         popupMenu.setOnDismissListener(EmptyMenuDismissListener.INSTANCE);
         Menu menu = popupMenu.getMenu();
         // Optional icons and the visible item list are only reachable through MenuBuilder. Any

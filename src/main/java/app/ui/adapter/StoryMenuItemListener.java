@@ -17,24 +17,24 @@ public final class StoryMenuItemListener implements PopupMenu.OnMenuItemClickLis
     public final int position;
     public final SaveStory saveStory;
 
-    public StoryMenuItemListener(SavedStoriesAdapter savedStoriesAdapter, int i, SaveStory saveStory) {
+    public StoryMenuItemListener(SavedStoriesAdapter savedStoriesAdapter, int adapterPosition, SaveStory saveStory) {
         this.adapter = savedStoriesAdapter;
-        this.position = i;
+        this.position = adapterPosition;
         this.saveStory = saveStory;
     }
 
     @Override
     public final boolean onMenuItemClick(MenuItem menuItem) {
         SavedStoriesAdapter savedStoriesAdapter = this.adapter;
-        int i = this.position;
+        int adapterPosition = this.position;
         SaveStory saveStory = this.saveStory;
         int itemId = menuItem.getItemId();
         if (itemId != R.id.iv_delete) {
             if (itemId == R.id.iv_share) {
-                savedStoriesAdapter.listener.onShare(i, saveStory);
+                savedStoriesAdapter.listener.onShare(adapterPosition, saveStory);
             }
         } else {
-            savedStoriesAdapter.listener.onStoryDelete(i, saveStory);
+            savedStoriesAdapter.listener.onStoryDelete(adapterPosition, saveStory);
         }
         // Ids that match neither item are still reported as handled.
         return true;
