@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.internal.parcel.AppUtils;
-import app.ui.adapter.DorbeNoAdapter2;
+import app.ui.adapter.DorbeNoCategoryAdapter;
 import app.ui.dialog.LanguageSettings;
 
 import com.alvolor.sharevoice.model.phraseBookdata.DorbeNoListModel;
@@ -80,7 +80,7 @@ public final class DorbeNoObserver implements Observer {
         // Without a context the adapter is neither rebuilt nor notified. phraseBooks has still
         // been refilled.
         if (context != null) {
-            DorbeNoAdapter2 phraseBookAdapter = fragment.dorbeNoAdapter;
+            DorbeNoCategoryAdapter phraseBookAdapter = fragment.dorbeNoAdapter;
             boolean show = remoteAdDetails.getShow();
             boolean adFree = fragment.adsDisabled;
             List<DorbeNoListModel> phraseBookList = fragment.phraseBooks;
@@ -103,9 +103,9 @@ public final class DorbeNoObserver implements Observer {
                     if (index == 2) {
                         // With adAfterCount 4, ads go before items 2, 6, 10 and so on. With 1, an
                         // ad goes before every item from index 2 on.
-                        phraseBookAdapter.items.add(new DorbeNoAdapter2.AdItem(null, priority));
+                        phraseBookAdapter.items.add(new DorbeNoCategoryAdapter.AdItem(null, priority));
                     } else if (index > adAfterCount && (index - 2) % adAfterCount == 0) {
-                        phraseBookAdapter.items.add(new DorbeNoAdapter2.AdItem(null, priority));
+                        phraseBookAdapter.items.add(new DorbeNoCategoryAdapter.AdItem(null, priority));
                     }
                     phraseBookAdapter.items.add(phraseBookAdapter.new BookItem(dorbeNoListModel));
                 }

@@ -27,7 +27,7 @@ class BookmarkNoteAdapter(
 
     @JvmField
     var bookmarkNotes: List<VoiceNote>? = null
-    var items: MutableList<MessageAdapterBase> = ArrayList()
+    var items: MutableList<AdapterItem> = ArrayList()
     /**
      * Loaded ads, keyed by the adapter position reported through onAdResult.
      */
@@ -58,9 +58,9 @@ class BookmarkNoteAdapter(
     }
 
     override fun getItemViewType(position: Int): Int {
-        // An item's getItemCount serves as the view type: 0 for notes and 1 for ads. Anything
+        // An item's itemType serves as the view type: 0 for notes and 1 for ads. Anything
         // other than 0 gets the ad holder.
-        return if (items[position].getItemCount() == 0) 0 else 1
+        return if (items[position].itemType() == 0) 0 else 1
     }
 
     override fun onCreateViewHolder(
@@ -107,16 +107,12 @@ class BookmarkNoteAdapter(
      */
     interface RowListener {
         fun onPlayRequested(position: Int, bookmarkNote: VoiceNote)
-        fun onDeleteClick(position: Int)
-        fun onPlay(position: Int, bookmarkNote: VoiceNote)
+        fun onStopClick(position: Int)
+        fun onRemoveBookmark(position: Int, bookmarkNote: VoiceNote)
         fun onShare(position: Int, bookmarkNote: VoiceNote)
         fun onSaveFile(position: Int, bookmarkNote: VoiceNote)
         fun onDelete(position: Int, bookmarkNote: VoiceNote)
         fun onListChanged()
-
-        // The row's click classes report under these names; each stands for the host method it calls.
-        fun onCollapse(position: Int, bookmarkNote: VoiceNote) = onPlayRequested(position, bookmarkNote)
-        fun onCopy(position: Int, bookmarkNote: VoiceNote) = onSaveFile(position, bookmarkNote)
     }
 
     /**
@@ -145,9 +141,9 @@ class BookmarkNoteAdapter(
      * Returning 0 selects the note view type. bindViewHolder throws unless the holder is a
      * BookmarkNoteViewHolder.
      */
-    class BookmarkNoteItem(var bookmarkNote: VoiceNote) : MessageAdapterBase() {
+    class BookmarkNoteItem(var bookmarkNote: VoiceNote) : AdapterItem() {
 
-        override fun getItemCount(): Int {
+        override fun itemType(): Int {
             return 0
         }
 
@@ -168,7 +164,7 @@ class BookmarkNoteAdapter(
             // Listeners capture the bind-time position, which goes stale if items move without a
             // rebind.
             bindingHolder.binding.playVoiceImage.setOnClickListener(
-                PhraseCollapseListener(
+                BookmarkPlayClickListener(
                     bindingHolder,
                     bindingHolder.ownerAdapter,
                     position,
@@ -176,14 +172,14 @@ class BookmarkNoteAdapter(
                 )
             )
             bindingHolder.binding.stopButton.setOnClickListener(
-                PhraseExpandListener(
+                BookmarkStopClickListener(
                     bindingHolder,
                     bindingHolder.ownerAdapter,
                     position
                 )
             )
             bindingHolder.binding.bookmarkedIcon.setOnClickListener(
-                PhrasePlayClickListener(
+                BookmarkRemoveClickListener(
                     bindingHolder.ownerAdapter,
                     position,
                     note
@@ -201,18 +197,18 @@ class BookmarkNoteAdapter(
     }
 
     /**
-     * Returns 1 as its view type. The stored position and the bind position both go to setData.
+     * Returns 1 as its view type. The stored priority and the bind position both go to setData.
      */
-    class NativeAdItem(adData: Any?, var position: Int) : MessageAdapterBase() {
+    class NativeAdItem(adData: Any?, var priority: Int) : AdapterItem() {
         // Starts with the ad it is given; filled from the loaded native ads when the item is bound
         var adData: Any? = adData
 
-        override fun getItemCount(): Int {
+        override fun itemType(): Int {
             return 1
         }
 
         override fun bindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-            (holder as NativeAdViewHolder).setData(this.adData, position, this.position)
+            (holder as NativeAdViewHolder).setData(this.adData, position, this.priority)
         }
     }
 

@@ -25,16 +25,12 @@ class ChatAdaptor(context: Activity, callbackListner: ChatCallback) :
     private lateinit var tag: String
     @JvmField
     val callback: ChatCallback = callbackListner
-    /** The same callback, under the name the right row's copy and delete listeners read. */
-    @JvmField
-    val listener: ChatCallback = callbackListner
-    @JvmField var items = ArrayList<MessageAdapterBase>()
+    @JvmField var items = ArrayList<AdapterItem>()
     private val nativeAds = HashMap<Int, Any>()
-    private var packs: List<ChatMessageNote>? = null
+    private var messages: List<ChatMessageNote>? = null
 
     init {
         tag = "ChatAdaptor"
-        packs = packs
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -78,24 +74,24 @@ class ChatAdaptor(context: Activity, callbackListner: ChatCallback) :
         tag: String,
         enableAd: Boolean,
         insertedmessage: Boolean,
-        packsList: List<ChatMessageNote>,
+        messageList: List<ChatMessageNote>,
         historyLoaded: Boolean,
-        position: Int,
+        priority: Int,
         countAfter: Int
     ) {
         // Rows are rebuilt from scratch on each call, but nativeAds is kept, so cached ads stay
         // tied to row positions, not to messages.
         items.clear()
-        this.packs = packsList
+        this.messages = messageList
         var index = 0
-        for (imageEntity in packsList) {
+        for (message in messageList) {
             // index only goes negative if it wraps past Int.MAX_VALUE, and that case throws.
             if (index < 0) {
                 throw ArithmeticException()
             }
 
             // Ads are placed only when ads are enabled, history has loaded and the call is not for
-            // a newly inserted message; otherwise the rows mirror packsList one to one.
+            // a newly inserted message; otherwise the rows mirror messageList one to one.
             if (enableAd && historyLoaded && !insertedmessage) {
                 Log.e(this.tag, "setData:  index $index")
                 Log.e(this.tag, "setData:  countAfter $countAfter")
@@ -105,32 +101,32 @@ class ChatAdaptor(context: Activity, callbackListner: ChatCallback) :
                 Log.e(this.tag, "setData:  remind  ${(((index - 2) % countAfter))}")
                 //insert an adHolder object every 'countAfter' elements. so 'index - 2' should be divisible by countAfter
                 if (index < countAfter && index < 2) {
-                    Log.e(this.tag, "setData: less then 2  viewType ${imageEntity.viewType}")
+                    Log.e(this.tag, "setData: less then 2  viewType ${message.viewType}")
                     // Messages whose viewType is neither 0 nor 1 produce no row and no ad.
-                    if (imageEntity.viewType == 1) {
-                        items.add(LeftItem(imageEntity))
+                    if (message.viewType == 1) {
+                        items.add(LeftItem(message))
 
-                    } else if (imageEntity.viewType == 0) {
+                    } else if (message.viewType == 0) {
                         Log.e(this.tag, "setData: ")
-                        items.add(RightItem(imageEntity))
+                        items.add(RightItem(message))
                     }
                 } else if (index == 2) {
 
 
                     Log.e(this.tag, "setData: potion 2 ")
-                    if (imageEntity.viewType == 1) {
-                        // The position argument of setData goes to every ad row as its viewType
+                    if (message.viewType == 1) {
+                        // The priority argument of setData goes to every ad row as its priority
                         // and is handed on to the ad holder.
-                        items.add(NativeItem(null, position))
+                        items.add(NativeItem(null, priority))
                         notifyDataSetChanged()
-                        items.add(LeftItem(imageEntity))
+                        items.add(LeftItem(message))
                         notifyDataSetChanged()
 
                     }
-                    if (imageEntity.viewType == 0) {
-                        items.add(NativeItemRight(null, position))
+                    if (message.viewType == 0) {
+                        items.add(NativeItemRight(null, priority))
                         notifyDataSetChanged()
-                        items.add(RightItem(imageEntity))
+                        items.add(RightItem(message))
                         notifyDataSetChanged()
                     }
 
@@ -140,41 +136,41 @@ class ChatAdaptor(context: Activity, callbackListner: ChatCallback) :
                     // and so on, and the ad takes the side of the message after it.
                     if ((index > countAfter && (((index - 2) % countAfter) == 0))) {
                         Log.e(this.tag, "setData:  after cont")
-                        if (imageEntity.viewType == 1) {
+                        if (message.viewType == 1) {
                             items.add(
                                 NativeItem(
                                     null,
-                                    position
+                                    priority
                                 )
                             ); notifyDataSetChanged()
                         }
-                        if (imageEntity.viewType == 0) {
+                        if (message.viewType == 0) {
                             items.add(
                                 NativeItemRight(
                                     null,
-                                    position
+                                    priority
                                 )
                             );notifyDataSetChanged()
                         }
                     }
                     Log.e(this.tag, "setData: index < countAfter and not 0")
-                    if (imageEntity.viewType == 1) {
+                    if (message.viewType == 1) {
 
-                        items.add(LeftItem(imageEntity))
+                        items.add(LeftItem(message))
 
-                    } else if (imageEntity.viewType == 0) {
+                    } else if (message.viewType == 0) {
                         Log.e(this.tag, "setData: ")
-                        items.add(RightItem(imageEntity))
+                        items.add(RightItem(message))
                     }
                 }
 
             } else {
                 Log.e(this.tag, "setData: ele")
-                if (imageEntity.viewType == 1) {
-                    items.add(LeftItem(imageEntity))
+                if (message.viewType == 1) {
+                    items.add(LeftItem(message))
                 }
-                if (imageEntity.viewType == 0) {
-                    items.add(RightItem(imageEntity))
+                if (message.viewType == 0) {
+                    items.add(RightItem(message))
                 }
                 notifyDataSetChanged()
             }
@@ -195,7 +191,7 @@ class ChatAdaptor(context: Activity, callbackListner: ChatCallback) :
         if (item is NativeItem) {
             Log.e("test", "NativeItem: $item ")
             // Positions count ad rows too, so this key and the positions given to click listeners
-            // are row indices, not indices into packs.
+            // are row indices, not indices into messages.
             if (nativeAds[position] != null) {
                 item.nativeAd = nativeAds[position]
             }
@@ -216,13 +212,13 @@ class ChatAdaptor(context: Activity, callbackListner: ChatCallback) :
 
     override fun getItemViewType(position: Int): Int {
         Log.e(tag, "getItemViewType: ${items}[position].itemType()")
-        // The number each item returns from getItemCount() is its view type, and it must match the
+        // The number each item returns from itemType() is its view type, and it must match the
         // cases in onCreateViewHolder: 0 right message, 1 left message, 2 left ad, 3 right ad.
-        if (items[position].getItemCount() == 0) {
+        if (items[position].itemType() == 0) {
             lastViewType = 0
-        } else if (items[position].getItemCount() == 1) {
+        } else if (items[position].itemType() == 1) {
             lastViewType = 1
-        } else if (items[position].getItemCount() == 2) {
+        } else if (items[position].itemType() == 2) {
             lastViewType = 2
         } else {
             lastViewType = 3
@@ -235,10 +231,10 @@ class ChatAdaptor(context: Activity, callbackListner: ChatCallback) :
         return items.size
     }
 
-    inner class LeftItem(imageEntity: ChatMessageNote) : MessageAdapterBase() {
-        var chatMessage: ChatMessageNote = imageEntity
+    inner class LeftItem(message: ChatMessageNote) : AdapterItem() {
+        var chatMessage: ChatMessageNote = message
 
-        override fun getItemCount(): Int {
+        override fun itemType(): Int {
             return 1
         }
 
@@ -260,14 +256,14 @@ class ChatAdaptor(context: Activity, callbackListner: ChatCallback) :
 
             // Each listener captures the row position at bind time.
             binding.ivListen.setOnClickListener(
-                ChatMessageOptionClickListener(
+                ChatMessageListenClickListener(
                     this@ChatAdaptor,
                     chatMessage,
                     position
                 )
             )
             binding.ivShare.setOnClickListener(
-                ChatMessageEditClickListener(
+                ChatMessageShareClickListener(
                     this@ChatAdaptor,
                     chatMessage,
                     position
@@ -281,7 +277,7 @@ class ChatAdaptor(context: Activity, callbackListner: ChatCallback) :
                 )
             )
             binding.ivDelete.setOnClickListener(
-                ChatMessageClickListener(
+                ChatMessageDeleteClickListener(
                     this@ChatAdaptor,
                     chatMessage,
                     position
@@ -292,9 +288,9 @@ class ChatAdaptor(context: Activity, callbackListner: ChatCallback) :
 
     }
 
-    inner class RightItem(imageEntity: ChatMessageNote) : MessageAdapterBase() {
-        var chatMessage: ChatMessageNote = imageEntity
-        override fun getItemCount(): Int {
+    inner class RightItem(message: ChatMessageNote) : AdapterItem() {
+        var chatMessage: ChatMessageNote = message
+        override fun itemType(): Int {
             return 0
         }
 
@@ -316,28 +312,28 @@ class ChatAdaptor(context: Activity, callbackListner: ChatCallback) :
                 .into(binding.inputFlag)
 
             binding.ivListen.setOnClickListener(
-                ChatMessageRemoveClickListener(
+                ChatMessageListenClickListenerRight(
                     this@ChatAdaptor,
                     chatMessage,
                     position
                 )
             )
             binding.ivCopy.setOnClickListener(
-                ChatMessageClickListener2(
+                ChatMessageCopyClickListenerRight(
                     this@ChatAdaptor,
                     chatMessage,
                     position
                 )
             )
             binding.ivDelete.setOnClickListener(
-                ChatMessageAltClickListener(
+                ChatMessageDeleteClickListenerRight(
                     this@ChatAdaptor,
                     chatMessage,
                     position
                 )
             )
             binding.ivShare.setOnClickListener(
-                ChatMessageRenameClickListener(
+                ChatMessageShareClickListenerRight(
                     this@ChatAdaptor,
                     chatMessage,
                     position
@@ -357,26 +353,26 @@ class ChatAdaptor(context: Activity, callbackListner: ChatCallback) :
     /**
      * View type 2. The ad starts out null and is set from the cache in onBindViewHolder.
      */
-    class NativeItem(nativeAdL: Any?, viewType: Int) : MessageAdapterBase() {
-        var nativeAd: Any? = nativeAdL
-        var viewType = viewType
-        override fun getItemCount(): Int {
+    class NativeItem(nativeAd: Any?, priority: Int) : AdapterItem() {
+        var nativeAd: Any? = nativeAd
+        var priority = priority
+        override fun itemType(): Int {
             return 2
         }
 
         override fun bindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-            ((holder as NativeAdViewHolder).setData(nativeAd, position, viewType))
+            ((holder as NativeAdViewHolder).setData(nativeAd, position, priority))
         }
     }
 
     /**
      * View type 3. Without a cached ad it shows a loading state and starts a request.
      */
-    class NativeItemRight(nativeAdL: Any?, viewType: Int) : MessageAdapterBase() {
-        var nativeAd: Any? = nativeAdL
-        var viewType = viewType
+    class NativeItemRight(nativeAd: Any?, priority: Int) : AdapterItem() {
+        var nativeAd: Any? = nativeAd
+        var priority = priority
 
-        override fun getItemCount(): Int {
+        override fun itemType(): Int {
             return 3
         }
 
@@ -417,7 +413,7 @@ class ChatAdaptor(context: Activity, callbackListner: ChatCallback) :
                         adViewHolder,
                         position,
                         0,
-                        viewType, null
+                        priority, null
                     ), 2, null)
 
             }
@@ -433,13 +429,5 @@ class ChatAdaptor(context: Activity, callbackListner: ChatCallback) :
         fun onShare(chatMessage: ChatMessageNote, position: Int)
         fun onCopy(chatMessage: ChatMessageNote, position: Int)
         fun onListen(chatMessage: ChatMessageNote, position: Int)
-
-        // The names the row listeners call these actions by.
-        fun onOptionClick(chatMessage: ChatMessageNote, position: Int) = onListen(chatMessage, position)
-        fun onEditClick(chatMessage: ChatMessageNote, position: Int) = onShare(chatMessage, position)
-        fun onCopyClick(chatMessage: ChatMessageNote, position: Int) = onCopy(chatMessage, position)
-        fun onChatMessageClick(chatMessage: ChatMessageNote, position: Int) = onCopy(chatMessage, position)
-        fun onMessageClick(chatMessage: ChatMessageNote, position: Int) = onDelete(chatMessage, position)
-        fun onChatMessageAltClick(chatMessage: ChatMessageNote, position: Int) = onDelete(chatMessage, position)
     }
 }

@@ -18,7 +18,7 @@ class ChatListAdapter(@JvmField val chatListener: ChatListener) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>(), AdResultListener {
 
     @JvmField
-    val items = ArrayList<MessageAdapterBase>()
+    val items = ArrayList<AdapterItem>()
     @JvmField
     var chatMessages: List<ChatDb> = emptyList()
     private val nativeAds = HashMap<Int, Any>()
@@ -38,7 +38,7 @@ class ChatListAdapter(@JvmField val chatListener: ChatListener) :
         item.bindViewHolder(holder, position)
     }
 
-    override fun getItemViewType(position: Int) = items[position].getItemCount()
+    override fun getItemViewType(position: Int) = items[position].itemType()
 
     override fun getItemCount() = items.size
 
@@ -53,8 +53,8 @@ class ChatListAdapter(@JvmField val chatListener: ChatListener) :
     }
 
     /** A saved conversation row (view type 0). */
-    class ChatItem(val chatDb: ChatDb) : MessageAdapterBase() {
-        override fun getItemCount() = 0
+    class ChatItem(val chatDb: ChatDb) : AdapterItem() {
+        override fun itemType() = 0
 
         override fun bindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
             val row = holder as ChatViewHolder
@@ -65,8 +65,8 @@ class ChatListAdapter(@JvmField val chatListener: ChatListener) :
     }
 
     /** A native ad row (view type 1); nativeAd is the ad kept for its position, if any. */
-    class AdItem(var nativeAd: Any?, val priority: Int) : MessageAdapterBase() {
-        override fun getItemCount() = 1
+    class AdItem(var nativeAd: Any?, val priority: Int) : AdapterItem() {
+        override fun itemType() = 1
 
         override fun bindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
             (holder as NativeAdViewHolder).setData(nativeAd, position, priority)

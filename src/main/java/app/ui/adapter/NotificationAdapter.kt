@@ -17,7 +17,7 @@ import com.alvolor.sharevoice.speak.languages.audiofiles.sharing.R
 class NotificationAdapter(@JvmField val notificationListener: NotificationListener) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>(), AdResultListener {
     @JvmField
-    val items: MutableList<MessageAdapterBase> = ArrayList()
+    val items: MutableList<AdapterItem> = ArrayList()
     @JvmField
     var notifications: List<NotificationMessage> = ArrayList()
     private val nativeAds = HashMap<Int, Any>()
@@ -28,8 +28,8 @@ class NotificationAdapter(@JvmField val notificationListener: NotificationListen
 
     override fun getItemCount(): Int = items.size
 
-    // The item's count is its view type: 0 for a notification row, 1 for an ad slot.
-    override fun getItemViewType(position: Int): Int = items[position].itemCount
+    // The item's type is its view type: 0 for a notification row, 1 for an ad slot.
+    override fun getItemViewType(position: Int): Int = items[position].itemType()
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         if (viewType == 0) {
@@ -62,20 +62,20 @@ class NotificationAdapter(@JvmField val notificationListener: NotificationListen
         }
     }
 
-    class NotificationItem(val notificationMessage: NotificationMessage) : MessageAdapterBase() {
+    class NotificationItem(val notificationMessage: NotificationMessage) : AdapterItem() {
         override fun bindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
             (holder as NotificationAdapter.NotificationViewHolder).bind(notificationMessage)
         }
 
-        override fun getItemCount(): Int = 0
+        override fun itemType(): Int = 0
     }
 
     /** An ad slot; nativeAd is the ad kept for its position, if any. */
-    class NotificationAdItem(var nativeAd: Any?, var priority: Int) : MessageAdapterBase() {
+    class NotificationAdItem(var nativeAd: Any?, var priority: Int) : AdapterItem() {
         override fun bindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
             (holder as NativeAdViewHolder).setData(nativeAd, position, priority)
         }
 
-        override fun getItemCount(): Int = 1
+        override fun itemType(): Int = 1
     }
 }

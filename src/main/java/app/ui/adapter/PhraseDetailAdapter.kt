@@ -12,7 +12,7 @@ import app.dorbeno.model.DorbeNoDetailsModel
 import com.alvolor.sharevoice.speak.languages.audiofiles.sharing.R
 
 /**
- * DetailItem rows report 0 from getItemCount() and get a DetailViewHolder. AdItem reports 1 and
+ * DetailItem rows report 0 from itemType() and get a DetailViewHolder. AdItem reports 1 and
  * gets the native ad holder.
  */
 class PhraseDetailAdapter(
@@ -21,7 +21,7 @@ class PhraseDetailAdapter(
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), AdResultListener {
 
     @JvmField var details: List<DorbeNoDetailsModel>? = null
-    @JvmField var items: MutableList<MessageAdapterBase> = ArrayList()
+    @JvmField var items: MutableList<AdapterItem> = ArrayList()
     /**
      * Native ads keyed by adapter position. onAdResult writes them, and a bind copies one into the
      * AdItem at that position.
@@ -29,14 +29,14 @@ class PhraseDetailAdapter(
     private var ads: HashMap<Int, Any> = HashMap()
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val ma = items[position]
-        if (ma is AdItem) {
+        val row = items[position]
+        if (row is AdItem) {
             // If no ad is cached for this position, adData keeps its previous value, which starts
             // as the ad the item was built with.
-            if (ads[position] != null) ma.adData = ads[position]
-        } else if (ma is DetailItem) {
+            if (ads[position] != null) row.adData = ads[position]
+        } else if (row is DetailItem) {
         } else return
-        ma.bindViewHolder(holder, position)
+        row.bindViewHolder(holder, position)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -74,18 +74,17 @@ class PhraseDetailAdapter(
 
     // 0 = phrase row, anything else = native ad row
     override fun getItemViewType(position: Int): Int {
-        when (items[position].getItemCount()) {
+        when (items[position].itemType()) {
             0 -> return 0
         }
         return 1
 
     }
 
-    inner class DetailItem(var `object`: DorbeNoDetailsModel) : MessageAdapterBase() {
+    inner class DetailItem(var detail: DorbeNoDetailsModel) : AdapterItem() {
 
         override fun bindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
             holder as DetailViewHolder
-            val detail = `object`
 
             holder.binding.inputTv.text = detail.inputText
             holder.binding.outputTv.text = detail.outputText
@@ -113,30 +112,30 @@ class PhraseDetailAdapter(
             holder.binding.nextBtn.setOnClickListener(PopupMenuClickListener(this@PhraseDetailAdapter,detail,position))
         }
 
-        override fun getItemCount(): Int {
+        override fun itemType(): Int {
             return 0
         }
     }
 
-    class AdItem : MessageAdapterBase {
+    class AdItem : AdapterItem {
         var adData: Any? = null
-        private var adPosition: Int = 0
+        private var priority: Int = 0
 
-        constructor(ad: Any?, adPosition: Int) {
+        constructor(ad: Any?, priority: Int) {
             this.adData = ad
-            this.adPosition = adPosition
+            this.priority = priority
         }
 
 
-        override fun getItemCount(): Int {
+        override fun itemType(): Int {
             return 1
         }
 
         override fun bindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
             holder as NativeAdViewHolder
-            // adPosition from the constructor is passed to setData together with the current
+            // priority from the constructor is passed to setData together with the current
             // adapter position.
-            holder.setData(adData, position, adPosition)
+            holder.setData(adData, position, priority)
         }
     }
 

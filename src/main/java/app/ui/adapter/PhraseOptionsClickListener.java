@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.InsetDrawable;
 import android.os.Build;
+import android.util.TypedValue;
 import android.view.Menu;
 import android.view.View;
 
@@ -28,23 +29,23 @@ public final class PhraseOptionsClickListener implements View.OnClickListener {
     public final VoiceNote voiceNote;
     public final int position;
 
-    public PhraseOptionsClickListener(BookmarkNoteAdapter bookmarkNoteAdapter, VoiceNote voiceNote, int i) {
+    public PhraseOptionsClickListener(BookmarkNoteAdapter bookmarkNoteAdapter, VoiceNote voiceNote, int adapterPosition) {
         this.adapter = bookmarkNoteAdapter;
         this.voiceNote = voiceNote;
-        this.position = i;
+        this.position = adapterPosition;
     }
 
     @Override
     public final void onClick(View view) {
         BookmarkNoteAdapter bookmarkNoteAdapter = this.adapter;
         VoiceNote voiceNote = this.voiceNote;
-        int i = this.position;
+        int adapterPosition = this.position;
         Context context = bookmarkNoteAdapter.context;
         // Throws NullPointerException before any popup is built if the adapter has no context.
         Objects.requireNonNull(context);
         PopupMenu popupMenu = new PopupMenu(context, view);
         popupMenu.getMenuInflater().inflate(R.menu.popup_phrase_menu, popupMenu.getMenu());
-        popupMenu.setOnMenuItemClickListener(new PhraseMenuListener(bookmarkNoteAdapter, i, voiceNote));
+        popupMenu.setOnMenuItemClickListener(new PhraseMenuListener(bookmarkNoteAdapter, adapterPosition, voiceNote));
         popupMenu.setOnDismissListener(EmptyPhraseMenuDismissListener.INSTANCE);
         Menu menu = popupMenu.getMenu();
         // Optional icons and the visible item list are only reachable through MenuBuilder. Any
@@ -55,12 +56,12 @@ public final class PhraseOptionsClickListener implements View.OnClickListener {
             Iterator it = menuBuilder.getVisibleItems().iterator();
             while (it.hasNext()) {
                 MenuItemImpl menuItemImpl = (MenuItemImpl) it.next();
-                // The inset is 14 converted by DimensionHelper with unit 1, truncated to int.
+                // The inset is 14 converted by DimensionHelper with unit dip, truncated to int.
                 // Items without icons are left as they are.
-                int inset = (int) DimensionHelper.applyDimension(1, 14.0f);
+                int inset = (int) DimensionHelper.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 14.0f);
                 if (menuItemImpl.getIcon() != null) {
                     // API 21 and below use PaddedInsetDrawable instead of a plain InsetDrawable.
-                    if (Build.VERSION.SDK_INT > 21) {
+                    if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
                         Drawable icon = menuItemImpl.getIcon();
                         menuItemImpl.setIcon(new InsetDrawable(icon, inset, 0, inset, 0));
                     } else {

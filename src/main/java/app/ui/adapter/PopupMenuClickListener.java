@@ -2,6 +2,7 @@ package app.ui.adapter;
 
 import android.graphics.drawable.InsetDrawable;
 import android.os.Build;
+import android.util.TypedValue;
 import android.view.View;
 
 import androidx.appcompat.view.menu.MenuBuilder;
@@ -30,26 +31,26 @@ public final class PopupMenuClickListener implements View.OnClickListener {
         @Override
         public final void onClick(View it) {
             DorbeNoDetailsModel dorbeNoDetailsModel = this.model;
-            int i = this.position;
+            int adapterPosition = this.position;
             Intrinsics.checkNotNullParameter(this.owner, "this$0");
             Intrinsics.checkNotNullParameter(dorbeNoDetailsModel, "$dorbeNoDetailsModel");
 
             Intrinsics.checkNotNullExpressionValue(it, "it");
             PopupMenu popupMenu = new PopupMenu(this.owner.context, it);
             popupMenu.getMenuInflater().inflate(R.menu.popup_phrase_menu, popupMenu.getMenu());
-            popupMenu.setOnMenuItemClickListener(new DorbeNoMenuListener(this.owner, i, dorbeNoDetailsModel));
+            popupMenu.setOnMenuItemClickListener(new DorbeNoMenuListener(this.owner, adapterPosition, dorbeNoDetailsModel));
             popupMenu.setOnDismissListener(EmptyMenuListener.INSTANCE);
             MenuBuilder menu = (MenuBuilder) popupMenu.getMenu();
             // Show the menu icons, padded horizontally
             if (menu instanceof MenuBuilder) {
                 menu.setOptionalIconsVisible(true);
                 for (MenuItemImpl item : menu.getVisibleItems()) {
-                    int padding = (int) DimensionHelper.applyDimension(1, 14.0f);
+                    int padding = (int) DimensionHelper.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 14.0f);
                     if (item.getIcon() != null) {
                         // The test is a strict greater-than, so API 21 itself uses
                         // PaddedIconDrawable. Both wrappers add the same padding on the left and
                         // right and none on the top and bottom.
-                        if (Build.VERSION.SDK_INT > 21) {
+                        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
                             item.setIcon(new InsetDrawable(item.getIcon(), padding, 0, padding, 0));
                         } else {
                             item.setIcon(new PaddedIconDrawable(padding, item.getIcon()));
@@ -61,9 +62,9 @@ public final class PopupMenuClickListener implements View.OnClickListener {
             popupMenu.show();
         }
 
-    public PopupMenuClickListener(PhraseDetailAdapter owner, DorbeNoDetailsModel model, int i) {
+    public PopupMenuClickListener(PhraseDetailAdapter owner, DorbeNoDetailsModel model, int adapterPosition) {
         this.owner = owner;
         this.model = model;
-        this.position = i;
+        this.position = adapterPosition;
     }
 }

@@ -27,7 +27,7 @@ class VoiceNoteAdapter(
     RecyclerView.Adapter<RecyclerView.ViewHolder>(), AdResultListener {
 
     var voiceNotes: List<VoiceNote>? = null
-    var items: MutableList<MessageAdapterBase> = ArrayList()
+    var items: MutableList<AdapterItem> = ArrayList()
     /**
      * Loaded ads, keyed by the adapter position reported through onAdResult.
      */
@@ -59,9 +59,9 @@ class VoiceNoteAdapter(
     }
 
     override fun getItemViewType(position: Int): Int {
-        // An item's getItemCount doubles as its view type: note items return 0 and ad items return
+        // An item's itemType doubles as its view type: note items return 0 and ad items return
         // 1. Any value other than 0 also gets the ad holder.
-        return if (items[position].getItemCount() == 0) 0 else 1
+        return if (items[position].itemType() == 0) 0 else 1
     }
 
     override fun onCreateViewHolder(
@@ -108,21 +108,12 @@ class VoiceNoteAdapter(
      */
     interface RowListener {
         fun onPlayClick(position: Int, voiceNote: VoiceNote)
-        fun onDeleteClick(position: Int)
+        fun onStopClick(position: Int)
         fun onDeleteRequest(position: Int, voiceNote: VoiceNote)
         fun onShareTextClick(position: Int, voiceNote: VoiceNote)
         fun onShareAudioClick(position: Int, voiceNote: VoiceNote)
         fun onAddBookmark(position: Int, voiceNote: VoiceNote)
         fun onRemoveBookmark(position: Int, voiceNote: VoiceNote)
-
-        // The row's click classes report under these names; each stands for the host method it calls.
-        fun onCollapse(position: Int, voiceNote: VoiceNote) = onPlayClick(position, voiceNote)
-        fun onExpand(position: Int) = onDeleteClick(position)
-        fun onPlay(position: Int, voiceNote: VoiceNote) = onRemoveBookmark(position, voiceNote)
-        fun onBookmarkToggle(position: Int, voiceNote: VoiceNote) = onAddBookmark(position, voiceNote)
-        fun onCopy(position: Int, voiceNote: VoiceNote) = onShareAudioClick(position, voiceNote)
-        fun onShare(position: Int, voiceNote: VoiceNote) = onShareTextClick(position, voiceNote)
-        fun onDelete(position: Int, voiceNote: VoiceNote) = onDeleteRequest(position, voiceNote)
     }
 
     /**
@@ -148,9 +139,9 @@ class VoiceNoteAdapter(
      * Returning 0 marks this as the note view type. bindViewHolder casts the holder to
      * VoiceNoteViewHolder and throws for any other holder.
      */
-    class VoiceNoteItem(var voiceNote: VoiceNote) : MessageAdapterBase() {
+    class VoiceNoteItem(var voiceNote: VoiceNote) : AdapterItem() {
 
-        override fun getItemCount(): Int {
+        override fun itemType(): Int {
             return 0
         }
 
@@ -181,7 +172,7 @@ class VoiceNoteAdapter(
             // These listeners capture the position at bind time, so it goes stale if items shift
             // without a rebind.
             bindingHolder.binding.playVoiceImage.setOnClickListener(
-                CollapseVoiceClickListener(
+                PlayVoiceClickListener(
                     bindingHolder,
                     bindingHolder.ownerAdapter,
                     position,
@@ -189,21 +180,21 @@ class VoiceNoteAdapter(
                 )
             )
             bindingHolder.binding.stopButton.setOnClickListener(
-                ExpandVoiceClickListener(
+                StopVoiceClickListener(
                     bindingHolder,
                     bindingHolder.ownerAdapter,
                     position
                 )
             )
             bindingHolder.binding.bookmarkedIcon.setOnClickListener(
-                BookmarkClickListener(
+                RemoveBookmarkClickListener(
                     note,
                     position,
                     bindingHolder.ownerAdapter
                 )
             )
             bindingHolder.binding.unbookmarkedIcon.setOnClickListener(
-                BookmarkToggleListener(
+                AddBookmarkClickListener(
                     note,
                     position,
                     bindingHolder.ownerAdapter
@@ -221,19 +212,19 @@ class VoiceNoteAdapter(
     }
 
     /**
-     * Returns 1 as its view type. The stored position and the bind position are both passed to
+     * Returns 1 as its view type. The stored priority and the bind position are both passed to
      * setData.
      */
-    class NativeAdItem(adData: Any?, var position: Int) : MessageAdapterBase() {
+    class NativeAdItem(adData: Any?, var priority: Int) : AdapterItem() {
         // Starts with the ad it is given; filled from the loaded native ads when the item is bound
         var adData: Any? = adData
 
-        override fun getItemCount(): Int {
+        override fun itemType(): Int {
             return 1
         }
 
         override fun bindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-            (holder as NativeAdViewHolder).setData(this.adData, position, this.position)
+            (holder as NativeAdViewHolder).setData(this.adData, position, this.priority)
         }
     }
 

@@ -12,14 +12,14 @@ import com.alvolor.sharevoice.speak.languages.audiofiles.sharing.R
 import java.util.Locale
 
 /**
- * Phrase book rows and native ad rows share one list. Each item's getItemCount() decides which
+ * Phrase book rows and native ad rows share one list. Each item's itemType() decides which
  * kind of row it is.
  */
-class DorbeNoAdapter2(val callback: DorbeNoCallback) :
+class DorbeNoCategoryAdapter(val callback: DorbeNoCallback) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>(), AdResultListener {
 
     @JvmField var books: List<DorbeNoListModel>? = null
-    @JvmField var items: MutableList<MessageAdapterBase> = ArrayList()
+    @JvmField var items: MutableList<AdapterItem> = ArrayList()
     /**
      * Loaded native ads, keyed by adapter position. onAdResult fills this map and onBindViewHolder
      * reads from it.
@@ -27,15 +27,15 @@ class DorbeNoAdapter2(val callback: DorbeNoCallback) :
     private var ads: HashMap<Int, Any> = HashMap()
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val ma = items[position]
-        if (ma is AdItem) {
+        val row = items[position]
+        if (row is AdItem) {
             // If no ad is cached for this position, adData keeps its previous value, which starts
             // as the ad the item was built with.
-            if (ads[position] != null) ma.adData = ads[position]
-        } else if (ma is BookItem) {
+            if (ads[position] != null) row.adData = ads[position]
+        } else if (row is BookItem) {
         } else return
         // Items that are neither BookItem nor AdItem returned above, so they are never bound.
-        ma.bindViewHolder(holder, position)
+        row.bindViewHolder(holder, position)
 
     }
 
@@ -82,23 +82,22 @@ class DorbeNoAdapter2(val callback: DorbeNoCallback) :
     override fun getItemViewType(position: Int): Int {
         // BookItem reports 0 and AdItem reports 1. Type 0 becomes a CardItemBinding row in
         // onCreateViewHolder; anything else becomes the ad holder.
-        when (items[position].getItemCount()) {
+        when (items[position].itemType()) {
             0 -> return 0
         }
         return 1
 
     }
 
-    inner class BookItem(var `object`: DorbeNoListModel) : MessageAdapterBase() {
+    inner class BookItem(var dorbeNoListModel: DorbeNoListModel) : AdapterItem() {
 
-        override fun getItemCount(): Int {
+        override fun itemType(): Int {
             return 0
         }
 
 
         override fun bindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
             holder as BookViewHolder
-            val dorbeNoListModel = `object`
 
             holder.binding.titleText.text = dorbeNoListModel.category
 
@@ -119,7 +118,7 @@ class DorbeNoAdapter2(val callback: DorbeNoCallback) :
             // The listener captures the position from this bind.
             holder.binding.root.setOnClickListener(
                 DorbeNoClickListener(
-                    this@DorbeNoAdapter2,
+                    this@DorbeNoCategoryAdapter,
                     position,
                     dorbeNoListModel
                 )
@@ -145,18 +144,18 @@ class DorbeNoAdapter2(val callback: DorbeNoCallback) :
         }
     }
 
-    class AdItem(ad: Any?, private var adPosition: Int) : MessageAdapterBase() {
+    class AdItem(ad: Any?, private var priority: Int) : AdapterItem() {
         var adData: Any? = ad
 
 
-        override fun getItemCount(): Int {
+        override fun itemType(): Int {
             return 1
         }
 
         override fun bindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
             holder as NativeAdViewHolder
-            // adPosition is passed to setData together with the current adapter position.
-            holder.setData(adData, position, adPosition)
+            // priority is passed to setData together with the current adapter position.
+            holder.setData(adData, position, priority)
         }
     }
 

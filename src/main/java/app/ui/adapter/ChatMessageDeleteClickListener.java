@@ -5,25 +5,25 @@ import android.view.View;
 import app.data.model.ChatMessageNote;
 
 /**
- * Passes the captured message and position to onEditClick, the same callback
- * ChatMessageRenameClickListener uses.
+ * Forwards a message click to the adapter callback, passing the message first and the position
+ * second.
  */
-public final class ChatMessageEditClickListener implements View.OnClickListener {
+public final class ChatMessageDeleteClickListener implements View.OnClickListener {
     public final ChatAdaptor adapter;
     public final ChatMessageNote chatMessage;
     public final int position;
 
-    public ChatMessageEditClickListener(ChatAdaptor chatAdapter, ChatMessageNote chatMessageNote, int i) {
+    public ChatMessageDeleteClickListener(ChatAdaptor chatAdapter, ChatMessageNote chatMessageNote, int adapterPosition) {
         this.adapter = chatAdapter;
         this.chatMessage = chatMessageNote;
-        this.position = i;
+        this.position = adapterPosition;
     }
 
     @Override
     public final void onClick(View view) {
         ChatAdaptor chatAdapter = this.adapter;
         ChatMessageNote chatMessageNote = this.chatMessage;
-        int i = this.position;
-        chatAdapter.callback.onEditClick(chatMessageNote, i);
+        int adapterPosition = this.position;
+        chatAdapter.callback.onDelete(chatMessageNote, adapterPosition);
     }
 }

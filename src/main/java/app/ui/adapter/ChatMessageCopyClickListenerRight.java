@@ -8,9 +8,9 @@ import app.data.model.ChatMessageNote;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Forwards a click on a chat message to the owning adapter's listener as an ordinary click.
+ * Forwards a click on a chat message to the owning adapter's callback as the copy action.
  */
-public final class ChatMessageClickListener2 implements View.OnClickListener {
+public final class ChatMessageCopyClickListenerRight implements View.OnClickListener {
 
   @NonNull public final ChatAdaptor owner;
 
@@ -18,7 +18,7 @@ public final class ChatMessageClickListener2 implements View.OnClickListener {
 
   public final int position;
 
-  public ChatMessageClickListener2(
+  public ChatMessageCopyClickListenerRight(
       @NonNull ChatAdaptor owner,
       @NonNull ChatMessageNote chatMessages,
       int position) {
@@ -34,6 +34,6 @@ public final class ChatMessageClickListener2 implements View.OnClickListener {
     int position = this.position;
     Intrinsics.checkNotNullParameter(owner, "this$0");
     Intrinsics.checkNotNullParameter(chatMessages, "$chatMessages");
-    owner.listener.onChatMessageClick(chatMessages, position);
+    owner.callback.onCopy(chatMessages, position);
   }
 }

@@ -1,0 +1,29 @@
+package app.ui.adapter;
+
+import android.view.View;
+
+import app.data.model.ChatMessageNote;
+
+/**
+ * Reports through onShare with the captured message and position, the same callback
+ * ChatMessageShareClickListener uses.
+ */
+public final class ChatMessageShareClickListenerRight implements View.OnClickListener {
+    public final ChatAdaptor adapter;
+    public final ChatMessageNote chatMessage;
+    public final int position;
+
+    public ChatMessageShareClickListenerRight(ChatAdaptor chatAdapter, ChatMessageNote chatMessageNote, int adapterPosition) {
+        this.adapter = chatAdapter;
+        this.chatMessage = chatMessageNote;
+        this.position = adapterPosition;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ChatAdaptor chatAdapter = this.adapter;
+        ChatMessageNote chatMessageNote = this.chatMessage;
+        int adapterPosition = this.position;
+        chatAdapter.callback.onShare(chatMessageNote, adapterPosition);
+    }
+}
