@@ -27,11 +27,6 @@ import java.io.ByteArrayOutputStream
  * SaveStory row, then shared.
  */
 class CreateStoryActivity : AppCompatActivity() {
-  companion object {
-    @JvmField
-    val clinitMarker = 0
-  }
-
   @JvmField
   val tag = "CreateStoryActivity"
   lateinit var binding: EditorBinding

@@ -84,10 +84,6 @@ class MainActivity : AppCompatActivity(), ButtonVisibilityListener, ExitSheetFra
   }
 
 
-  companion object {
-    const val REQUEST_CODE: Int = 0
-  }
-
   /**
    * Marks the saved tab as active in the shared settings; onCreate resets this flag to false.
    */

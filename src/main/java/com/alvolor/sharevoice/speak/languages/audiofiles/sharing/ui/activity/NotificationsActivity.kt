@@ -15,11 +15,6 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /** The received notifications, newest first; a tap opens NotificationDetailActivity. */
 class NotificationsActivity : AppCompatActivity(), NotificationAdapter.NotificationListener {
-  companion object {
-    @JvmField
-    val clinitMarker = 0
-  }
-
   @JvmField
   val tag = "NotificationsActivity"
   lateinit var binding: AdRecyclerBinding

@@ -138,8 +138,4 @@ class PharesDetailsListActivity : AppCompatActivity(), PhraseDetailAdapter.Phras
     override fun onCopyClick(position: Int, detail: DorbeNoDetailsModel) = AppUtils.copyText(this, detail.outputText)
 
     override fun onShareClick(position: Int, detail: DorbeNoDetailsModel) = AppUtils.shareText(this, detail.outputText)
-
-    companion object {
-        const val REQUEST_CODE = 0
-    }
 }

@@ -187,8 +187,4 @@ class SavedConversationActivity : AppCompatActivity(), ChatAdaptor.ChatCallback 
         stopSpeaking()
         super.onDestroy()
     }
-
-    companion object {
-        const val REQUEST_CODE = 100
-    }
 }

@@ -19,11 +19,6 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * both lead to MainActivity. Meanwhile the stored subscription state decides the premium flag.
  */
 class SplashActivity : AppCompatActivity() {
-  companion object {
-    @JvmField
-    val clinitMarker = 0
-  }
-
   @JvmField
   val tag = "SplashActivity"
   lateinit var binding: AdButtonBinding

@@ -22,11 +22,6 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * prices; Start (or Try again) asks billing for the chosen plan's purchase flow.
  */
 class SubcriptionActivity : AppCompatActivity() {
-  companion object {
-    @JvmField
-    val REQUEST_CODE = 1001
-  }
-
   @JvmField
   val tag = "SubcriptionActivity"
   lateinit var binding: SettingsBinding

@@ -18,11 +18,6 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
  * The Saved destination: saved voice notes and bookmarks over one child container.
  */
 class SavedFileFragment : Fragment() {
-  companion object {
-    @JvmField
-    val INITIAL_INDEX = 0
-  }
-
   lateinit var binding: TabbedPagerBinding
   private val mainViewModel: PremiumViewModel by sharedViewModel()
   private var switchCount = 1
