@@ -152,7 +152,7 @@ public final class LanguageListFragment extends BottomSheetDialogFragment implem
         try {
             requireActivity();
             // 1 is vertical orientation; false keeps items in normal, non-reversed order.
-            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(requireActivity(), 1, false);
+            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(requireActivity(), LinearLayoutManager.VERTICAL, false);
             RecyclerView recyclerView = this.binding.languagesRecycler;
             if (recyclerView != null) {
                 recyclerView.setHasFixedSize(true);

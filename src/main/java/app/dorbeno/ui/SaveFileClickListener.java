@@ -1,5 +1,6 @@
 package app.dorbeno.ui;
 
+import android.text.InputType;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Toast;
@@ -38,7 +39,7 @@ public final class SaveFileClickListener implements View.OnClickListener {
             androidBuilder.setView(inflateLayout);
             EditText inputEditText = (EditText) inflateLayout.findViewById(R.id.editTextValue);
             // 1 is InputType.TYPE_CLASS_TEXT, plain single-line text.
-            inputEditText.setInputType(1);
+            inputEditText.setInputType(InputType.TYPE_CLASS_TEXT);
             // nextInt(10000) gives 0 to 9999, used with the "AUD" prefix as the suggested name,
             // e.g. AUD42 or AUD4821.
             inputEditText.setText(kotlin.jvm.internal.Intrinsics.stringPlus("AUD", Integer.valueOf(new Random().nextInt(10000))));

@@ -12,9 +12,9 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
 
 /**
- * Speak click on the translate screen. pageIndex counts clicks: from 0, clicks one and two move
- * it to 1 and 2 and speak. The third click resets it to 1 and shows an interstitial, unless
- * ad-free. After that, every second click shows the ad.
+ * Speak click on the translate screen. pageIndex counts clicks: from 1, the first click moves
+ * it to 2 and speaks. The second resets it to 1 and shows an interstitial, unless ad-free. So
+ * every second click shows the ad.
  */
 public final class SpeakOutputClickListener implements View.OnClickListener {
     public final TranslateFragment owner;

@@ -22,7 +22,6 @@ public final class SpeechInputResultCallback implements androidx.activity.result
     public final void onActivityResult(androidx.activity.result.ActivityResult result) {
         TranslateFragment owner = this.owner;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
-        // -1 is the OK result code of the speech recognizer activity
         if (result.getResultCode() == Activity.RESULT_OK) {
             Intent intent = result.getData();
             kotlin.jvm.internal.Intrinsics.checkNotNull(intent);

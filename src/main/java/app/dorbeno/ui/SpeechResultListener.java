@@ -1,5 +1,6 @@
 package app.dorbeno.ui;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.util.Log;
 
@@ -21,9 +22,8 @@ public final class SpeechResultListener implements ActivityResultCallback<Activi
     @Override
     public final void onActivityResult(ActivityResult result) {
         LanguageListFragment fragment = this.fragment;
-        // -1 is Activity.RESULT_OK. Cancelled or failed recognition leaves the search field
-        // unchanged.
-        if (result.getResultCode() == -1) {
+        // Cancelled or failed recognition leaves the search field unchanged.
+        if (result.getResultCode() == Activity.RESULT_OK) {
             Log.e(fragment.TAG, new StringBuilder("onResult :").append(result.getData()).append(' ').toString());
             Intent data = result.getData();
             ArrayList<String> results = data.getStringArrayListExtra("android.speech.extra.RESULTS");

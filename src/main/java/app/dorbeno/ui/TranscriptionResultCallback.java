@@ -38,7 +38,6 @@ public final class TranscriptionResultCallback implements ActivityResultCallback
 
         ConversationFragment fragment = host;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        // -1 is the OK result code of the speech recognizer activity
         if (result.getResultCode() == Activity.RESULT_OK) {
             Intent intent = result.getData();
             Intrinsics.checkNotNull(intent);

@@ -3,6 +3,7 @@ package app.dorbeno.ui
 import android.app.Dialog
 import android.content.Context
 import android.content.Intent
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.text.Editable
@@ -12,6 +13,7 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.Window
 import android.widget.EditText
 import android.widget.Toast
 import androidx.activity.result.ActivityResultLauncher
@@ -131,7 +133,6 @@ class TranslateFragment : BaseCoroutineFragment(), PlaybackCallback, Translation
 
         // Persists the choice so the next onViewCreated restores it. The flag is looked up by
         // drawable name equal to the lower-cased language name, e.g. "French" -> "french".
-        // inputFlag holds the input flag.
         getPremiumViewModel().onFromLanguageSelected = { language ->
             LanguageSettings.setInputLanguageName(language.name)
             LanguageSettings.setInputLanguageCode(
@@ -455,12 +456,12 @@ class TranslateFragment : BaseCoroutineFragment(), PlaybackCallback, Translation
             val context = getContext()
             if (context != null) {
                 val dialog = Dialog(context)
-                dialog.requestWindowFeature(1)
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
                 val inflater = layoutInflater
                 dialog.window!!.attributes = dialog.window!!.attributes
                 val resultBinding = CardMenuBinding.inflate(inflater, null, false)
                 dialog.setContentView(resultBinding.root)
-                dialog.window!!.setBackgroundDrawable(ColorDrawable(0))
+                dialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
                 // Back press and outside taps cannot dismiss it. Only its own buttons close it.
                 dialog.setCancelable(false)
                 resultBinding.btnPlayHandle.setOnClickListener(SpeakResultClickListener(resultBinding,this@TranslateFragment))
