@@ -29,12 +29,12 @@ public final class ChatListObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         RemoteConfigModel remoteConfigModel;
         RemoteAdDetails remoteAdDetails;
         ChatFragment fragment = this.owner;
         // A null emission would throw at size() on the next line.
-        List<ChatDb> chats = (List) obj;
+        List<ChatDb> chats = (List) value;
         Log.e(fragment.tag, "onCreate: " + chats.size());
         fragment.chatMessages = chats;
         fragment.isPremiumUser = fragment.getChatViewModel().isAdFree();

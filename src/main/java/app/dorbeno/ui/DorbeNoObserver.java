@@ -32,11 +32,11 @@ public final class DorbeNoObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         RemoteConfigModel remoteConfigModel;
         RemoteAdDetails remoteAdDetails;
         DorbeNoFragment fragment = this.owner;
-        DorbeNoModel model = (DorbeNoModel) obj;
+        DorbeNoModel model = (DorbeNoModel) value;
         // The list is cleared first, so a null emission leaves it empty.
         fragment.phraseBooks.clear();
         Log.e(fragment.logTag, "onViewCreated: ");

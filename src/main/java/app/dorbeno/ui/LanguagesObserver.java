@@ -23,9 +23,9 @@ public final class LanguagesObserver implements androidx.lifecycle.Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         LanguageListFragment picker = this.fragment;
-        LanguagesModel languagesModel = (LanguagesModel) obj;
+        LanguagesModel languagesModel = (LanguagesModel) value;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(picker, "this$0");
 
         List<LanguageEntity> languages = languagesModel.getLanguages();

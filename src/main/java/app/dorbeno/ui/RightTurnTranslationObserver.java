@@ -22,9 +22,9 @@ public final class RightTurnTranslationObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         ConversationFragment fragment = this.fragment;
-        String translatedText = (String) obj;
+        String translatedText = (String) value;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullExpressionValue(translatedText, "it");
         fragment.targetText = translatedText;

@@ -33,8 +33,8 @@ public final class TranscriptionResultCallback implements ActivityResultCallback
     }
 
     @Override
-    public final void onActivityResult(Object obj) {
-        ActivityResult result = (ActivityResult) obj;
+    public final void onActivityResult(Object value) {
+        ActivityResult result = (ActivityResult) value;
 
         ConversationFragment fragment = host;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
