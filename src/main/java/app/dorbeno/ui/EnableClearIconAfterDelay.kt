@@ -12,5 +12,5 @@ suspend fun TranslateFragment.enableClearIconAfterDelay() {
     delay(1500)
 
     // Enable the layout after the delay
-    _binding!!.shareIcon.isEnabled = true
+    _binding!!.clearIcon.isEnabled = true
 }

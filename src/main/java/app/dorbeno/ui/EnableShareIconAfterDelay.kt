@@ -12,5 +12,5 @@ suspend fun TranslateFragment.enableShareIconAfterDelay() {
     delay(1500)
 
     // Enable the layout after the delay
-    _binding!!.clearIcon.isEnabled = true
+    _binding!!.shareIcon.isEnabled = true
 }

@@ -18,6 +18,7 @@ import com.alvolor.sharevoice.speak.languages.audiofiles.sharing.ui.activity.Mai
 import com.alvolor.sharevoice.speak.languages.audiofiles.sharing.ui.fragment.HomeFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
@@ -121,6 +122,8 @@ class TranslatorTabTest {
         translate("bye")
         tab.binding.clearIcon.performClick()
         assertEquals(listOf("", "", "Data Cleared"), listOf(tab.binding.inputEditText.text.toString(), tab.binding.targetText.text.toString(), ShadowToast.getTextOfLatestToast()))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertTrue(tab.binding.clearIcon.isEnabled)
     }
 
     @Test
@@ -138,6 +141,8 @@ class TranslatorTabTest {
         val chooser = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         assertEquals("see you [fr-FR]", chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertTrue(tab.binding.shareIcon.isEnabled)
     }
 
     @Test
